@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+/**
+ * Abstract binding for a row with an icon, a label and a guideline, plus one percent variable.
+ */
+public abstract class GuidelineBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Boxed Integer, so it may be null when no value has been set.
+   */
+  protected Integer guidePercent;
+
+  protected GuidelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconImage, TextView labelText, Guideline guideline, ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.labelText = labelText;
+    this.guideline = guideline;
+    this.rootLayout = rootLayout;
+  }
+
+  /**
+   * Implemented by the concrete binding to store the value and schedule a rebind.
+   */
+  public abstract void setGuidePercent(@Nullable Integer guidePercent);
+}

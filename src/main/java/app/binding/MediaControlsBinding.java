@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.core.LayoutIds;
+
+/**
+ * Binding for media controls with no bound variables; it only tracks whether a bind is still
+ * pending.
+ */
+public class MediaControlsBinding extends ThreeButtonBinding {
+  private static final ViewDataBinding.IncludedLayouts mediaIncludeTag =
+        null;
+
+  private static final SparseIntArray mediaKeyRegistry =
+        new SparseIntArray();
+
+  static {
+    // Slots 1 to 5 are passed to the super constructor in a different order than they are
+    // registered, so a change here must follow the casts below.
+    mediaKeyRegistry.put(LayoutIds.o2, 1);
+    mediaKeyRegistry.put(LayoutIds.p2, 2);
+    mediaKeyRegistry.put(LayoutIds.y5, 3);
+    mediaKeyRegistry.put(LayoutIds.l3, 4);
+    mediaKeyRegistry.put(LayoutIds.V3, 5);
+}
+
+  private final FrameLayout mediaContainer;
+
+  /**
+   * Nonzero at start so the binding counts as pending until executed once.
+   */
+  private long pendingMediaBindings = -1L;
+
+  public MediaControlsBinding(DataBindingComponent component, View root) {
+    // Six slots: root at 0 plus the five registered ids.
+    this(component, root, mapBindings(component, root, 6, mediaIncludeTag, mediaKeyRegistry));
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        pendingMediaBindings = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return pendingMediaBindings != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        pendingMediaBindings = 1;
+    }
+    requestRebind();
+  }
+
+  private MediaControlsBinding(DataBindingComponent component, View root, Object[] b) {
+    super(component, root,
+        0
+        , (ImageView) b[1]
+        , (TextView) b[2]
+        , (Button) b[4]
+        , (Button) b[5]
+        , (Button) b[3]
+        );
+    // The root FrameLayout is kept here because the superclass takes no parameter for it.
+    mediaContainer = (FrameLayout) b[0];
+    mediaContainer.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+}

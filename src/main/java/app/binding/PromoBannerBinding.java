@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.core.LayoutIds;
+
+/**
+ * Binding for a promo banner that holds no variables, so its only pending state is whether a first
+ * bind is still due.
+ */
+public class PromoBannerBinding extends RelativeButtonBinding {
+  private static final ViewDataBinding.IncludedLayouts bannerButtonPanel =
+        null;
+
+  private static final SparseIntArray bannerTagRegistry =
+        new SparseIntArray();
+
+  static {
+    // Maps layout ids to slots in the mapped views array; slot 0 is the root, taken as the
+    // container.
+    bannerTagRegistry.put(LayoutIds.d, 1);
+    bannerTagRegistry.put(LayoutIds.s2, 2);
+}
+
+  /**
+   * Starts nonzero so hasPendingBindings reports true until the first executeBindings runs.
+   */
+  private long pendingBindings = -1L;
+
+  public PromoBannerBinding(DataBindingComponent component, View root) {
+    // Three slots: the root plus the two ids registered above.
+    this(component, root, mapBindings(component, root, 3, bannerButtonPanel, bannerTagRegistry));
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        // No expressions to evaluate, so binding only clears the pending flag.
+        pendingBindings = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return pendingBindings != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        pendingBindings = 1;
+    }
+    requestRebind();
+  }
+
+  /**
+   * Slot indexes here must agree with the values put in the tag registry above.
+   */
+  private PromoBannerBinding(DataBindingComponent component, View root, Object[] b) {
+    super(component, root,
+        0
+        , (AppCompatTextView) b[1]
+        , (Button) b[2]
+        , (RelativeLayout) b[0]
+        );
+    // Clears the tag that the data binding layer set during mapping, so it does not stay on the
+    // view.
+    container.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+}

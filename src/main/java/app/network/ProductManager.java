@@ -1,0 +1,98 @@
+package app.network;
+
+import api.ApiClient;
+import api.ApiService;
+import catalog.ItemListResult;
+import com.quavavel.data.model.response.ProductCallback;
+import com.quavavel.data.model.response.ProductDetailWrapper;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ProductManager extends ResponseChecker {
+    private static ApiService sharedApiService;
+    public static ProductManager instance = new ProductManager();
+
+    private ProductManager() {
+    }
+
+    public static ProductManager withBaseUrl(String base) {
+        sharedApiService = ApiClient.createWithBaseUrl(base, ApiService.class);
+        return instance;
+    }
+
+    public void fetchProductDetails(String prodId, final ProductDetailsCallback callback) {
+        new StringBuilder().append("Prod ID:").append(prodId);
+        sharedApiService.fetchProductDetails("YOUR_API_KEY", "true", prodId)
+                .enqueue(new Callback<ProductDetailWrapper>() {
+                    @Override
+                    public void onResponse(Call<ProductDetailWrapper> call, Response<ProductDetailWrapper> httpResponse) {
+                        ProductDetailWrapper productDetailWrapper = httpResponse.body();
+                        if (isNullResponse(productDetailWrapper)) {
+                            callback.onNetworkFailure();
+                            return;
+                        }
+
+                        if (isValidResponse(productDetailWrapper.productDetailInformation)) {
+                            callback.onProductDetails(productDetailWrapper);
+                        } else {
+                            callback.onError("Product details are not available");
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ProductDetailWrapper> call, Throwable th) {
+                        callback.onNetworkFailure();
+                    }
+                });
+    }
+
+    public void fetchItem(int itemId, final ProductCallback callback) {
+        sharedApiService.fetchItem("YOUR_API_KEY", itemId).enqueue(new Callback<ItemListResult>() {
+            @Override
+            public void onResponse(Call<ItemListResult> call, Response<ItemListResult> httpResponse) {
+                ItemListResult itemListResult = httpResponse.body();
+                if (isNullResponse(itemListResult)) {
+                    callback.onNetworkFailure();
+                } else if (isValidResponse(itemListResult.getResponse())) {
+                    callback.handleResult(itemListResult);
+                } else if (itemListResult.getResponse() == null) {
+                    callback.onError("Something went wrong");
+                } else {
+                    callback.onError("No item found. Please try later");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ItemListResult> call, Throwable th) {
+                callback.onNetworkFailure();
+            }
+        });
+    }
+
+    public void fetchItemByParams(Map<String, String> params, final ProductCallback callback) {
+        sharedApiService.fetchItemByParams("YOUR_API_KEY", params).enqueue(new Callback<ItemListResult>() {
+            @Override
+            public void onResponse(Call<ItemListResult> call, Response<ItemListResult> httpResponse) {
+                ItemListResult itemListResult = httpResponse.body();
+                if (isNullResponse(itemListResult)) {
+                    callback.onNetworkFailure();
+                } else if (isValidResponse(itemListResult.getResponse())) {
+                    callback.handleResult(itemListResult);
+                } else if (itemListResult.getResponse() == null) {
+                    callback.onError("Something went wrong");
+                } else {
+                    callback.onError("No item found. Please try later");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ItemListResult> call, Throwable th) {
+                callback.onNetworkFailure();
+            }
+        });
+    }
+}

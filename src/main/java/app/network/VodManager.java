@@ -1,0 +1,50 @@
+package app.network;
+
+import api.ApiClient;
+import api.ApiService;
+import com.quavavel.data.model.response.ResultCallback;
+import util.Logger;
+import vod.CartResult;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class VodManager extends ResponseChecker {
+    public static VodManager instance = new VodManager();
+    private ApiService apiService;
+
+    private VodManager() {
+        this.apiService = ApiClient.createSecondary(ApiService.class);
+    }
+
+    public static VodManager getInstance() {
+        return instance;
+    }
+
+    public void fetchVodDetails(int aiMovieId, final ResultCallback callback) {
+        apiService.fetchVodDetails("YOUR_API_KEY")
+                .enqueue(new Callback<CartResult>() {
+                    @Override
+                    public void onResponse(Call<CartResult> call, Response<CartResult> httpResponse) {
+                        CartResult cartResult = httpResponse.body();
+                        if (isNullResponse(cartResult)) {
+                            Logger.log("VOD", "VOD: isNetworkFailure");
+                            callback.onNetworkFailure();
+                        } else if (isValidResponse(cartResult.getResponse())) {
+                            callback.onVodLoaded(cartResult);
+                        } else if (cartResult.getResponse() == null) {
+                            callback.onError("Something went wrong");
+                        } else {
+                            callback.onError("No item found. Please try later");
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CartResult> call, Throwable th) {
+                        Logger.log("VOD", "VOD: onFailure");
+                        callback.onNetworkFailure();
+                    }
+                });
+    }
+}

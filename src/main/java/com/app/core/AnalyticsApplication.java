@@ -1,0 +1,98 @@
+package com.app.core;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.p_2;
+import androidx.lifecycle.r_2;
+
+import com.quavavel.exoplayer.ExoplayerService;
+import com.quavavel.util.AnalyticsTracker;
+import com.quavavel.util.FirebaseEventConstant;
+import com.quavavel.util.UserInactiveTimer;
+
+import a5.c_2;
+import a5.g_2;
+import prefs.PreferenceManager;
+
+/**
+ * Application entry point. It creates the notification channel, stores the installation id under
+ * "device_id", and reacts to the app moving between foreground and background.
+ */
+public class AnalyticsApplication extends Application implements h_2 {
+
+    /**
+     * Static flags shared across the process. firstLaunch is cleared by the first ON_START.
+     */
+    public static boolean firstLaunch = true;
+    public static boolean inBackground = false;
+    public static boolean playerActive = false;
+
+    private void createNotificationChannels() {
+        // NotificationChannel exists only from API 26, so older devices skip channel creation.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = NotificationChannelFactory.createNotificationChannel(
+                    "AppChannel", "AppChannel",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+    }
+
+    /**
+     * Runs on the ON_STOP lifecycle event. It logs the close, stops the player service and cancels
+     * the inactivity timer, but only while isLoggingEnabled is false.
+     */
+    @p_2(Lifecycle.Event.ON_STOP)
+    void appInBackground() {
+        if (!FirebaseEventConstant.isLoggingEnabled) {
+            AnalyticsTracker.getInstance(this).logScreenEvent("Home_Button_pressed",
+                    FirebaseEventConstant.categoryLive, FirebaseEventConstant.EventAction.Close.name());
+            Navigator.stopExoplayerService(this);
+            UserInactiveTimer.INSTANCE.cancelTimer();
+        }
+    }
+
+    /**
+     * Runs on ON_START. It resets isLoggingEnabled to false every time, so the next ON_STOP takes
+     * the logging branch.
+     */
+    @p_2(Lifecycle.Event.ON_START)
+    void appInForGround() {
+        FirebaseEventConstant.isLoggingEnabled = false;
+        // The first ON_START only clears firstLaunch. Later starts take the other branch only when
+        // playerActive is set.
+        if (!firstLaunch && playerActive) {
+            Intent serviceIntent = new Intent(this, ExoplayerService.class);
+        } else
+            firstLaunch = false;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        r_2.o()
+                .h()
+                .a(this);
+        // The channel is created at startup so it exists before any notification is posted.
+        createNotificationChannels();
+        com.google.firebase.installations.b_2.l().a()
+                .b(new c_2<String>() {
+                    @Override
+                    public void a(g_2<String> task) {
+                        // The id is written only when the check on the task passes. Otherwise any
+                        // earlier "device_id" value stays in place.
+                        if (task.m()) {
+                            PreferenceManager.getInstance(getApplicationContext()).putString("device_id",
+                                    task.j());
+                        }
+                    }
+                });
+        AnalyticsTracker.getInstance(this);
+    }
+}

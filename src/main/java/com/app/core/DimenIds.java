@@ -1,0 +1,24 @@
+package com.app.core;
+
+/**
+ * Fixed dimension resource IDs; they must match the current resource build or lookups return the
+ * wrong value or fail.
+ */
+public final class DimenIds {
+
+    public static int dimenSlot01;
+    public static int dimenSlot02;
+    public static int dimenSlot03;
+    public static int dimenSlot04;
+    public static int dimenSlot05;
+    public static int dimenSlot06;
+
+    static {
+        DimenIds.dimenSlot01 = 2131165921;
+        DimenIds.dimenSlot02 = 2131165924;
+        DimenIds.dimenSlot03 = 2131165939;
+        DimenIds.dimenSlot04 = 2131165949;
+        DimenIds.dimenSlot05 = 2131165986;
+        DimenIds.dimenSlot06 = 2131166001;
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.core;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHolderA {
+}

@@ -1,0 +1,2359 @@
+package com.quavavel.itemDetail;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.google.common.base.Strings;
+import com.app.core.BaseActivity;
+import com.app.core.DimenIds;
+import com.app.core.DimenIds2;
+import com.app.core.DrawableIds;
+import com.app.core.LayoutIds;
+import com.app.core.Navigator;
+import com.app.core.StringIds;
+import com.quavavel.checkout.CheckoutActivity;
+import com.quavavel.data.model.request.ItemRequest;
+import com.quavavel.data.model.request.ItemReserveRequest;
+import com.quavavel.data.model.request.ReserveOrderRequest;
+import com.quavavel.data.model.response.AuctionBid;
+import com.quavavel.data.model.response.AuctionDetails;
+import com.quavavel.data.model.response.Customer;
+import com.quavavel.data.model.response.GetUserProfileResponse;
+import com.quavavel.data.model.response.PaymentWrapper;
+import com.quavavel.data.model.response.ProductDetailResponse;
+import com.quavavel.data.model.response.ProductInfo;
+import com.quavavel.data.model.response.ProductItem;
+import com.quavavel.data.model.response.ProductVariant;
+import com.quavavel.data.model.response.ReservedItemsWrapper;
+import com.quavavel.data.model.response.VariantOption;
+import com.quavavel.data.model.response.VariantSelection;
+import com.quavavel.exoplayer.ExoplayerService;
+import com.quavavel.itemDetail.model.CommonProductModel;
+import com.quavavel.itemDetail.model.Feature;
+import com.quavavel.login.LoginActivity;
+import com.quavavel.review.model.ReviewResponse;
+import com.quavavel.util.AnalyticsTracker;
+import com.quavavel.util.FirebaseEventConstant;
+import com.quavavel.videoplayer.States;
+
+import app.binding.ProductDetailBinding;
+import common.HomeKeyListener;
+import common.HomeKeyWatcher;
+import common.IntentKeys;
+import common.Logger;
+import common.NetworkUtils;
+import compat.ResourceHelper;
+import app.detail.ErrorDialogFragment;
+import app.detail.NoAuctionDialogFragment;
+import app.detail.ProductDescriptionDialogFragment;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import prefs.AppPreferences;
+import products.MessageUtils;
+import products.OptionAdapter;
+import products.ProductListUtils;
+import products.QuantityAdapter;
+import products.VariantAdapter;
+import support.DeviceInfoUtils;
+import support.DialogHelper;
+import variants.VariantItem;
+
+public class ItemDetailActivity extends BaseActivity
+        implements ItemDetailView, AdapterView.OnItemSelectedListener {
+
+    private int cardWidth;
+    private boolean offerBudgetPay;
+    private boolean usingFallbackImage;
+    private String selectedProductId;
+    private ExoplayerService playerService;
+    private ReviewResponse reviewResponse;
+    private boolean isServiceBound;
+    private ProductDetailBinding binding;
+    private ItemDetailPresenter presenter;
+    HomeKeyWatcher homeKeyWatcher;
+    private FirebaseEventConstant.Source itemSource;
+    ReserveOrderRequest reserveOrderRequest;
+    private String displayPrice;
+    private NoAuctionDialogFragment noAuctionDialog;
+    private String startPriceText;
+    private String savedPercentageText;
+    private Handler handler;
+    private Runnable carouselRunnable;
+    private int maxQuantity;
+    private boolean isAuctionChangedFlag;
+    private AuctionDetails productData;
+    private int selectedIndex;
+    private List<ProductItem> options;
+    private List<String> quantityList;
+    private List<VariantItem> variantList;
+    private Bundle analyticsBundle;
+    private List<ProductItem> subOptionList;
+    private List<ProductItem> subOptionListField;
+    private GetUserProfileResponse userProfile;
+    private Customer customer;
+    private int productType;
+    private ProductInfo productDetail;
+    private String screenTitle = "Product Detail:";
+    private boolean isUserSeeking = false;
+
+    ServiceConnection playerConnection =
+            new ServiceConnection() {
+                private void handleState(States item) {
+                    switch (item) {
+                        case STATE_BUFFERING:
+                            binding.loadingProgress.setVisibility(View.VISIBLE);
+                            binding.layoutErrorVideoMini.errorLayout.setVisibility(View.GONE);
+                            break;
+                        case STATE_READY:
+                            binding.loadingProgress.setVisibility(View.GONE);
+                            binding.layoutErrorVideoMini.errorLayout.setVisibility(View.GONE);
+                            break;
+                        case STATE_ERROR:
+                        // Error, end and idle are handled alike. For VOD, the review layout and
+                        // thumbnail are shown. For live video, the mini-player error view is
+                        // shown.
+                        case STATES_ENDED:
+                        case STATE_IDLE:
+                            binding.loadingProgress.setVisibility(View.GONE);
+                            if (isVod.equalsIgnoreCase("true")) {
+                                binding.reviewLayout.setVisibility(View.VISIBLE);
+                                Glide.with(getApplicationContext())
+                                        .load(vodThumbUrl)
+                                        .b0(DrawableIds.placeholder)
+                                        .l(DrawableIds.placeholder)
+                                        .into(binding.avatarImage);
+                            } else {
+                                binding.layoutErrorVideoMini.errorLayout.setVisibility(View.VISIBLE);
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                }
+
+                @Override
+                public void onServiceConnected(ComponentName name, IBinder service) {
+                    ExoplayerService.LocalBinder binder = (ExoplayerService.LocalBinder) service;
+                    playerService = binder.getService();
+                    // The seek bar listener is installed only for VOD. Live video gets only the
+                    // view attachment below.
+                    if (isVod.equalsIgnoreCase("true")) {
+                        binding.seekBar.setOnSeekBarChangeListener(
+                                new SeekBar.OnSeekBarChangeListener() {
+                                    private void finishPlayback(SeekBar seekBar) {
+                                        binding.sellerLayout.setVisibility(View.GONE);
+                                        playerService.player.stop();
+                                        playerService.cancelProgressTimer();
+                                        Logger.log(
+                                                "exoplayer",
+                                                "cardVideo focus 1: " + seekBar.getMax());
+                                        binding.contentCard.requestFocus();
+                                    }
+
+                                    @Override
+                                    public void onProgressChanged(
+                                            SeekBar seekBar, int progress, boolean fromUser) {
+                                        Logger.log(
+                                                "exoplayer",
+                                                "seekbar onProgressChanged " + progress);
+                                        Logger.log(
+                                                "**seebar**",
+                                                "onProgressChanged:  "
+                                                        + seekBar.getProgress()
+                                                        + ",   duration: "
+                                                        + playerService.player.U());
+                                        Logger.log(
+                                                "**seebar**",
+                                                "onProgressChanged i:  " + progress);
+                                        Logger.log(
+                                                "**seebar**",
+                                                "onProgressChanged bool:  " + fromUser);
+                                        Logger.log(
+                                                "**seebar**",
+                                                "--------------------------------------------");
+                                        // The seek bar's maximum is reset on every progress change
+                                        // from the player's reported value.
+                                        seekBar.setMax((int) playerService.player.U());
+                                        // fromUser is stored in the field so the click handler and
+                                        // key handler pass the same seeking state to
+                                        // togglePlayback.
+                                        isUserSeeking = fromUser;
+                                        if (isUserSeeking) {
+                                            binding.secondaryProgress.setVisibility(View.VISIBLE);
+                                            playerService.togglePlayback(
+                                                    binding.seekBar,
+                                                    isUserSeeking,
+                                                    binding.badgeImage);
+                                        } else {
+                                            binding.secondaryProgress.setVisibility(View.GONE);
+                                        }
+
+                                        // Reaching the maximum ends playback. After 1.5 seconds
+                                        // the full-screen layout is hidden, the player is stopped
+                                        // and focus goes back to the card.
+                                        if (progress == seekBar.getMax()) {
+                                            binding.seekBar.setProgress(seekBar.getMax());
+                                            playerService.player.Z(
+                                                    binding.seekBar
+                                                            .getMax()); // seek to total time
+                                            new Handler(Looper.getMainLooper()).postDelayed(
+                                                    () -> finishPlayback(seekBar),
+                                                    1500L);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onStartTrackingTouch(SeekBar seekBar) {
+                                        Logger.log("**seebar**", "onStartTrackingTouch");
+                                    }
+
+                                    @Override
+                                    public void onStopTrackingTouch(SeekBar seekBar) {
+                                        Logger.log("**seebar**", "onStopTrackingTouch");
+                                    }
+                                });
+                    }
+
+                    playerService.attachViews(
+                            binding.seekBar,
+                            binding.secondVideoSurface,
+                            null,
+                            binding.subtitleView);
+                    // The flag is set only after the views are attached. unbindPlayer relies on it
+                    // to know that playerService is usable.
+                    isServiceBound = true;
+                    playerService.state.observe(ItemDetailActivity.this, item -> handleState(item));
+                }
+
+                @Override
+                public void onServiceDisconnected(ComponentName name) {
+                    playerService = null;
+                    isServiceBound = false;
+                }
+            };
+
+    private String currentKey = "";
+    private MutableLiveData<String> productIdLiveData = new MutableLiveData<>();
+    private String lastAuctionKey = "0";
+    private boolean isLeavingScreen = false;
+    private String productDescription = "";
+    private String productTitle = "";
+    private boolean pendingSelectionFlag = false;
+    private boolean firstOptionPending = true;
+    private boolean firstSubOptionPending = true;
+    private boolean isFirstAutoScroll = true;
+    private int carouselIndex = 0;
+    private int carouselCount = 0;
+    private String quantity = "0";
+    private String imageUrl = "0";
+    private String selectedVariant = "0";
+    private int selectedVariantIndex = 0;
+    private String selectedOption = "0";
+    private int selectedOptionPos = 0;
+    private ArrayList<ItemRequest> itemRequests = new ArrayList<>();
+    private ArrayList<Feature> features = new ArrayList<>();
+    private int selectedOptionIndex = 0;
+    boolean isFirstLoad = true;
+    private String analyticsScreen = "";
+    private String productName = "";
+    private String pageSource = "";
+    private String lastCatalogId = "";
+    private double lastPrice = 0.0;
+    private String isVod = "";
+    private String vodThumbUrl = "";
+    int lastIndex = 0;
+    boolean shouldReleaseOnPause = true;
+
+    private void onRecentlyOnAirClick(View view) {
+        shouldReleaseOnPause = false;
+        isLeavingScreen = true;
+        unbindPlayer();
+        updateAnalyticsBundle();
+        AnalyticsTracker.getInstance(this).logEvent("Recently_On_Air_Clicked", analyticsBundle, FirebaseEventConstant.EventAction.Clicked.name());
+        Navigator.openRecentlyOnAir(this, itemSource);
+    }
+
+    private void applyVariant(ProductItem option, boolean subOptionVisible) {
+        features.clear();
+        // "-9999" marks the option that stands for the main product
+        if ("-9999".equalsIgnoreCase(option.getProductId())) {
+            productDescription = productData.getDescription();
+            productTitle = productData.getTitle();
+            features.add(productData.getFeature());
+        } else {
+            productDescription = option.getDescription();
+            productTitle = option.getTitle();
+            features.add(option.getFeature());
+        }
+        // Sub-option selections keep the saved percentage that bindOptionModel set. Plain option
+        // selections fall back to the product's own value.
+        if (!subOptionVisible) {
+            savedPercentageText = productData.getSavedPercentage();
+        }
+    }
+
+    private void onWatchShopLiveClick(View view) {
+        shouldReleaseOnPause = false;
+        updateAnalyticsBundle();
+        AnalyticsTracker.getInstance(this).logEvent("Watch_Shop_LC_Live", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+        AnalyticsTracker.getInstance(this).logScreenEvent(pageSource, analyticsScreen, FirebaseEventConstant.EventAction.Close.name());
+        isLeavingScreen = true;
+        unbindPlayer();
+        Navigator.openLiveShopping(this);
+    }
+
+    private void onBuyNowClick(View view) {
+        shouldReleaseOnPause = false;
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            // Buy Now goes ahead only while priceText shows no message. The sold-out paths put
+            // their message there.
+            if (TextUtils.isEmpty(binding.priceText.getText())) {
+                updateAnalyticsBundle();
+                if (!NetworkUtils.isLoggedIn(this)) {
+                    AnalyticsTracker.getInstance(this).logEvent("Login_to_Buy_Now", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
+                    isLeavingScreen = true;
+                    Intent intent = new Intent(this, LoginActivity.class);
+                    intent.putExtra("from_pdp", true);
+                    intent.putExtra("from_screen", analyticsScreen);
+                    // Request code 204 must match the check in onActivityResult, which refreshes
+                    // the login state after a successful sign-in.
+                    startActivityForResult(intent, 204);
+                } else {
+                    // Catalog products cannot be bought until their detail has loaded, because the
+                    // item request is built from productDetail.
+                    if (itemSource == FirebaseEventConstant.Source.ROA_Product
+                            || itemSource == FirebaseEventConstant.Source.TLV_Product) {
+                        if (productDetail == null) {
+                            return;
+                        }
+                    }
+
+                    AnalyticsTracker.getInstance(this).logEvent("Buy_Now", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+                    requestCheckout();
+                }
+            }
+        } else {
+            showErrorDialogIfInitialized();
+        }
+    }
+
+    private void showUserInfoMissing(int infoType) {
+        ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("user_info_missing", infoType);
+        args.putSerializable("Source", itemSource);
+        args.putBoolean("is_from_login", false);
+        errorDialogFragment.m2(args);
+        errorDialogFragment.M2(l0(), "info_missing");
+    }
+
+    private void onVideoClick(View view) {
+        shouldReleaseOnPause = false;
+        // For VOD, clicking the card enlarges the video in place. For live video, it opens live
+        // shopping and closes this screen.
+        if (isVod.equalsIgnoreCase("true")) {
+            binding.sellerLayout.setVisibility(View.VISIBLE);
+            binding.sellerLayout.setLayoutParams(
+                    new FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.MATCH_PARENT));
+            binding.seekBar.requestFocus();
+            playerService.attachViews(
+                    binding.seekBar, binding.videoSurface, null, binding.captionView);
+            // The review layout is visible after playback ended, so the click restarts from the
+            // beginning.
+            if (binding.reviewLayout.getVisibility() == View.VISIBLE) {
+                playerService.player.Z(0L);
+                playerService.player.j();
+                binding.reviewLayout.setVisibility(View.GONE);
+            }
+            if (playerService.player.z()) {
+                binding.badgeImage.setVisibility(View.GONE);
+            } else {
+                binding.badgeImage.setVisibility(View.VISIBLE);
+            }
+        } else {
+            updateAnalyticsBundle();
+            AnalyticsTracker.getInstance(this).logEvent("Squeeze_video", analyticsBundle, FirebaseEventConstant.EventAction.Close.name());
+            AnalyticsTracker.getInstance(this).logScreenEvent(pageSource, analyticsScreen, FirebaseEventConstant.EventAction.Close.name());
+            isLeavingScreen = true;
+            unbindPlayer();
+            Navigator.openLiveShopping(this);
+            finish();
+        }
+    }
+
+    private void addSingleItem(List<ProductItem> options) {
+        // Single item request from single option
+        Logger.log("itemsList", "singleItem");
+        String productId = options.get(selectedOptionIndex).getProductId();
+        String auctionId = options.get(selectedOptionIndex).getAuctionId();
+        ItemRequest item = new ItemRequest();
+        item.setAuctionId(auctionId);
+        item.setProductId(productId);
+        // quantity must hold a numeric string. It starts as "0" and is later set from the quantity
+        // list.
+        item.setQuantity(Integer.parseInt(quantity));
+        item.setReserveType(0);
+        if (options.get(selectedOptionIndex).getPrice() != null) {
+            item.setPrice(options.get(selectedOptionIndex).getPrice());
+        }
+        itemRequests.add(item);
+    }
+
+    private void onProductDescriptionClick(View view) {
+        ProductDescriptionDialogFragment dialog = new ProductDescriptionDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("product_description", productDescription);
+        args.putString("product_title", productTitle);
+        args.putString("product_price", displayPrice);
+        args.putString("product_start_price", startPriceText);
+        args.putString("product_saved_percentage", savedPercentageText);
+        args.putSerializable("Source", itemSource);
+        args.putSerializable("product_features", features);
+        dialog.m2(args);
+        // A second description dialog is not opened while one with the same tag exists.
+        if (getFragmentManager().findFragmentByTag("product_des") != null) {
+            return;
+        }
+        dialog.M2(l0(), "product_des");
+    }
+
+    private void addSingleSkuItem() {
+        Logger.log("itemsList", "singleSkuItem");
+        ItemRequest item = new ItemRequest();
+        item.setAuctionId(productData.getAuctionId());
+        item.setProductId(productData.getProductId());
+        item.setQuantity(Integer.parseInt(quantity));
+        item.setReserveType(0);
+        if (productData.getCurrentPrice() != null) {
+            item.setPrice(productData.getCurrentPrice());
+        }
+        itemRequests.add(item);
+    }
+
+    private static void ignoreClick(View view) {
+    }
+
+    private void addSingleSkuProductItem() {
+        Logger.log("itemsList", "singleSkuProduct " + productType);
+        ItemRequest item = new ItemRequest();
+        // Catalog products have no auction, so the auction id is sent empty.
+        item.setAuctionId("");
+        item.setProductId(productDetail.productId);
+        item.setQuantity(Integer.parseInt(quantity));
+        item.setReserveType(0);
+        if (productDetail.priceInfo != null && productDetail.priceInfo.getCurrentPrice() != null) {
+            // The price string has "$" and "," stripped before parsing, so "$1,299.99" becomes
+            // 1299.99.
+            item.setPrice(Float.valueOf(productDetail.priceInfo.getCurrentPrice().replace("$", "").replace(",", "")));
+        }
+        itemRequests.add(item);
+    }
+
+    private void onCardFocusChanged(View view, boolean hasFocus) {
+        if (view.hasFocus()) {
+            binding.contentCard.setBackground(ResourceHelper.getDrawable(this, DrawableIds.cardFocused));
+            float layoutElev = view.getContext().getResources().getDimension(DimenIds.focusedElevation);
+            binding.contentCard.setCardElevation(layoutElev);
+            binding.productImage.setVisibility(View.VISIBLE);
+        } else {
+            binding.contentCard.setBackground(ResourceHelper.getDrawable(this, DrawableIds.cardDefault));
+            binding.contentCard.setCardElevation(0f);
+            binding.productImage.setVisibility(View.GONE);
+        }
+    }
+
+    private void bindPlayerService() {
+        Intent serviceIntent = new Intent(this, ExoplayerService.class);
+        // The service is started as a foreground service before binding, so it keeps running
+        // beyond the binding.
+        ContextCompat.startForegroundService(this, serviceIntent);
+        bindService(serviceIntent, playerConnection, BIND_AUTO_CREATE);
+    }
+
+    private static void onButtonFocusChanged(View view, boolean hasFocus) {
+        AppCompatImageButton btn = (AppCompatImageButton) view;
+        if (btn.hasFocus()) {
+            btn.setBackground(ResourceHelper.getDrawable(btn.getContext(), DrawableIds.buttonFocused));
+            float btnElev = btn.getContext().getResources().getDimension(DimenIds.focusedElevation);
+            btn.setElevation(btnElev);
+            btn.setImageResource(DrawableIds.nextFocused);
+        } else {
+            btn.setBackground(ResourceHelper.getDrawable(btn.getContext(), DrawableIds.buttonDefault));
+            float btnElev = btn.getContext().getResources().getDimension(DimenIds.defaultElevation);
+            btn.setElevation(btnElev);
+            btn.setImageResource(DrawableIds.nextDefault);
+        }
+    }
+
+    // Refreshes the live product every 5 seconds
+    private void autoScrollCarousel() {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            handler.postDelayed(carouselRunnable, 5000L);
+            showErrorDialogIfInitialized();
+            return;
+        }
+        dismissErrorDialog();
+        // The loading indicator is requested only for the first fetch. Later fetches run without
+        // it.
+        setLoadingVisible(isFirstAutoScroll);
+        isFirstAutoScroll = false;
+        handler.postDelayed(carouselRunnable, 5000L);
+    }
+
+    private void requestBuyButtonFocus() {
+        binding.addToCartButton.requestFocus();
+    }
+
+    private void focusBuyButton() {
+        binding.o().clearFocus();
+        binding.addToCartButton.requestFocus();
+        binding.colorSpinner.setNextFocusLeftId(binding.favoriteButton.getId());
+    }
+
+    private void focusQuantitySpinner() {
+        binding.o().clearFocus();
+        binding.colorSpinner.requestFocus();
+        binding.colorSpinner.setNextFocusLeftId(binding.favoriteButton.getId());
+    }
+
+    private void onQuantityFocusChanged(View view, boolean hasFocus) {
+        if (view.hasFocus()) {
+            binding.colorSpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerFocused));
+        } else {
+            binding.colorSpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerDefault));
+        }
+    }
+
+    private void onOptionFocusChanged(View view, boolean hasFocus) {
+        if (view.hasFocus()) {
+            binding.sizeSpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerFocused));
+            binding.sizeSpinner.clearAnimation();
+        } else {
+            binding.sizeSpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerDefault));
+        }
+    }
+
+    private void onVariantFocusChanged(View view, boolean hasFocus) {
+        if (view.hasFocus()) {
+            binding.categorySpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerFocused));
+            binding.categorySpinner.clearAnimation();
+        } else {
+            binding.categorySpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerDefault));
+        }
+    }
+
+    private void onDialogOk(Dialog dialog, View view) {
+        // OK closes the dialog and leaves the screen, unless the activity is already finishing.
+        if (!isFinishing()) {
+            dialog.dismiss();
+            onBackPressed();
+        }
+    }
+
+    private void loadProduct(String productId) {
+        presenter.loadItemDetail(AppPreferences.getInstance(this).getString("dynamic_base_url"), productId);
+    }
+
+    private void setLoadingVisible(boolean visible) {
+        presenter.fetchProduct(visible);
+    }
+
+    /**
+     * Checkout goes on in showUserProfile once the profile for the stored user id arrives.
+     */
+    private void requestCheckout() {
+        int memberId = AppPreferences.getInstance(this).getInt("user_id");
+        presenter.loadUserProfile(memberId);
+    }
+
+    private void updateQuantityLabel() {
+        // The first entry "0" marks a product with no stock.
+        if (NetworkUtils.isEmpty(quantityList) || quantityList.get(0).equals("0")) {
+            MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+        } else {
+            MessageUtils.clearMessage(binding.priceText);
+        }
+    }
+
+    private void selectVariant(List<VariantItem> variants, VariantItem variant) {
+        // The search uses the field variantList, not the parameter. A null variant, for example
+        // when nothing was selected before the adapter swap, leaves the spinner as it is.
+        if (variantList == null || variantList.isEmpty() || variant == null) {
+            return;
+        }
+
+        for (int i = 0; i < variantList.size(); i++) {
+            if (variantList.get(i).getName().equalsIgnoreCase(variant.getName())) {
+                binding.categorySpinner.setSelection(i);
+                selectedVariant = variantList.get(i).getName();
+                selectedVariantIndex = i;
+                break;
+            }
+        }
+    }
+
+    private void selectOption(List<ProductItem> options, ProductItem option) {
+        if (option == null
+                || options == null
+                || options.isEmpty()) {
+            return; // Return if no options or selected option are provided
+        }
+
+        for (int i = 0; i < options.size(); i++) {
+            ProductItem currentOption = options.get(i);
+            // An option matches only when both its option name and its auction id agree, ignoring
+            // case. The same name under another auction is not restored.
+            if (currentOption.getOptionName().equalsIgnoreCase(option.getOptionName()) &&
+                    currentOption.getAuctionId().equalsIgnoreCase(option.getAuctionId())) {
+                binding.sizeSpinner.setSelection(i); // Set the selected position
+                selectedOptionPos = i; // Update the selected option position index
+                selectedOptionIndex = i; // Update the selected option index
+                selectedOption = currentOption.getOptionName(); // Update the selected option text
+                break;
+            }
+        }
+    }
+
+    private void selectQuantity(String quantity) {
+        // Returns without changing the selection when the quantity is empty, or when there is no
+        // list to search. Matching ignores case, and the first match wins.
+        if (quantity == null || quantity.isEmpty() || quantityList == null || quantityList.isEmpty()) {
+            return; // Return if no quantity or quantities are provided
+        }
+        for (int i = 0; i < quantityList.size(); i++) {
+            String qty = quantityList.get(i);
+            if (qty.equalsIgnoreCase(quantity)) {
+                binding.colorSpinner.setSelection(i); // Set the selected position
+                break;
+            }
+        }
+    }
+
+    private void openCheckout(Customer customer, ArrayList<AuctionBid> auctionList) {
+        updateAnalyticsBundle();
+        AnalyticsTracker.getInstance(this).logEvent("Checkout", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
+        Intent checkoutIntent = new Intent(this, CheckoutActivity.class);
+        checkoutIntent.putExtra("customer", customer);
+        checkoutIntent.putExtra("ITEM_TYPE", itemSource);
+        checkoutIntent.putExtra("Source", itemSource);
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            Logger.log("checkout", "0 " + itemRequests.size());
+            buildReserveOrder();
+            checkoutIntent.putExtra("reserve_order_request_items", itemRequests);
+            if (reserveOrderRequest != null)
+                checkoutIntent.putExtra("reserve_order_request", reserveOrderRequest);
+        } else {
+            // Live checkout carries the locally built item requests. Other sources carry the
+            // reserved items returned by the server.
+            checkoutIntent.putParcelableArrayListExtra("reserve_order", auctionList);
+        }
+        Logger.log("checkout", "1 " + itemRequests.size());
+        checkoutIntent.putExtra("product_details", binding.getProduct());
+        if (!NetworkUtils.isEmpty(auctionList)) {
+            checkoutIntent.putParcelableArrayListExtra("ItemList", auctionList);
+        }
+        checkoutIntent.putExtra("product_qty", quantity);
+        // && binds tighter than ||. The variant is sent as the choice when a real variant is set,
+        // or when no real option is set. Otherwise the option is sent and SELECTED_OPTION is "0".
+        if (!TextUtils.isEmpty(selectedVariant)
+                && !selectedVariant.equalsIgnoreCase("0")
+                || TextUtils.isEmpty(selectedOption)
+                || selectedOption.equalsIgnoreCase("0")) {
+            checkoutIntent.putExtra("Selected_Choice", selectedVariant);
+            checkoutIntent.putExtra(IntentKeys.SELECTED_OPTION, selectedOption);
+        } else {
+            checkoutIntent.putExtra("Selected_Choice", selectedOption);
+            checkoutIntent.putExtra(IntentKeys.SELECTED_OPTION, "0");
+        }
+        checkoutIntent.putExtra(IntentKeys.OFFER_BUDGET_PAY, offerBudgetPay);
+        checkoutIntent.putExtra("product_img", imageUrl);
+        startActivity(checkoutIntent);
+    }
+
+    private void bindProductDetail(ProductInfo response) {
+        productDescription = response.description;
+        productTitle = response.title;
+        // The server prices are strings such as "$1,299.99". They are stripped to a number and
+        // then formatted with priceFormat.
+        displayPrice =
+                String.format(
+                        getString(DimenIds2.priceFormat),
+                        Float.parseFloat(
+                                response.priceInfo
+                                        .getCurrentPrice().replace("$", "")
+                                        .replaceAll(",", "")));
+        startPriceText =
+                String.format(
+                        getString(DimenIds2.priceFormat),
+                        Float.parseFloat(
+                                response.priceInfo
+                                        .getStartPrice()
+                                        .replace("$", "")
+                                        .replaceAll(",", "")));
+        savedPercentageText = response.priceInfo.getSavings().getPercentage();
+        // The server feature list replaces the local one only when it has entries.
+        if (!NetworkUtils.isEmpty(response.features)) {
+            features = response.features;
+        }
+    }
+
+    private void postFocusBuyButton() {
+        if (isAuctionChangedFlag) {
+            new Handler(Looper.getMainLooper()).post(this::focusBuyButton);
+        }
+    }
+
+    private void focusVariantSpinner() {
+        binding.categorySpinner.setFocusable(true);
+        binding.categorySpinner.setFocusableInTouchMode(true);
+        binding.categorySpinner.requestFocus();
+        binding.categorySpinner.setNextFocusRightId(binding.sizeSpinner.getId());
+    }
+
+    private void focusOptionSpinner() {
+        binding.sizeSpinner.setFocusable(true);
+        binding.sizeSpinner.setFocusableInTouchMode(true);
+        binding.sizeSpinner.requestFocus();
+        binding.sizeSpinner.setNextFocusRightId(binding.colorSpinner.getId());
+        binding.sizeSpinner.setNextFocusLeftId(binding.favoriteButton.getId());
+    }
+
+    private void postFocusQuantitySpinner() {
+        if (isAuctionChangedFlag) {
+            new Handler(Looper.getMainLooper()).post(this::focusQuantitySpinner);
+        }
+    }
+
+    private void focusQuantityFocusable() {
+        binding.colorSpinner.setFocusable(true);
+        binding.colorSpinner.setFocusableInTouchMode(true);
+        binding.colorSpinner.requestFocus();
+        binding.colorSpinner.setNextFocusLeftId(binding.favoriteButton.getId());
+    }
+
+    private void bindClickListeners() {
+        binding.contentCard.setOnClickListener(view -> onVideoClick(view));
+        binding.buyNowButton.setOnClickListener(view -> onProductDescriptionClick(view));
+        binding.button.setOnClickListener(view -> onReviewsClick(view));
+        binding.shareButton.setOnClickListener(view -> onTodayLeadingValueClick(view));
+        binding.favoriteButton.setOnClickListener(view -> onCarouselNext(view));
+        binding.reviewButton.setOnClickListener(view -> onRecentlyOnAirClick(view));
+        binding.wishlistButton.setOnClickListener(view -> onWatchShopLiveClick(view));
+        binding.addToCartButton.setOnClickListener(view -> onBuyNowClick(view));
+    }
+
+    private void saveDefaultPaymentSettings() {
+        AppPreferences.getInstance(this).save("DEFAULT_CARD_ID", userProfile.getData().getCustomer().getDefaultCardId());
+        AppPreferences.getInstance(this).save("defaultShippingMethodId", userProfile.getData().getCustomer().getDefaultShippingMethodId());
+        AppPreferences.getInstance(this).saveBoolean("isOfferBudgetPay", userProfile.getData().getCustomer().isOfferBudgetPay());
+    }
+
+    private void refreshVariantAdapter() {
+        VariantAdapter adapter =
+                new VariantAdapter(this, variantList);
+        VariantItem selectedVariantItem = null;
+        // The selected item is read before the new adapter replaces the old one. After the swap it
+        // would come from the new list.
+        if (binding.categorySpinner.getSelectedItemPosition() >= 0) {
+            selectedVariantItem = (VariantItem) binding.categorySpinner.getSelectedItem();
+        }
+        binding.categorySpinner.setAdapter(adapter);
+
+        // Restore the selected variant after the adapter is set
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            selectVariant(variantList, selectedVariantItem);
+        }
+    }
+
+    private void bindFocusListeners() {
+        bindSpinnerFocusListeners();
+        binding.contentCard.setOnFocusChangeListener(
+                (view, hasFocus) -> onCardFocusChanged(view, hasFocus));
+        binding.favoriteButton.setOnFocusChangeListener(
+                (view, hasFocus) -> onButtonFocusChanged(view, hasFocus));
+
+        binding.seekBar.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                Logger.log("**seebar**", "onFocusChange: has focus= " + hasFocus);
+            }
+        });
+        binding.seekBar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Logger.log("**seebar**", "onClickListener");
+                playerService.togglePlayback(binding.seekBar, isUserSeeking, binding.badgeImage);
+            }
+        });
+    }
+
+    private void bindProductResponse(AuctionDetails response) {
+        productData = response;
+        try {
+            // Same parse rule as in showDetails: a bad or missing "max_quantity" leaves
+            // maxQuantity unchanged.
+            maxQuantity = Integer.parseInt(AppPreferences.getInstance(this)
+                    .getString("max_quantity"));
+        } catch (NumberFormatException ignored) {
+        }
+        String auctionKey = response.getAuctionId();
+        // lastAuctionKey starts as "0", so the first response counts as a new auction unless its
+        // auction id is "0" itself. Images, focus and the "LiveProduct" event all key off this
+        // flag.
+        isAuctionChangedFlag = isAuctionChanged(auctionKey);
+        Logger.log("compareLists", "isAuctionChanged: " + isAuctionChangedFlag);
+        if (isAuctionChangedFlag) {
+            MessageUtils.clearMessage(binding.priceText);
+            showImages(response.getImages(), response.getImageUrl());
+            // The key is stored only after the images for the new auction are shown. Later
+            // refreshes of the same auction then skip the image reload.
+            lastAuctionKey = auctionKey;
+        }
+        if (response.getOptions() != null && !response.getOptions().isEmpty()) {
+            // Auction type 4 groups options into variant and option spinners. Types 1 and 2 use
+            // the single option spinner. Any other type with options changes nothing here.
+            if (response.getAuctionType() == 4) {
+                boolean priceChanged = !NetworkUtils
+                        .isSameList(response.getOptions(), options);
+                Logger.log("auctionPriceChange", "price MLA: " + priceChanged);
+                options = productData.getOptions();
+                updateVariantSpinners(priceChanged);
+            } else if (response.getAuctionType() == 1
+                    || response.getAuctionType() == 2) {
+                boolean priceChanged = !NetworkUtils
+                        .isSameList(response.getOptions(), options);
+                Logger.log("auctionPriceChange", "price GLA: " + priceChanged);
+                Logger.log("compareLists", "are list different: " + priceChanged);
+                // If the auction is unchanged and the option list matches, only the price model
+                // for the current option is re-bound. Otherwise the spinners are rebuilt from
+                // scratch.
+                if (!isAuctionChangedFlag
+                        && NetworkUtils
+                        .isSameList(response.getOptions(), options)) {
+                    Logger.log("compareLists", "2");
+                    if (!NetworkUtils.isEmpty(options)) {
+                        options = productData.getOptions();
+                        // options was just reassigned from productData, so this size check
+                        // compares the list with itself.
+                        if (options.size() == productData.getOptions().size()) {
+                            Logger.log("compareLists", "3");
+                            // selectedOptionIndex must still be a valid index into the new list.
+                            // It is kept from the earlier selection.
+                            bindOptionModel(options.get(selectedOptionIndex), productData);
+                        } else {
+                            Logger.log("compareLists", "4");
+                            resetVariant();
+                            setupOptions();
+                        }
+                    }
+                } else {
+                    Logger.log("compareLists", "1");
+                    resetVariant();
+                    options = productData.getOptions();
+                    setupOptions();
+                }
+            }
+        } else {
+            // An auction without options is a single SKU. Both selections reset to "0" and only
+            // the quantity spinner stays visible.
+            resetVariant();
+            resetOption();
+            bindProductResponseFields(response);
+            hideSpinners();
+            bindCommonProductModel(response);
+        }
+        if (isAuctionChangedFlag) {
+            updateAnalyticsBundle();
+            AnalyticsTracker.getInstance(this).logEvent("LiveProduct", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+        }
+    }
+
+    private void buyAllItems() {
+        Logger.log("itemsList", "buyAllType1");
+        for (int i = 0; i < options.size(); i++) {
+            // The "-9999" entry stands for the main product and is left out of Buy All. Sold-out
+            // options are skipped as well.
+            if (!"-9999".equalsIgnoreCase(options.get(i).getProductId()) && options.get(i).getAvailableQuantity() > 0) {
+                ItemRequest item = new ItemRequest();
+                item.setAuctionId(options.get(i).getAuctionId());
+                item.setProductId(options.get(i).getProductId());
+                item.setQuantity(Integer.parseInt(quantity));
+                item.setReserveType(0);
+                if (options.get(i).getPrice() != null) {
+                    item.setPrice(options.get(i).getPrice());
+                }
+                itemRequests.add(item);
+            }
+        }
+    }
+
+    private void bindSpinnerFocusListeners() {
+        binding.colorSpinner.setOnFocusChangeListener(
+                (v, hasFocus) -> onQuantityFocusChanged(v, hasFocus));
+
+        binding.sizeSpinner.setOnFocusChangeListener(
+                (v, hasFocus) -> onOptionFocusChanged(v, hasFocus));
+
+        binding.categorySpinner.setOnFocusChangeListener(
+                (v, hasFocus) -> onVariantFocusChanged(v, hasFocus));
+    }
+
+    private boolean isAuctionChanged(String currentKey) {
+        return !currentKey.equalsIgnoreCase(lastAuctionKey);
+    }
+
+    private void bindQuantitySelectionListener() {
+        binding.colorSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position,
+                    long id) {
+                if (quantityList != null && !quantityList.isEmpty() && quantityList.size() > position) {
+                    quantity = quantityList.get(position);
+                    updateAnalyticsBundle();
+                    AnalyticsTracker.getInstance(ItemDetailActivity.this).logEvent("quantityVariant", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void bindCommonProductModel(AuctionDetails response) {
+        CommonProductModel product = new CommonProductModel();
+        product.setCurrentPrice(response.getCurrentPrice());
+        // Logged-in users see budget pay only when both their profile preference and the product
+        // allow it. Signed-out users see the product's value.
+        if (NetworkUtils.isLoggedIn(this)) {
+            boolean isBudgetPayOn = AppPreferences.getInstance(this).getBoolean("isOfferBudgetPay");
+            if (isBudgetPayOn) {
+                product.setBudgetPay(response.isBudgetPay());
+            } else {
+                product.setBudgetPay(isBudgetPayOn);
+            }
+        } else {
+            product.setBudgetPay(response.isBudgetPay());
+        }
+        product.setInstallments(response.getInstallments());
+        product.setStartPrice(response.getStartPrice());
+        product.setSavedPercentage(response.getSavedPercentage());
+        savedPercentageText = product.getSavedPercentage();
+        product.setProductId(response.getProductId());
+        product.setDescription(response.getDescription());
+
+        if (response.getInstallments() == 0) {
+            product.setInstallmentPrice("0");
+            product.setInstallmentText("");
+        } else {
+            // For example, a current price of 99.99 with 3 installments gives 33.33 and "3 x
+            // $33.33". Zero installments skip the division.
+            float budgetPayPrice = product.getCurrentPrice() / (product.getInstallments());
+            DecimalFormat format = new DecimalFormat("0.00");
+            product.setInstallmentPrice(format.format(budgetPayPrice));
+            product.setInstallmentText(
+                    product.getInstallments()
+                            + " x $"
+                            + product.getInstallmentPrice());
+        }
+        product.setTitle(response.getTitle());
+        binding.setProduct(product);
+        productIdLiveData.k(response.getProductId());
+    }
+
+    private void linkOptionFocus() {
+        binding.sizeSpinner.setNextFocusLeftId(binding.categorySpinner.getId());
+        binding.sizeSpinner.setNextFocusRightId(binding.colorSpinner.getId());
+    }
+
+    private void bindOptionModel(ProductItem option, AuctionDetails productData) {
+        CommonProductModel product = new CommonProductModel();
+        product.setCurrentPrice(productData.getCurrentPrice());
+        Logger.log("createCommonModel", "For Options: main currrent price: " + productData.getCurrentPrice());
+        Logger.log("createCommonModel", "For Options: available currrent price: " + option.getPrice());
+        product.setInstallments(productData.getInstallments());
+        product.setStartPrice(productData.getStartPrice());
+        product.setSavedPercentage(productData.getSavedPercentage());
+        savedPercentageText = product.getSavedPercentage();
+        if (NetworkUtils.isLoggedIn(this)) {
+            boolean isBudgetPayOn = AppPreferences.getInstance(this).getBoolean("isOfferBudgetPay");
+            if (isBudgetPayOn) {
+                product.setBudgetPay(productData.isBudgetPay());
+            } else {
+                product.setBudgetPay(isBudgetPayOn);
+            }
+        } else {
+            product.setBudgetPay(productData.isBudgetPay());
+        }
+        // For the main-product entry the whole model comes from productData. When budget pay is
+        // shown, item requests are also rebuilt.
+        if ("-9999".equalsIgnoreCase(option.getProductId())) {
+            product.setTitle(productData.getTitle());
+            product.setDescription(productData.getDescription());
+            product.setProductId(productData.getProductId());
+            showImages(productData.getImages(), productData.getImageUrl());
+            if (product.isBudgetPay()) {
+                buildItemRequests();
+            }
+        } else {
+            product.setProductId(option.getProductId());
+            product.setDescription(option.getDescription());
+            product.setTitle(option.getTitle());
+            // An option overrides the main prices only for the fields it supplies. A null price,
+            // start price or percentage keeps the main product's value.
+            if (option.getPrice() != null) {
+                product.setCurrentPrice(option.getPrice());
+            }
+            if (option.getStartPrice() != null) {
+                product.setStartPrice(option.getStartPrice());
+            }
+            if (option.getSavedPercentage() != null) {
+                product.setSavedPercentage(option.getSavedPercentage());
+                savedPercentageText = product.getSavedPercentage();
+            }
+        }
+        // Installments are decided by productData's count even when an option's price is shown.
+        // The split divides the shown price, so 120.00 over 4 installments gives "4 x $30.00".
+        if (productData.getInstallments() == 0) {
+            product.setInstallmentPrice("0");
+            product.setInstallmentText("");
+        } else {
+            float budgetPayPrice = product.getCurrentPrice() /
+                    (product.getInstallments());
+            DecimalFormat format = new DecimalFormat("0.00");
+            product.setInstallmentPrice(format.format(budgetPayPrice));
+            product.setInstallmentText(
+                    product.getInstallments()
+                            + " x $"
+                            + product.getInstallmentPrice());
+        }
+        binding.setProduct(product);
+        displayPrice = String.valueOf(product.getCurrentPrice());
+        startPriceText = String.valueOf(product.getStartPrice());
+        productIdLiveData.k(
+                option.getProductId().equalsIgnoreCase("-9999")
+                        ? productData.getProductId() : option.getProductId());
+    }
+
+    private void linkQuantityFocus() {
+        binding.colorSpinner.setNextFocusLeftId(binding.sizeSpinner.getId());
+    }
+
+    private void bindProductModel(ProductInfo response) {
+        CommonProductModel product = new CommonProductModel();
+        product.setCurrentPrice(
+                Float.parseFloat(response.priceInfo.getCurrentPrice().replace("$", "").replace(",", "")));
+        if (NetworkUtils.isLoggedIn(this)) {
+            boolean isBudgetPayOn = AppPreferences.getInstance(this).getBoolean("isOfferBudgetPay");
+            if (isBudgetPayOn) {
+                product.setBudgetPay(response.budgetPay.enabled);
+            } else {
+                product.setBudgetPay(isBudgetPayOn);
+            }
+        } else {
+            product.setBudgetPay(response.budgetPay.enabled);
+        }
+
+        product.setInstallments(response.budgetPay.installments);
+        product.setStartPrice(Float.parseFloat(
+                response.priceInfo.getStartPrice().replace("$", "").replace(",", "")));
+        product.setSavedPercentage(response.priceInfo.getSavings().getPercentage());
+        savedPercentageText = product.getSavedPercentage();
+        product.setProductId(response.productId);
+        product.setDescription(response.description);
+
+        // When budget pay is off, the installment fields are blanked even if an installment count
+        // was sent.
+        if (!response.budgetPay.enabled) {
+            product.setInstallmentPrice("0");
+            product.setInstallmentText("");
+        } else {
+            // The installment price is stored without "$", but the text keeps the server string as
+            // it is.
+            product.setInstallmentPrice(response.budgetPay.installmentPrice.replace("$", ""));
+            product.setInstallmentText(
+                    product.getInstallments()
+                            + " x "
+                            + response.budgetPay.installmentPrice);
+        }
+        product.setTitle(response.title);
+        binding.setProduct(product);
+        productIdLiveData.k(product.getProductId());
+    }
+
+    private void linkQuantityDown() {
+        binding.colorSpinner.setNextFocusLeftId(binding.sizeSpinner.getId());
+        binding.colorSpinner.setNextFocusDownId(binding.addToCartButton.getId());
+    }
+
+    private List<ProductItem> buildOptionList(
+            List<ProductVariant> productVariants,
+            VariantSelection selection) {
+        List<ProductItem> optionList = new LinkedList<>();
+        // With two or more qualifiers, building the list is left to ProductListUtils. With exactly
+        // one, the current selection comes first, followed by every other variant that has a
+        // non-empty first qualifier value. In any other case the list is empty.
+        if (selection != null
+                && selection.qualifiers != null && selection.qualifiers.size() >= 2) {
+            return ProductListUtils.buildOptions(productVariants, selection);
+        }
+        if (selection != null
+                && selection.qualifiers != null && selection.qualifiers.size() == 1) {
+            ProductItem option = new ProductItem();
+            option.setProductId(selection.productId);
+            option.setOptionName(selection.details.name);
+            option.setDisplayName(selection.details.name);
+            option.setQualifierValue(selection.qualifiers.get(0).value);
+            optionList.add(option);
+            if (!NetworkUtils.isEmpty(productVariants)) {
+                for (int i = 0; i < productVariants.size(); i++) {
+                    // The selected product is skipped here because it was already added as the
+                    // first entry.
+                    if (!selection.productId.equalsIgnoreCase(productVariants
+                            .get(i).productId)) {
+                        if (!NetworkUtils.isEmpty(productVariants
+                                .get(i).qualifiers)) {
+                            if (!TextUtils.isEmpty(productVariants
+                                    .get(i).qualifiers.get(0).value)) {
+                                ProductItem productItem = new ProductItem();
+                                productItem.setQualifierValue(productVariants
+                                        .get(i).qualifiers.get(0).value);
+                                productItem.setProductId(productVariants
+                                        .get(i).productId);
+                                productItem.setOptionName(productVariants
+                                        .get(i).details.name);
+                                productItem.setDisplayName(productVariants
+                                        .get(i).details.name);
+                                optionList.add(productItem);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return optionList;
+    }
+
+    private void bindVariantSelection() {
+        binding.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position,
+                    long id) {
+                if (variantList != null && !variantList.isEmpty()) {
+                    AnalyticsTracker.getInstance(ItemDetailActivity.this)
+                            .logScreenEvent("choiceVariant", analyticsScreen, FirebaseEventConstant.EventAction.Selected.name());
+                    selectedVariant = variantList.get(position).getName();
+                    selectedVariantIndex = position;
+                    subOptionList = variantList.get(position).getOptions();
+                    populateSubOptionAdapter();
+                    bindSubOptionSelection();
+                    bindQuantitySelectionListener();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void updateVariantSpinners(boolean isOffer) {
+        binding.categorySpinner.setVisibility(View.VISIBLE);
+        binding.sizeSpinner.setVisibility(View.VISIBLE);
+        binding.colorSpinner.setVisibility(View.VISIBLE);
+
+        int currentVariants = 0;
+        // The earlier variant count is recorded before regrouping, so a change in size can be
+        // detected.
+        if (variantList != null) {
+            currentVariants = variantList.size();
+        }
+        // Variants are regrouped from the current options on every refresh. The second argument is
+        // 2 for auctions and 1 for catalog products, and Buy All grouping depends on the auction.
+        variantList = ProductListUtils.groupVariants(
+                options, 2, productData.hasBuyAll());
+        // When the number of variants changes, or the stored index no longer fits, the selection
+        // jumps to the last variant. For example, 3 variants shrinking to 2 with index 2 sets the
+        // index to 1. An empty list sets it to -1.
+        if (currentVariants != variantList.size() ||
+                selectedVariantIndex >= variantList.size()) {
+            selectedVariantIndex = variantList.size() - 1;
+            refreshVariantAdapter();
+            bindVariantSelection();
+        }
+        // A new auction rebuilds the variant adapter and moves focus to it. An unchanged one only
+        // refreshes the current option.
+        if (isAuctionChangedFlag) {
+            if (NetworkUtils.isEmpty(variantList)) {
+                showMessage("No products available in auction");
+            } else {
+                refreshVariantAdapter();
+                bindVariantSelection();
+                focusVariantSpinner();
+                linkOptionFocus();
+                linkQuantityDown();
+            }
+        } else {
+            if (NetworkUtils.isEmpty(variantList)) {
+                showMessage("No products available in auction");
+            } else {
+                // subOptionList must already be set from an earlier variant selection, since it is
+                // dereferenced here. When its size still matches, only the price model is
+                // refreshed. A size change rebuilds the option spinner.
+                if (variantList.get(selectedVariantIndex).getOptions() != null
+                        && subOptionList.size() == variantList.get(selectedVariantIndex).getOptions().size()) {
+                    subOptionList = variantList.get(selectedVariantIndex).getOptions();
+                    // If the remembered option index falls outside the current option list, the
+                    // item is shown as sold out instead of binding a model.
+                    if (selectedOptionIndex < subOptionList.size()) {
+                        bindOptionModel(subOptionList.get(selectedOptionIndex), productData);
+                    } else {
+                        MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+                    }
+                } else {
+                    subOptionList = variantList.get(selectedVariantIndex).getOptions();
+                    populateSubOptionAdapter();
+                    bindSubOptionSelection();
+                    bindQuantitySelectionListener();
+                }
+            }
+        }
+    }
+
+    private void bindVariantSelectionWithOptions() {
+        binding.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position,
+                    long id) {
+                if (variantList != null && !variantList.isEmpty()) {
+                    subOptionList = variantList.get(position).getOptions();
+                    selectedVariant = variantList.get(position).getName();
+                    populateSubOptionAdapter();
+                    bindSubOptionSelectionSecond();
+                    // The first selection callback after the adapter is set is treated as the
+                    // initial bind and skipped. Only later picks load the first option of the
+                    // chosen variant as a new product.
+                    if (!firstOptionPending) {
+                        selectedProductId = variantList.get(position).getOptions().get(0).getProductId();
+                        // Resetting this makes the next option-spinner callback, fired by the
+                        // reload, count as the initial bind too.
+                        firstSubOptionPending = true;
+                        pendingSelectionFlag = false;
+                        updateAnalyticsBundle();
+                        AnalyticsTracker.getInstance(ItemDetailActivity.this).logEvent("choiceVariant", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+                        loadProduct(selectedProductId);
+                    } else {
+                        firstOptionPending = false;
+                    }
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void setupOptions() {
+        binding.categorySpinner.setVisibility(View.GONE);
+        binding.sizeSpinner.setVisibility(View.VISIBLE);
+        // Focus moves to the option spinner only when the auction changed. Refreshes of the same
+        // auction leave focus where it is.
+        if (isAuctionChangedFlag) {
+            resetVariant();
+            focusOptionSpinner();
+            linkQuantityFocus();
+        }
+        populateOptionAdapter();
+        bindOptionSelection();
+        bindQuantitySelectionListener();
+    }
+
+    private void bindOptionSelection() {
+        binding.sizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position,
+                    long id) {
+                // options must be the same list the adapter shows, or the position would point to
+                // another item.
+                selectedOption = options.get(position).getOptionName();
+                selectedOptionIndex = position;
+                quantityList = ProductListUtils.buildQuantityList(
+                        maxQuantity, options.get(position).getAvailableQuantity());
+                showImages(options.get(position).getImages(), options.get(position).getImageUrl());
+                bindOptionModel(options.get(position), productData);
+                applyVariant(options.get(position), false);
+                populateQuantitySpinner(quantityList);
+                updateAnalyticsBundle();
+                AnalyticsTracker.getInstance(ItemDetailActivity.this).logEvent("OptionVariant", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+                // An option with zero available shows the sold-out message. Any other count clears
+                // it.
+                if (options.get(position).getAvailableQuantity() == 0) {
+                    MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+                } else {
+                    MessageUtils.clearMessage(binding.priceText);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void hideSpinners() {
+        List<String> quantities = ProductListUtils.buildQuantityList(maxQuantity, productData.getAvailableQuantity());
+        binding.categorySpinner.setVisibility(View.GONE);
+        binding.sizeSpinner.setVisibility(View.GONE);
+        // Sold out means the quantity list is empty or holds a single "0".
+        if (!NetworkUtils.isEmpty(quantities)
+                && (quantities.size() != 1 || !quantities.get(0).equalsIgnoreCase("0"))) {
+            MessageUtils.clearMessage(binding.priceText);
+            postFocusQuantitySpinner();
+        } else {
+            MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+            postFocusBuyButton();
+        }
+        // The quantity spinner is repopulated only when the list changes, so refreshes keep the
+        // selection.
+        if (NetworkUtils.isEmpty(quantityList) || !NetworkUtils
+                .isSameList(quantities, quantityList)) {
+            quantityList = quantities;
+            populateQuantitySpinner(quantities);
+            bindQuantitySelectionListener();
+        }
+    }
+
+    private void bindSubOptionSelection() {
+        binding.sizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position,
+                    long id) {
+                selectedOption = subOptionList.get(position).getOptionName();
+                selectedOptionIndex = position;
+                quantityList = ProductListUtils.buildQuantityList(
+                        maxQuantity, subOptionList.get(position).getAvailableQuantity());
+                populateQuantitySpinner(quantityList);
+                showImages(subOptionList.get(position).getImages(), subOptionList.get(position).getImageUrl());
+                if (subOptionList.get(position).getAvailableQuantity() == 0) {
+                    MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+                } else {
+                    MessageUtils.clearMessage(binding.priceText);
+                }
+                bindOptionModel(subOptionList.get(position), productData);
+                applyVariant(subOptionList.get(position), true);
+                updateAnalyticsBundle();
+                AnalyticsTracker.getInstance(ItemDetailActivity.this).logEvent("OptionVariant", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void hideVariantSpinners() {
+        binding.sizeSpinner.setVisibility(View.GONE);
+        binding.categorySpinner.setVisibility(View.GONE);
+    }
+
+    private void bindSubOptionSelectionSecond() {
+        binding.sizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position,
+                    long id) {
+                if (subOptionList.get(position).getAvailableQuantity() == 0) {
+                    MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+                } else {
+                    MessageUtils.clearMessage(binding.priceText);
+                }
+                selectedOptionIndex = position;
+                selectedOption = subOptionList.get(position).getOptionName();
+                // Same first-callback rule as the variant spinner: the first pick only records the
+                // option, and later picks reload the product for it.
+                if (!firstSubOptionPending) {
+                    updateAnalyticsBundle();
+                    selectedProductId = subOptionList.get(position).getProductId();
+                    AnalyticsTracker.getInstance(ItemDetailActivity.this).logEvent("OptionVariant", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+                    loadProduct(
+                            subOptionList.get(position).getProductId());
+                } else {
+                    firstSubOptionPending = false;
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void readIntentExtras() {
+        itemSource = (FirebaseEventConstant.Source) getIntent().getSerializableExtra("ITEM_TYPE");
+        analyticsBundle = new Bundle();
+        analyticsBundle.putString(FirebaseEventConstant.screenNameParam, analyticsScreen);
+    }
+
+    private void populateOptionAdapter() {
+        OptionAdapter adapter =
+                new OptionAdapter(this, options);
+        ProductItem selectedOptionItem = null;
+        // As in refreshVariantAdapter, the old selection is captured before setAdapter, then
+        // matched again by name and auction id.
+        if (binding.sizeSpinner.getSelectedItemPosition() >= 0) {
+            selectedOptionItem = (ProductItem) binding.sizeSpinner.getSelectedItem();
+        }
+        binding.sizeSpinner.setAdapter(adapter);
+
+        // Restore the selected option after the adapter is set
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            selectOption(options, selectedOptionItem);
+        }
+    }
+
+    private void initViews() {
+        // Read in onCreate, before layout, so the width may still be 0.
+        cardWidth = binding.contentCard.getWidth();
+
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            binding.warrantyText.setVisibility(View.VISIBLE);
+        }
+        if (isVod.equalsIgnoreCase("true")) {
+            binding.ratingText.setVisibility(View.GONE);
+        }
+
+        productIdLiveData.observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String key) {
+                // Reviews are requested only when the product id really changes. The live screen
+                // re-posts the same id on every refresh.
+                if (!currentKey.equalsIgnoreCase(key)) {
+                    currentKey = key;
+                    presenter.loadReviews(key);
+                }
+            }
+        });
+    }
+
+    private void populateSubOptionAdapter() {
+        OptionAdapter adapter =
+                new OptionAdapter(
+                        this, subOptionList);
+        ProductItem selectedOptionItem = null;
+        // Same capture-before-swap rule, applied to the sub-option list.
+        if (binding.sizeSpinner.getSelectedItemPosition() >= 0) {
+            selectedOptionItem = (ProductItem) binding.sizeSpinner.getSelectedItem();
+        }
+        binding.sizeSpinner.setAdapter(adapter);
+
+        // Restore the selected option after the adapter is set
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            selectOption(subOptionList, selectedOptionItem);
+        }
+    }
+
+    private void bindOptionSpinnerListener() {
+        binding.sizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position,
+                    long id) {
+                if (!NetworkUtils.isEmpty(options)) {
+                    selectedProductId = options
+                            .get(position).getProductId();
+                    selectedOption = options
+                            .get(position).getOptionName();
+                    selectedOptionIndex = position;
+                    // The first callback only arms the flag. Every later selection reloads the
+                    // product for the chosen option.
+                    if (!pendingSelectionFlag) {
+                        pendingSelectionFlag = true;
+                    } else {
+                        loadProduct(selectedProductId);
+                        updateAnalyticsBundle();
+                        AnalyticsTracker.getInstance(ItemDetailActivity.this).logEvent("OptionVariant", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+                    }
+                    if (options.get(position).getAvailableQuantity() > 0) {
+                        MessageUtils.clearMessage(binding.priceText);
+                    } else {
+                        MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+                    }
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void buildReserveOrder() {
+        reserveOrderRequest = new ReserveOrderRequest();
+        ItemReserveRequest itemReserveRequest = new ItemReserveRequest();
+        buildItemRequests();
+        itemReserveRequest.setItems(itemRequests);
+        itemReserveRequest.setCustomerId(userProfile.getData().getCustomer().getCustomerId());
+        itemReserveRequest.setOrderType(0);
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            itemReserveRequest.setCheckoutType(0);
+            // Live orders count as multiple items when more than one request was built, for
+            // example from Buy All.
+            itemReserveRequest.setMultipleItems(itemRequests.size() > 1);
+        } else {
+            itemReserveRequest.setCheckoutType(1);
+            itemReserveRequest.setMultipleItems(false);
+        }
+        // Empty strings are sent when the customer has no shipping address or coupon, and the
+        // coupon flag follows the same check.
+        if (!Strings.isNullOrEmpty(userProfile.getData().getCustomer().getShippingAddressId())) {
+            itemReserveRequest.setShippingAddressId(userProfile.getData().getCustomer().getShippingAddressId());
+        } else {
+            itemReserveRequest.setShippingAddressId("");
+        }
+        if (!Strings.isNullOrEmpty(userProfile.getData().getCustomer().getCouponCode())) {
+            itemReserveRequest.setCouponCode(userProfile.getData().getCustomer().getCouponCode());
+            itemReserveRequest.setCouponApplied(true);
+        } else {
+            itemReserveRequest.setCouponCode("");
+            itemReserveRequest.setCouponApplied(false);
+        }
+        ItemReserveRequest.RequestInfo requestInfo = itemReserveRequest.new RequestInfo();
+        requestInfo.setDeviceId(DeviceInfoUtils.getDeviceId());
+        requestInfo.setAppVersion(DeviceInfoUtils.getAppVersion());
+        requestInfo.setPlatform("AndroidTV");
+        itemReserveRequest.setRequestInfo(requestInfo);
+
+        reserveOrderRequest.setRequest(itemReserveRequest);
+        // Only non-live sources send the reservation now. For live items the built request travels
+        // to checkout in the intent.
+        if (itemSource != FirebaseEventConstant.Source.LiveProduct) {
+            presenter.reserveOrder(reserveOrderRequest);
+        }
+    }
+
+    private void bindProductDetailResponse(ProductInfo product) {
+        bindProductModel(product);
+        showImages(product.images, product.productId);
+        bindProductDetail(product);
+
+        List<VariantOption> variantOptions = product.variantOptions;
+        if (variantOptions != null && !variantOptions.isEmpty()) {
+            binding.sizeSpinner.setVisibility(View.VISIBLE);
+            List<ProductItem> updatedOptions =
+                    buildOptionList(
+                            product.variantOptions.get(0).variants,
+                            product.variantOptions.get(0).selection);
+            if (!NetworkUtils.isEmpty(updatedOptions)) {
+                // Spinners are rebuilt only when the option list is new or changed. This keeps the
+                // viewer's selection across a reload of the same product.
+                if (NetworkUtils.isEmpty(options)
+                        || !NetworkUtils.isSameList(updatedOptions, options)) {
+                    options = updatedOptions;
+                    // Two or more qualifiers mean a two-level choice: variant spinner plus option
+                    // spinner, with productType 4. One qualifier uses just the option spinner,
+                    // with productType 1.
+                    if (product.variantOptions.get(0).selection.qualifiers.size() >= 2) {
+                        binding.categorySpinner.setVisibility(View.VISIBLE);
+                        variantList = ProductListUtils.groupVariants(
+                                options, 1, false);
+                        productType = 4;
+                        firstOptionPending = true;
+                        firstSubOptionPending = true;
+                        refreshVariantAdapter();
+                        bindVariantSelectionWithOptions();
+                        bindQuantitySelectionListener();
+                        focusVariantSpinner();
+                    } else {
+                        // The flag is cleared before the adapter is set, so the selection fired by
+                        // the new adapter does not trigger a reload.
+                        pendingSelectionFlag = false;
+                        resetVariant();
+                        productType = 1;
+                        populateOptionAdapter();
+                        bindOptionSpinnerListener();
+                        focusOptionSpinner();
+                    }
+                }
+            } else {
+                resetVariant();
+                resetOption();
+                productType = 0;
+                binding.sizeSpinner.setVisibility(View.GONE);
+                if (!NetworkUtils.isEmpty(quantityList)
+                        && !quantityList.get(0).equals("0")) {
+                    focusQuantityFocusable();
+                } else {
+                    postFocusBuyButton();
+                }
+            }
+        } else {
+            productType = 0;
+            resetVariant();
+            resetOption();
+            binding.sizeSpinner.setVisibility(View.GONE);
+            if (!NetworkUtils.isEmpty(quantityList)
+                    && !quantityList.get(0).equals("0")) {
+                focusQuantityFocusable();
+            } else {
+                postFocusBuyButton();
+            }
+        }
+    }
+
+    private void onReviewsClick(View view) {
+        shouldReleaseOnPause = false;
+        updateAnalyticsBundle();
+        // Reviews open only when the count is above 0. Otherwise an alert is shown.
+        if (reviewResponse != null && reviewResponse.getSummary().getCount() > 0) {
+            AnalyticsTracker.getInstance(this).logEvent("Reviews", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
+            isLeavingScreen = true;
+            unbindPlayer();
+            Navigator.openReviews(this,
+                    reviewResponse, productIdLiveData.e());
+        } else {
+            showMessageDialog(
+                    "Alert", "No review available.", view1 -> ItemDetailActivity.ignoreClick(view1), false);
+        }
+    }
+
+    private void showImages(ArrayList<String> images, String brandSlug) {
+        // The slug is kept as imageUrl even when gallery images exist. Checkout receives it as
+        // "product_img".
+        imageUrl = brandSlug;
+        if (images != null && !images.isEmpty()) {
+            binding.brandImage.setVisibility(View.INVISIBLE);
+            binding.favoriteButton.setVisibility(View.VISIBLE);
+            // The image count is stored here so the carousel button knows where to wrap. The
+            // fallback path sets it to 0.
+            carouselCount = images.size();
+            usingFallbackImage = false;
+            ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(this);
+            binding.imagePager.setPagingEnabled(false);
+            binding.imagePager.setAdapter(pagerAdapter);
+            pagerAdapter.setImagePaths(images);
+        } else {
+            String subImageUrl = DeviceInfoUtils.getImageUrl(brandSlug, this);
+            Logger.log("imagePath", "imagePath: " + subImageUrl);
+            usingFallbackImage = true;
+            if (!TextUtils.isEmpty(subImageUrl)) {
+                Glide.with(getApplicationContext())
+                        .load(subImageUrl)
+                        .b0(DrawableIds.placeholder)
+                        .l(DrawableIds.placeholder)
+                        .into(binding.brandImage);
+            }
+            carouselCount = 0;
+            binding.favoriteButton.setVisibility(View.VISIBLE);
+            binding.brandImage.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void onTodayLeadingValueClick(View view) {
+        shouldReleaseOnPause = false;
+        updateAnalyticsBundle();
+        AnalyticsTracker.getInstance(this).logEvent("Today's_Leading_Value_Clicked", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
+        isLeavingScreen = true;
+        unbindPlayer();
+        Navigator.openTodaysLeadingValue(this, itemSource);
+    }
+
+    /**
+     * The current quantity is carried over to the new adapter only when the selected position is
+     * above 0. Position 0 or no selection leaves the new adapter on its default.
+     */
+    private void populateQuantitySpinner(List<String> quantities) {
+        QuantityAdapter adapter =
+                new QuantityAdapter(
+                        quantities, this);
+        String selectedQuantity = "";
+        // getSelectedItem is cast to String, so the quantity adapter must hold String items.
+        if (binding.colorSpinner.getSelectedItemPosition() > 0) {
+            selectedQuantity = (String) binding.colorSpinner.getSelectedItem();
+        }
+        binding.colorSpinner.setAdapter(adapter);
+        // selectQuantity returns early on an empty string, so nothing is re-selected when no
+        // earlier quantity was kept.
+        selectQuantity(selectedQuantity);
+    }
+
+    private void onCarouselNext(View view) {
+        updateAnalyticsBundle();
+        AnalyticsTracker.getInstance(this).logEvent("Carousel", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+        // The fallback brand image has no pages, so the button does not move the pager.
+        if (!usingFallbackImage) {
+            // The index wraps around the images. With 3 images, presses show 1, then 2, then the
+            // index is set to -1, so the next press shows 0.
+            if (carouselIndex < (carouselCount - 1)) {
+                ++carouselIndex;
+            }
+            binding.imagePager.setCurrentItem(carouselIndex, false);
+            if (carouselIndex == (carouselCount - 1)) {
+                carouselIndex = -1;
+            }
+        }
+    }
+
+    private void bindProductResponseFields(AuctionDetails response) {
+        productDescription = response.getDescription();
+        productTitle = response.getTitle();
+        displayPrice = String.format(getString(DimenIds2.priceFormat), response.getCurrentPrice());
+        startPriceText = String.format(getString(DimenIds2.priceFormat), Float.valueOf(response.getStartPrice()));
+        savedPercentageText = response.getSavedPercentage();
+        features.clear();
+        features.add(response.getFeature());
+    }
+
+    public void showErrorDialog(String message) {
+        Dialog dialog = new Dialog(this);
+        dialog.setCancelable(false);
+        dialog.setContentView(StringIds.messageDialog);
+        View okButton = (Button) dialog.findViewById(LayoutIds.okButton);
+        ((TextView) dialog.findViewById(LayoutIds.messageText)).setText(message);
+        okButton.requestFocus();
+        okButton.setOnClickListener(view1 -> onDialogOk(dialog, view1));
+        // The dialog is not shown while the activity is finishing, and its OK button goes back
+        // through onDialogOk.
+        if (!dialog.isShowing()
+                && !isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void showProfileError(String message) {
+        hideProgress();
+        // Only one error message is shown while isErrorShown is set.
+        if (!isErrorShown) {
+            showErrorMessage(getString(DimenIds2.profileError), "Message");
+        }
+    }
+
+    void unbindPlayer() {
+        // Unbinding happens only while bound. This keeps repeated calls from navigation handlers
+        // and onPause from unbinding twice.
+        if (isServiceBound) {
+            playerService.releaseSurface();
+            playerService.hideProgressBar();
+            unbindService(playerConnection);
+            isServiceBound = false;
+        }
+    }
+
+    @Override
+    public void showDetails(ProductDetailResponse response) {
+        dismissExitDialog();
+        dismissErrorDialog();
+        try {
+            // If "max_quantity" is missing or not a number, maxQuantity keeps its previous value.
+            // Before any successful parse that value is 0.
+            maxQuantity = Integer.parseInt(AppPreferences.getInstance(this)
+                    .getString("max_quantity"));
+        } catch (NumberFormatException ignored) {
+        }
+        if (response.product != null) {
+            // A product whose status reads "Out Of Stock" (any case) counts as zero available,
+            // whatever availableQuantity says. This makes the quantity list below show it as sold
+            // out.
+            int updatedAvailableQty = "Out Of Stock".equalsIgnoreCase(response.product.status)
+                    ? 0 : response.product.availableQuantity;
+            List<String> updatedQuantityList =
+                    ProductListUtils.buildQuantityList(maxQuantity, updatedAvailableQty);
+            // The quantity spinner is rebuilt only when the computed list differs from the current
+            // one. Repeated refreshes then leave the viewer's chosen quantity alone.
+            if (!updatedQuantityList.equals(quantityList)) {
+                quantityList = updatedQuantityList;
+                populateQuantitySpinner(updatedQuantityList);
+                updateQuantityLabel();
+                bindQuantitySelectionListener();
+            }
+            productDetail = response.product;
+            bindProductDetailResponse(productDetail);
+        } else {
+            showMessage(getString(DimenIds2.productNotAvailable));
+        }
+    }
+
+    /**
+     * itemRequests is cleared and rebuilt on every call, so it reflects only the current
+     * selection.
+     */
+    public ArrayList<ItemRequest> buildItemRequests() {
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            if (NetworkUtils.isEmpty(productData.getOptions())) {
+                if (!NetworkUtils.isEmpty(itemRequests)) {
+                    itemRequests.clear();
+                }
+                addSingleSkuItem();
+            } else if (productData.getAuctionType() == 4) {
+                if (!NetworkUtils.isEmpty(itemRequests)) {
+                    itemRequests.clear();
+                }
+                // Buy All for type 4 adds every option sharing the selected option name that still
+                // has stock, each with the chosen quantity.
+                if (productData.hasBuyAll()
+                        && "Buy All".equalsIgnoreCase(selectedVariant)) {
+                    for (int i = 0; i < options.size(); i++) {
+                        if (selectedOption.equalsIgnoreCase(options.get(i).getOptionName()) && options.get(i).getAvailableQuantity() > 0) {
+                            ItemRequest item = new ItemRequest();
+                            item.setAuctionId(options.get(i).getAuctionId());
+                            item.setProductId(options.get(i).getProductId());
+                            item.setQuantity(Integer.parseInt(quantity));
+                            item.setReserveType(0);
+                            if (options.get(i).getPrice() != null) {
+                                item.setPrice(options.get(i).getPrice());
+                            }
+                            Logger.log(
+                                    "itemsList",
+                                    "price in MLA: " + options.get(i).getPrice());
+                            itemRequests.add(item);
+                        }
+                    }
+                } else {
+                    // subOptionList together with selectedOptionIndex identifies the single item
+                    // for type 4.
+                    addSingleItem(subOptionList);
+                }
+            } else {
+                if (!NetworkUtils.isEmpty(itemRequests)) {
+                    itemRequests.clear();
+                }
+                if (ProductListUtils.containsBuyAll(options)
+                        && "Buy All".equalsIgnoreCase(selectedOption)) {
+                    buyAllItems();
+                } else {
+                    addSingleItem(options);
+                }
+            }
+        } else {
+            if (!NetworkUtils.isEmpty(itemRequests)) {
+                itemRequests.clear();
+            }
+            // All catalog product types produce the same single request.
+            if (productType == 0) {
+                addSingleSkuProductItem();
+            } else if (productType == 4) {
+                addSingleSkuProductItem();
+            } else {
+                addSingleSkuProductItem();
+            }
+        }
+        return itemRequests;
+    }
+
+    @Override
+    public void hideProgress() {
+        DialogHelper.getInstance().dismiss();
+    }
+
+    @Override
+    public void showProgress() {
+        DialogHelper.getInstance().show(this, DimenIds2.pleaseWait);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        hideProgress();
+        // Any open no-auction dialog is closed after the message.
+        if (!isErrorShown) {
+            showErrorDialog(message);
+        }
+        DialogFragment dialog = noAuctionDialog;
+        if (dialog != null) {
+            dialog.A2();
+        }
+    }
+
+    @Override
+    public void showReviews(ReviewResponse response) {
+        reviewResponse = response;
+        if (response != null && response.getSummary() != null) {
+            binding.button.setText(response.getSummary().getCount() + " Reviews");
+            binding.ratingBar.setRating(response.getSummary().getRating());
+            binding.shippingText.setText(
+                    "("
+                            + String.format(
+                                    getString(DimenIds2.ratingFormat),
+                                    response.getSummary().getRating())
+                            + ")");
+        } else {
+            binding.button.setText("0 Reviews");
+            binding.ratingBar.setRating(0.0f);
+            // These are the placeholder review values used when there is no response or no
+            // summary.
+            binding.shippingText.setText("(0)");
+        }
+    }
+
+    @Override
+    public void showLoginRequired() {
+        // Code 4 is the missing-info type used for the blocked-account popup.
+        showUserInfoMissing(4);
+        updateAnalyticsBundle();
+        AnalyticsTracker.getInstance(this).logEvent("Account_Blocked_Popup", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
+    }
+
+    @Override
+    public void onFailure() {
+        hideProgress();
+        // Catalog products get a specific not-available message. Other sources get the generic
+        // error dialog.
+        if ((itemSource != FirebaseEventConstant.Source.ROA_Product)
+                && (itemSource != FirebaseEventConstant.Source.TLV_Product)) {
+            showErrorDialogIfInitialized();
+        } else {
+            showErrorDialog("This product is not available. \nPlease try again later.");
+        }
+    }
+
+    @Override
+    public void showAuctionDetails(ReservedItemsWrapper auctionBidList) {
+        isLeavingScreen = true;
+        unbindPlayer();
+        Logger.log("itemsList", "reserveOrderResponse: " + auctionBidList.getData().getItems().toString());
+        for (int i = 0; i < auctionBidList.getData().getItems().size(); ++i) {
+            Logger.log(
+                    "itemsList",
+                    "reserveOrderResponseList: "
+                            + auctionBidList.getData().getItems().get(i).getProductId());
+        }
+        Logger.log("itemsList", "----------------------------------------------------------------------------");
+        Logger.log("itemsList", "reserveOrderResponse: itemsList " + itemRequests.size());
+        for (int i = 0; i < itemRequests.size(); ++i) {
+            Logger.log("itemsList", "reserveOrderResponseList in loop: " + itemRequests.get(i).getProductId());
+        }
+        // Each reserved item takes the price of the first request whose product id matches,
+        // ignoring case. Items without a match keep their server price.
+        for (int i = 0; i < auctionBidList.getData().getItems().size(); ++i) {
+            for (int j = 0; j < itemRequests.size(); ++j) {
+                if (auctionBidList.getData().getItems().get(i).getProductId().equalsIgnoreCase(itemRequests.get(j).getProductId())) {
+                    auctionBidList.getData().getItems().get(i).setPrice(itemRequests.get(j).getPrice());
+                    break;
+                }
+            }
+        }
+        // Live checkout opens regardless of status. Other sources need status code 0, or the
+        // reserve-failed message is shown.
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            openCheckout(customer, auctionBidList.getData().getItems());
+        } else if (auctionBidList.getData().getStatus().getCode() == 0) {
+            openCheckout(customer, auctionBidList.getData().getItems());
+        } else {
+            showMessage(getString(DimenIds2.reserveOrderFailed));
+        }
+    }
+
+    void updateAnalyticsBundle() {
+        CommonProductModel productData = binding.getProduct();
+        analyticsBundle.putString(FirebaseEventConstant.screenNameParam, analyticsScreen);
+        if (productData != null) {
+            // Titles longer than 100 characters are cut to their first 99, so a 150-character
+            // title is logged as 99. A title of exactly 100 is kept whole.
+            analyticsBundle.putString(FirebaseEventConstant.productNameParam,
+                    productData.getTitle().length() > 100 ? productData.getTitle().substring(0, 99) : productData.getTitle());
+            analyticsBundle.putString(FirebaseEventConstant.productIdParam, productData.getProductId());
+        } else {
+            analyticsBundle.putString(FirebaseEventConstant.productNameParam,
+                    productName.length() > 100 ? productName.substring(0, 99) : productName);
+            // Before any product model is bound, the name and id come from the intent.
+            analyticsBundle.putString(FirebaseEventConstant.productIdParam, selectedProductId);
+        }
+    }
+
+    @Override
+    public void showOrderResult(PaymentWrapper response) {
+        subOptionListField = response.getData().getAuctionDetails().getOptions();
+        // The progress dialog is hidden only on the first successful load. Later periodic
+        // refreshes never show or hide it.
+        if (isFirstLoad) {
+            hideProgress();
+            isFirstLoad = false;
+        }
+        DialogFragment dialog = noAuctionDialog;
+        if (dialog != null) {
+            dialog.A2();
+        }
+
+        NetworkUtils.onContentLoaded(this);
+        dismissExitDialog();
+        dismissErrorDialog();
+        bindProductResponse(response.getData().getAuctionDetails());
+        // When the auction id or the current price changes, the three spinners get
+        // onDetachedFromWindow. The new id and price are recorded afterwards, so the next refresh
+        // compares against this response.
+        if (!lastCatalogId.equalsIgnoreCase(response.getData().getAuctionDetails().getAuctionId())
+                || lastPrice != response.getData().getAuctionDetails().getCurrentPrice().floatValue()) {
+            binding.colorSpinner.onDetachedFromWindow();
+            binding.sizeSpinner.onDetachedFromWindow();
+            binding.categorySpinner.onDetachedFromWindow();
+        }
+        lastCatalogId = response.getData().getAuctionDetails().getAuctionId();
+        lastPrice = response.getData().getAuctionDetails().getCurrentPrice().floatValue();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 204 && resultCode == RESULT_OK) {
+            binding.loginIndicator.refresh();
+            MessageUtils.refreshBuyButton(binding.addToCartButton);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Non-live screens skip Navigator.onScreenPaused when leaving by back.
+        if (itemSource != FirebaseEventConstant.Source.LiveProduct) {
+            shouldReleaseOnPause = false;
+        }
+        // Back first leaves full-screen video, returning the player to the small surface, and only
+        // a second back leaves the screen.
+        if (binding.sellerLayout.getVisibility() == View.VISIBLE) {
+            playerService.attachViews(
+                    binding.seekBar,
+                    binding.secondVideoSurface,
+                    null,
+                    binding.subtitleView);
+
+            binding.sellerLayout.setVisibility(View.GONE);
+            if (!playerService.player.z()) {
+                binding.sellerLogo.setVisibility(View.VISIBLE);
+            } else {
+                binding.sellerLogo.setVisibility(View.GONE);
+            }
+            Logger.log("exoplayer", "cardVideo focus 2");
+            binding.contentCard.requestFocus();
+        } else {
+            AnalyticsTracker.getInstance(this).logScreenEvent(pageSource, analyticsScreen, FirebaseEventConstant.EventAction.Close.name());
+            // Leaving the VOD screen stops playback and its progress timer before finishing.
+            if (analyticsScreen == "VOD_Product") {
+                playerService.cancelProgressTimer();
+                playerService.player.stop();
+            }
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        binding = ProductDetailBinding.inflate(getLayoutInflater());
+        binding.layoutErrorVideoMini.setErrorMessage(IntentKeys.MINI_PLAYER_ERROR);
+        setContentView(binding.o());
+        // The presenter registers itself through setPresenter
+        new ItemDetailPresenterImpl(this);
+
+        // itemSource must be read before anything below, which branches on it.
+        readIntentExtras();
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            pageSource = "LiveProduct";
+        } else if (itemSource == FirebaseEventConstant.Source.ROA_Product) {
+            pageSource = "ROA_Product";
+            binding.shareButton.setVisibility(View.VISIBLE);
+            binding.reviewButton.setVisibility(View.GONE);
+        } else if (itemSource == FirebaseEventConstant.Source.VOD_Product) {
+            pageSource = "VOD_Product";
+        } else {
+            binding.shareButton.setVisibility(View.GONE);
+            binding.reviewButton.setVisibility(View.VISIBLE);
+            pageSource = "TLV_Product";
+        }
+        Logger.log("exoplayer", "seekbar isVOD assigned");
+
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            carouselRunnable = this::autoScrollCarousel;
+            handler = new Handler(Looper.getMainLooper());
+        } else {
+            selectedProductId = getIntent().getStringExtra("product_id");
+            productName = getIntent().getStringExtra(FirebaseEventConstant.productNameParam);
+            isVod = getIntent().getStringExtra("is_vod");
+            // isVod must be present for non-live sources, since it is compared right away.
+            if (isVod.equalsIgnoreCase("true")) {
+                binding.shareButton.setVisibility(View.GONE);
+                vodThumbUrl = getIntent().getStringExtra("vod_thumb_url");
+            }
+            if (NetworkUtils.isNetworkAvailable(this)) {
+                loadProduct(selectedProductId);
+            } else {
+                showNoNetworkScreen();
+            }
+            hideVariantSpinners();
+        }
+
+        initViews();
+        bindFocusListeners();
+        bindClickListeners();
+        MessageUtils.refreshBuyButton(binding.addToCartButton);
+        // The buy button is focused on a later pass of the message loop, after the initial layout.
+        new Handler(Looper.myLooper()).post(this::requestBuyButtonFocus);
+
+        if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+            analyticsScreen = "Live_Product";
+        } else if (itemSource == FirebaseEventConstant.Source.ROA_Product) {
+            analyticsScreen = "ROA_Product";
+        } else if (itemSource == FirebaseEventConstant.Source.VOD_Product) {
+            analyticsScreen = "VOD_Product";
+        } else {
+            analyticsScreen = "TLV_Product";
+        }
+        AnalyticsTracker.getInstance(this).logScreenEvent(pageSource, analyticsScreen, FirebaseEventConstant.EventAction.Open.name());
+
+        homeKeyWatcher = new HomeKeyWatcher(this);
+        homeKeyWatcher.setListener(new HomeKeyListener() {
+            @Override
+            public void onHomePressed() {
+                Logger.log("**seebar**", "on Home Clicked");
+                // Home and recent-apps release the player. This needs the service to be connected
+                // already.
+                playerService.releasePlayer();
+            }
+
+            @Override
+            public void onRecentAppsPressed() {
+                playerService.releasePlayer();
+            }
+        });
+        homeKeyWatcher.startWatch();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
+        selectedIndex = position;
+        if (parentView.getId() == LayoutIds.optionSpinner) {
+            // Position 0 is never sized here. Out of stock is reported only for a later position
+            // with zero available.
+            if (position > 0
+                    && (options.size() >= position)
+                    && options.get(position).getAvailableQuantity() >= 0) {
+                quantityList = ProductListUtils.buildQuantityList(
+                        maxQuantity, options.get(position).getAvailableQuantity());
+                populateQuantitySpinner(quantityList);
+            } else if (position != 0
+                    && options.get(position).getAvailableQuantity() == 0) {
+                showMessage("Out of Stock");
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // Media keys are handled only on the VOD screen, and every key still goes on to the
+        // default handler.
+        if (analyticsScreen == "VOD_Product") {
+            // Seek step in milliseconds
+            int seekBarInterval = 27000;
+            switch (event.getKeyCode()) {
+                case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                    binding.sellerLogo.setVisibility(View.VISIBLE);
+                    playerService.togglePlayback(binding.seekBar, isUserSeeking, binding.sellerLayout.getVisibility() == View.VISIBLE ? binding.badgeImage : binding.sellerLogo);
+                    break;
+                case KeyEvent.KEYCODE_MEDIA_REWIND:
+                    // Seeking by key works only while the full-screen video layout is visible.
+                    if (binding.sellerLayout.getVisibility() == View.VISIBLE) {
+                        binding.loadingProgress.setVisibility(View.VISIBLE);
+                        ProgressBar seekBar = binding.seekBar;
+                        // Rewinding moves back by the 27000 step but never below 0. For example, a
+                        // progress of 20000 goes to 0, and 60000 goes to 33000.
+                        seekBar.setProgress(seekBar.getProgress() - (binding.seekBar.getProgress() <= seekBarInterval ? binding.seekBar.getProgress() : seekBarInterval));
+                        playerService.player.Z(binding.seekBar.getProgress());
+                        if (!playerService.player.z()) {
+                            playerService.player.j();
+                            binding.badgeImage.setVisibility(View.GONE);
+                        }
+                    }
+                    break;
+                case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+                    if (binding.sellerLayout.getVisibility() == View.VISIBLE) {
+                        binding.loadingProgress.setVisibility(View.VISIBLE);
+                        ProgressBar seekBar = binding.seekBar;
+                        // Fast forward adds the full step. ProgressBar clamps the value at its
+                        // maximum.
+                        seekBar.setProgress(seekBar.getProgress() + seekBarInterval);
+                        playerService.player.Z(binding.seekBar.getProgress());
+                        if (!playerService.player.z()) {
+                            playerService.player.j();
+                            binding.badgeImage.setVisibility(View.GONE);
+                        }
+                    }
+                    break;
+                case KeyEvent.KEYCODE_MEDIA_PLAY:
+                    if (!playerService.player.z()) {
+                        playerService.player.j();
+                    }
+                    if (binding.sellerLayout.getVisibility() == View.VISIBLE) {
+                        binding.badgeImage.setVisibility(View.GONE);
+                    } else {
+                        binding.sellerLogo.setVisibility(View.GONE);
+                    }
+                    break;
+                case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                    if (playerService.player.z()) {
+                        playerService.player.f();
+                    }
+                    if (binding.sellerLayout.getVisibility() == View.VISIBLE) {
+                        binding.badgeImage.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.sellerLogo.setVisibility(View.VISIBLE);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parentView) {
+    }
+
+    @Override
+    protected void onPause() {
+        // Screens that navigate away on purpose clear this flag, so Navigator.onScreenPaused is
+        // skipped for them. onResume sets it back to true.
+        if (shouldReleaseOnPause) {
+            Navigator.onScreenPaused(this);
+        }
+        // The player is unbound on every pause, and onResume binds it again.
+        unbindPlayer();
+        super.onPause();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (itemSource == FirebaseEventConstant.Source.ROA_Product
+                || itemSource == FirebaseEventConstant.Source.TLV_Product) {
+            MessageUtils.clearMessage(binding.priceText);
+            if (NetworkUtils.isNetworkAvailable(this)) {
+                loadProduct(selectedProductId);
+            } else {
+                showErrorDialogIfInitialized();
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        shouldReleaseOnPause = true;
+        super.onResume();
+        // The current screen name is published each time the screen resumes.
+        FirebaseEventConstant.categoryLive = analyticsScreen;
+        bindPlayerService();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isLeavingScreen = false;
+        // The 5-second polling starts in onStart and stops in onStop. It runs only on the live
+        // screen, the only one that creates handler and carouselRunnable.
+        if (handler != null && carouselRunnable != null) {
+            if (FirebaseEventConstant.Source.LiveProduct == itemSource) {
+                handler.post(carouselRunnable);
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (handler != null && carouselRunnable != null) {
+            handler.removeCallbacks(carouselRunnable);
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void showUserProfile(GetUserProfileResponse userProfile) {
+        this.userProfile = userProfile;
+        offerBudgetPay = userProfile.getData().getCustomer().isOfferBudgetPay();
+        customer = userProfile.getData().getCustomer();
+        updateAnalyticsBundle();
+        hideProgress();
+        // Missing info is reported with code 3 when both payment and shipping are incomplete, 1
+        // for payment only, and 2 for shipping only. Checkout starts only when both are complete.
+        if (!ProductListUtils.isPaymentInfoComplete(customer, this)
+                && !ProductListUtils.isShippingInfoComplete(customer)) {
+            showUserInfoMissing(3);
+        } else if (!ProductListUtils.isPaymentInfoComplete(customer, this)) {
+            showUserInfoMissing(1);
+        } else if (!ProductListUtils.isShippingInfoComplete(customer)) {
+            showUserInfoMissing(2);
+        } else {
+            saveDefaultPaymentSettings();
+            // Live items go straight to checkout with locally built requests. Other sources
+            // reserve the order first and continue in showAuctionDetails.
+            if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
+                buildItemRequests();
+                openCheckout(customer, null);
+            } else {
+                buildReserveOrder();
+            }
+        }
+    }
+
+    @Override
+    public void showNoAuction(String message) {
+        hideProgress();
+        if (h().b().isAtLeast(Lifecycle.State.STARTED)) {
+            DialogFragment dialog = noAuctionDialog;
+            // A new no-auction dialog is opened only when none exists or the current one is no
+            // longer shown. This prevents stacking dialogs on repeated refreshes.
+            if (dialog == null || dialog.D2() == null
+                    || !noAuctionDialog.D2().isShowing() && !noAuctionDialog.N0()) {
+                // Marked as leaving so the dialog is treated like a navigation.
+                isLeavingScreen = true;
+                noAuctionDialog = new NoAuctionDialogFragment();
+                noAuctionDialog.M2(l0(), "");
+            }
+        }
+    }
+
+    public void resetVariant() {
+        selectedVariant = "0";
+    }
+
+    public void resetOption() {
+        selectedOption = "0";
+    }
+
+    @Override
+    public void setPresenter(ItemDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

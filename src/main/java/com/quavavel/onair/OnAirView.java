@@ -1,0 +1,23 @@
+package com.quavavel.onair;
+
+import com.app.core.DataCallback;
+import models.ListItem;
+
+import java.util.ArrayList;
+
+/**
+ * Display side of the on-air screen; the presenter registers itself through setPresenter.
+ */
+interface OnAirView extends DataCallback<OnAirPresenter> {
+
+    void hideLoading();
+
+    void showLoading();
+
+    void showError(String message);
+
+     /**
+      * Receives the fetched list, which may be empty.
+      */
+     void  showItems(ArrayList<ListItem> items);
+}

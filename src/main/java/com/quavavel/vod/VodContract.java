@@ -1,0 +1,20 @@
+package com.quavavel.vod;
+
+import com.app.core.DataCallback;
+
+import java.util.ArrayList;
+
+import models.VideoItem;
+
+/**
+ * View contract for the VOD screen: it shows videos or an error and toggles a progress indicator.
+ */
+interface VodContract extends DataCallback<VodCallback> {
+    void showVideos(ArrayList<VideoItem> episodes);
+
+    void showError(String errorMessage);
+
+    void showProgress();
+
+    void hideProgress();
+}

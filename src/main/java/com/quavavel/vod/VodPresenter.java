@@ -1,0 +1,52 @@
+package com.quavavel.vod;
+
+import com.google.common.base.Preconditions;
+import com.quavavel.data.model.response.ResultCallback;
+
+import app.model.CartResult;
+
+import app.network.VodManager;
+
+/**
+ * Links VodContract to VodManager. Each fetch result is passed on to the view through one shared
+ * callback.
+ */
+public class VodPresenter implements VodCallback {
+
+    private VodContract view;
+
+    private ResultCallback responseCallback = new ResultCallback() {
+        @Override
+        public void onResult(CartResult response) {
+            // Every outcome calls showProgress before passing on the result, so the view runs the
+            // same progress step first.
+            view.showProgress();
+            view.showVideos(response.getData().getItems());
+        }
+
+        @Override
+        public void onError(String message) {
+            view.showProgress();
+            view.showError(message);
+        }
+
+        @Override
+        public void onFailure() {
+            view.showProgress();
+            view.onFailure();
+        }
+    };
+
+    public VodPresenter(VodContract view) {
+        // Fails fast on a null view. It then hands itself to the view so the two are wired in both
+        // directions.
+        this.view = Preconditions.checkNotNull(view, "view cannot be null!");
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void onVideoSelected(int position) {
+        view.hideProgress();
+        VodManager.getInstance().fetchVodDetails(position, responseCallback);
+    }
+}

@@ -1,0 +1,11 @@
+package ui.fragments;
+
+/**
+ * Callbacks from ForceUpdateFragment's buttons.
+ */
+public interface ForceUpdateListener {
+
+    void onLogout();
+
+    void onExit();
+}

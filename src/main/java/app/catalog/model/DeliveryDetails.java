@@ -1,13 +1,15 @@
 package app.catalog.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 /**
  * Without getters, location and notes are read only reflectively.
  */
 public class DeliveryDetails {
-    @b7.a_2
-    @b7.c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @b7.a_2
-    @b7.c_2("notes")
+    @Expose
+    @SerializedName("notes")
     private String notes;
 }

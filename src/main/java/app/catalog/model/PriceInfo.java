@@ -1,20 +1,22 @@
 package app.catalog.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 /**
  * Amounts are Strings, so any arithmetic needs parsing first.
  */
 public class PriceInfo {
-    @b7.a_2
-    @b7.c_2("original")
+    @Expose
+    @SerializedName("original")
     private String original;
-    @b7.a_2
-    @b7.c_2("current")
+    @Expose
+    @SerializedName("current")
     private String current;
-    @b7.a_2
-    @b7.c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @b7.a_2
-    @b7.c_2("sale")
+    @Expose
+    @SerializedName("sale")
     private SaleInfo sale;
 
     public String getCurrent() {

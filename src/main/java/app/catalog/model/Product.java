@@ -1,5 +1,7 @@
 package app.catalog.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 
 /**
@@ -8,86 +10,86 @@ import java.util.ArrayList;
  */
 public class Product {
     // Basic product data
-    @b7.a_2
-    @b7.c_2("id")
+    @Expose
+    @SerializedName("id")
     private String productId;
     
-    @b7.a_2
-    @b7.c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
     
-    @b7.a_2
-    @b7.c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
     
-    @b7.a_2
-    @b7.c_2("sku")
+    @Expose
+    @SerializedName("sku")
     private String sku;
     
-    @b7.a_2
-    @b7.c_2("auctionCode")
+    @Expose
+    @SerializedName("auctionCode")
     private String auctionCode;
     
-    @b7.a_2
-    @b7.c_2("requiredCode")
+    @Expose
+    @SerializedName("requiredCode")
     private String requiredCode;
     
-    @b7.a_2
-    @b7.c_2("link")
+    @Expose
+    @SerializedName("link")
     private String link;
     
     /**
      * Rating is kept as a String, not a number.
      */
-    @b7.a_2
-    @b7.c_2("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
     
     // Availability
-    @b7.a_2
-    @b7.c_2("isAvailable")
+    @Expose
+    @SerializedName("isAvailable")
     private Boolean available;
     
-    @b7.a_2
-    @b7.c_2("productAvailability")
+    @Expose
+    @SerializedName("productAvailability")
     private String productAvailability;
 
     // Media
-    @b7.a_2
-    @b7.c_2("images")
+    @Expose
+    @SerializedName("images")
     private ArrayList<String> images;
     
-    @b7.a_2
-    @b7.c_2("video")
+    @Expose
+    @SerializedName("video")
     private String video;
 
     /**
      * Quantity is boxed and stays null unless set, so zero and absent differ.
      */
-    @b7.a_2
-    @b7.c_2("qty")
+    @Expose
+    @SerializedName("qty")
     private Integer quantity;
     
-    @b7.a_2
-    @b7.c_2("promo")
+    @Expose
+    @SerializedName("promo")
     private String promoText;
     
-    @b7.a_2
-    @b7.c_2("badge")
+    @Expose
+    @SerializedName("badge")
     private String badge;
 
     // Delivery
-    @b7.a_2
-    @b7.c_2("delivery")
+    @Expose
+    @SerializedName("delivery")
     private DeliveryDetails delivery;
 
     // Pay with budget option
-    @b7.a_2
-    @b7.c_2("budgetPay")
+    @Expose
+    @SerializedName("budgetPay")
     private ProductStats budgetPay;
 
-    @b7.a_2
-    @b7.c_2("price")
+    @Expose
+    @SerializedName("price")
     private PriceInfo price;
 
     public ProductStats getBudgetPay() {

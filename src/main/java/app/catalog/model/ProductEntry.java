@@ -1,11 +1,13 @@
 package app.catalog.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 /**
  * Wrapper holding one Product under key productInfo; null unless set.
  */
 public class ProductEntry {
-    @b7.a_2
-    @b7.c_2("productInfo")
+    @Expose
+    @SerializedName("productInfo")
     private Product productInfo;
 
     public Product getProductInfo() {

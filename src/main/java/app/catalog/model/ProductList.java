@@ -1,26 +1,28 @@
 package app.catalog.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import com.quavavel.data.model.response.BaseResponse;
 import java.util.ArrayList;
 
 public class ProductList extends BaseResponse {
-    @b7.a_2
-    @b7.c_2("products")
+    @Expose
+    @SerializedName("products")
     private ArrayList<ProductEntry> products;
     
-    @b7.a_2
-    @b7.c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
     
     /**
      * Primitive fields default to 0 and false unless set, unlike the boxed fields elsewhere.
      */
-    @b7.a_2
-    @b7.c_2("totalPages")
+    @Expose
+    @SerializedName("totalPages")
     private int totalPages;
     
-    @b7.a_2
-    @b7.c_2("isInWishlist")
+    @Expose
+    @SerializedName("isInWishlist")
     private boolean inWishlist;
 
     public ArrayList<ProductEntry> getProducts() {

@@ -1,17 +1,19 @@
 package app.catalog.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 /**
  * Payment-option data held in Product.budgetPay; boxed fields stay null unless set.
  */
 public class ProductStats {
-    @b7.a_2
-    @b7.c_2("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
-    @b7.a_2
-    @b7.c_2("price")
+    @Expose
+    @SerializedName("price")
     private String price;
-    @b7.a_2
-    @b7.c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
 
     public Integer getCount() {

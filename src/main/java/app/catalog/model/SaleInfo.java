@@ -1,25 +1,27 @@
 package app.catalog.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 public class SaleInfo {
-    @b7.a_2
-    @b7.c_2("preSaleValue")
+    @Expose
+    @SerializedName("preSaleValue")
     private String preSaleValue;
-    @b7.a_2
-    @b7.c_2("value")
+    @Expose
+    @SerializedName("value")
     private String value;
-    @b7.a_2
-    @b7.c_2("saving")
+    @Expose
+    @SerializedName("saving")
     private String saving;
-    @b7.a_2
-    @b7.c_2("savedPercentage")
+    @Expose
+    @SerializedName("savedPercentage")
     private String savedPercentage;
     /**
      * Sale bounds are untyped Object, so callers must check the runtime type.
      */
-    @b7.a_2
-    @b7.c_2("startSale")
+    @Expose
+    @SerializedName("startSale")
     private Object startSale;
-    @b7.a_2
-    @b7.c_2("endSale")
+    @Expose
+    @SerializedName("endSale")
     private Object endSale;
 }

@@ -2,11 +2,11 @@ package com.quavavel.HomeScreen;
 
 import android.content.Context;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 
-import f7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -30,12 +30,12 @@ public class GameConfigManager {
      * every field may be null or 0 if the file omits it.
      */
     public class GameConfig {
-        @c_2("id")              private String gameId;
-        @c_2("name")            private String name;
-        @c_2("url")             private String url;
-        @c_2("instruction")     private String instruction;
-        @c_2("inactivityTimeout") private int inactivityTimeout;
-        @c_2("menuItemName")    private String menuItemName;
+        @SerializedName("id")              private String gameId;
+        @SerializedName("name")            private String name;
+        @SerializedName("url")             private String url;
+        @SerializedName("instruction")     private String instruction;
+        @SerializedName("inactivityTimeout") private int inactivityTimeout;
+        @SerializedName("menuItemName")    private String menuItemName;
 
         public String getGameId()             { return gameId; }
         public String getName()               { return name; }
@@ -83,7 +83,7 @@ public class GameConfigManager {
             reader.close();
 
             Gson gson = new Gson();
-            Type listType = new a_2<List<GameConfig>>() {}.e();
+            Type listType = new TypeToken<List<GameConfig>>() {}.getType();
             List<GameConfig> loaded = gson.fromJson(builder.toString(), listType);
 
             gameConfigs.clear();

@@ -1,21 +1,21 @@
 package com.quavavel.itemDetail.model;
 
-import b7.a_2;
-import b7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * A named group of key/value feature rows, filled through the c_2 field-name mapping.
+ * A named group of key/value feature rows, filled through the SerializedName field-name mapping.
  */
 public class Feature implements Serializable {
 
-    @c_2("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private String category;
-    @c_2("featureItems")
-    @a_2
+    @SerializedName("featureItems")
+    @Expose
     private ArrayList<FeatureItem> featureItems = null;
 
     public String getCategory() {

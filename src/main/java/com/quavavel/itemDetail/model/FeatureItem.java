@@ -1,7 +1,7 @@
 package com.quavavel.itemDetail.model;
 
-import b7.a_2;
-import b7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public class FeatureItem implements Serializable {
 
-    @c_2("key")
-    @a_2
+    @SerializedName("key")
+    @Expose
     private String key;
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     private String value;
 
     public String getKey() {

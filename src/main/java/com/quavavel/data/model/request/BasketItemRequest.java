@@ -1,25 +1,26 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Basket line item in which every numeric value is carried as a string. bidderId has no setter.
  */
 public class BasketItemRequest {
 
-    @b7.c_2("bidderId")
+    @SerializedName("bidderId")
     String bidderId;
-    @b7.c_2("price")
+    @SerializedName("price")
     String price;
 
     public String getStockCode() {
         return stockCode;
     }
 
-    @b7.c_2("quantity")
+    @SerializedName("quantity")
     String quantity;
-    @b7.c_2("stockCode")
+    @SerializedName("stockCode")
     String stockCode;
 
-    @b7.c_2("auctionCode")
+    @SerializedName("auctionCode")
     String auctionCode;
 
     public void setAuctionCode(String auctionCode) {

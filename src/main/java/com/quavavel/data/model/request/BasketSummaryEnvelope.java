@@ -1,12 +1,13 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Nests the summary request under "getBasketSummaryRequest", which is the shape fetchPriceDetail
  * is given.
  */
 public class BasketSummaryEnvelope {
 
-    @b7.c_2("getBasketSummaryRequest")
+    @SerializedName("getBasketSummaryRequest")
     BasketSummaryRequest basketSummaryRequest;
 
     public BasketSummaryRequest getBasketSummaryRequest() {

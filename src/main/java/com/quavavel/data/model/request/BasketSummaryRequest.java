@@ -1,5 +1,6 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
 import com.quavavel.data.model.response.Card;
 
 import java.util.List;
@@ -17,38 +18,38 @@ public class BasketSummaryRequest {
     /**
      * Serialized under "id" even though the field is named basketId.
      */
-    @b7.c_2("id")
+    @SerializedName("id")
     String basketId;
-    @b7.c_2("creditAmount")
+    @SerializedName("creditAmount")
     String creditAmount;
-    @b7.c_2("bucketId")
+    @SerializedName("bucketId")
     String bucketId;
-    @b7.c_2("budgetPayAuthorized")
+    @SerializedName("budgetPayAuthorized")
     boolean budgetPayAuthorized;
-    @b7.c_2("userAddress")
+    @SerializedName("userAddress")
     String userAddress;
-    @b7.c_2("deliveryMethodId")
+    @SerializedName("deliveryMethodId")
     String deliveryMethodId;
-    @b7.c_2("offerBudgetPay")
+    @SerializedName("offerBudgetPay")
     String offerBudgetPay;
-    @b7.c_2("billingAddressId")
+    @SerializedName("billingAddressId")
     String billingAddressId;
-    @b7.c_2("shippingAddressId")
+    @SerializedName("shippingAddressId")
     String shippingAddressId;
-    @b7.c_2("discountCode")
+    @SerializedName("discountCode")
     String discountCode;
 
     /**
      * Device details are sent under the key "request".
      */
-    @b7.c_2("request")
+    @SerializedName("request")
     DeviceInfo deviceInfo;
-    @b7.c_2("items")
+    @SerializedName("items")
     List<BasketItemRequest> items;
     /**
      * There is no setter, so cards stays null unless it is assigned within the package.
      */
-    @b7.c_2("cards")
+    @SerializedName("cards")
     List<Card> cards;
 
     public void setBillingAddressId(String billingAddressId) {

@@ -1,5 +1,6 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Device identity for basket summary. The UUID key is uppercase here, unlike the "uuid" key in the
  * other request types.
@@ -7,11 +8,11 @@ package com.quavavel.data.model.request;
 public class DeviceInfo {
 
 
-    @b7.c_2("deviceName")
+    @SerializedName("deviceName")
     String deviceName;
-    @b7.c_2("deviceType")
+    @SerializedName("deviceType")
     String deviceType;
-    @b7.c_2("UUID")
+    @SerializedName("UUID")
     String uuid;
 
     public void setDeviceName(String deviceName) {

@@ -1,5 +1,6 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,10 +8,10 @@ import java.io.Serializable;
  */
 public class ItemRequest implements Serializable {
 
-    @b7.c_2("bidderId")
+    @SerializedName("bidderId")
     int bidderId = 0;
 
-    @b7.c_2("auctionCode")
+    @SerializedName("auctionCode")
     String auctionCode;
 
 
@@ -33,13 +34,13 @@ public class ItemRequest implements Serializable {
         return stockCode;
     }
 
-    @b7.c_2("quantity")
+    @SerializedName("quantity")
     int bidQuantity = 0;
 
-    @b7.c_2("price")
+    @SerializedName("price")
     float price = 0;
 
-    @b7.c_2("stockCode")
+    @SerializedName("stockCode")
     String stockCode;
 
     public void setAuctionCode(String auctionCode) {

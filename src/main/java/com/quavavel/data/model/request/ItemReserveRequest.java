@@ -1,5 +1,6 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,12 +9,12 @@ import java.util.List;
  */
 public class ItemReserveRequest implements Serializable {
 
-    @b7.c_2("bucketId")
+    @SerializedName("bucketId")
     int bucketId = 0;
-    @b7.c_2("isBuyAll")
+    @SerializedName("isBuyAll")
     boolean isBuyAll = false;
 
-    @b7.c_2("email")
+    @SerializedName("email")
     String email;
 
     public void setBucketId(int bucketId) {
@@ -55,20 +56,20 @@ public class ItemReserveRequest implements Serializable {
         this.requestDeviceInfo = requestDeviceInfo;
     }
 
-    @b7.c_2("isEmail")
+    @SerializedName("isEmail")
     boolean isEmail = false;
-    @b7.c_2("id")
+    @SerializedName("id")
     int id = 0;
-    @b7.c_2("isPreviousAuction")
+    @SerializedName("isPreviousAuction")
     int isPreviousAuction = 0;
 
-    @b7.c_2("items")
+    @SerializedName("items")
     List<ItemRequest> itemsRequestList;
 
-    @b7.c_2("phoneNo")
+    @SerializedName("phoneNo")
     String phoneNo;
 
-    @b7.c_2("request")
+    @SerializedName("request")
     RequestInfo requestDeviceInfo;
 
     public RequestInfo getRequestDeviceInfo() {
@@ -96,11 +97,11 @@ public class ItemReserveRequest implements Serializable {
             this.deviceType = deviceType;
         }
 
-        @b7.c_2("device")
+        @SerializedName("device")
         String device;
-        @b7.c_2("deviceType")
+        @SerializedName("deviceType")
         String deviceType;
-        @b7.c_2("uuid")
+        @SerializedName("uuid")
         String uuid;
 
     }

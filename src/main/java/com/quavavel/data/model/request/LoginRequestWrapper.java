@@ -1,5 +1,7 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 /**
  * This is the wrapper for login request.
  */
@@ -8,8 +10,8 @@ public class LoginRequestWrapper {
         this.loginRequest = loginRequest;
     }
 
-    @b7.a_2
-    @b7.c_2("loginRequest")
+    @Expose
+    @SerializedName("loginRequest")
     public LoginRequest loginRequest;
 
     /**
@@ -25,11 +27,11 @@ public class LoginRequestWrapper {
             this.request = request;
         }
 
-        @b7.a_2
-        @b7.c_2("customer")
+        @Expose
+        @SerializedName("customer")
         public CustomerCredentials customer;
-        @b7.a_2
-        @b7.c_2("request")
+        @Expose
+        @SerializedName("request")
         public LoginDeviceInfo request;
     }
 
@@ -37,8 +39,8 @@ public class LoginRequestWrapper {
      * Device identity sent with login under "request". It uses the key "uuid".
      */
     public class LoginDeviceInfo {
-        @b7.a_2
-        @b7.c_2("device")
+        @Expose
+        @SerializedName("device")
 
         public String device;
 
@@ -55,12 +57,12 @@ public class LoginRequestWrapper {
             this.uuid = uuid;
         }
 
-        @b7.a_2
-        @b7.c_2("uuid")
+        @Expose
+        @SerializedName("uuid")
         public String uuid;
 
-        @b7.a_2
-        @b7.c_2("deviceType")
+        @Expose
+        @SerializedName("deviceType")
         public String deviceType;
 
     }
@@ -93,20 +95,20 @@ public class LoginRequestWrapper {
             this.pin = pin;
         }
 
-        @b7.a_2
-        @b7.c_2("isCredentialEncrypted")
+        @Expose
+        @SerializedName("isCredentialEncrypted")
         public boolean isCredentialEncrypted;
-        @b7.a_2
-        @b7.c_2("email")
+        @Expose
+        @SerializedName("email")
         public String email;
-        @b7.a_2
-        @b7.c_2("isEmail")
+        @Expose
+        @SerializedName("isEmail")
         public boolean isEmail;
-        @b7.a_2
-        @b7.c_2("phone")
+        @Expose
+        @SerializedName("phone")
         public String phone;
-        @b7.a_2
-        @b7.c_2("pin")
+        @Expose
+        @SerializedName("pin")
         public String pin;
 
     }

@@ -1,12 +1,14 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 /**
  * Messaging request carrying device details. userType defaults to 0.
  */
 public class MessagingRequest {
 
-    @b7.a_2
-    @b7.c_2("request")
+    @Expose
+    @SerializedName("request")
     private DeviceRequest request;
 
     public void setRequest(DeviceRequest request) {
@@ -17,8 +19,8 @@ public class MessagingRequest {
         this.userType = userType;
     }
 
-    @b7.a_2
-    @b7.c_2("userType")
+    @Expose
+    @SerializedName("userType")
     private int userType = 0;
 
 

@@ -1,13 +1,15 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 /**
  * Nests the messaging body under "messagingRequest".
  */
 public class MessagingRequestWrapper {
 
 
-    @b7.a_2
-    @b7.c_2("messagingRequest")
+    @Expose
+    @SerializedName("messagingRequest")
     private MessagingRequest messagingRequest;
 
     public void setMessagingRequest(MessagingRequest messagingRequest) {

@@ -1,5 +1,7 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 /**
  * Nests a RequestDto under "requestDto". There is no getter.
  */
@@ -9,8 +11,8 @@ public class RequestDtoWrapper {
         this.requestDto = requestDto;
     }
 
-    @b7.a_2
-    @b7.c_2("requestDto")
+    @Expose
+    @SerializedName("requestDto")
     private RequestDto requestDto;
 
 

@@ -1,5 +1,7 @@
 package com.quavavel.data.model.request;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 
 /**
@@ -15,8 +17,8 @@ public class ReserveOrderRequest implements Serializable {
         this.itemReserveRequest = itemReserveRequest;
     }
 
-    @b7.a_2
-    @b7.c_2("itemReserveRequest")
+    @Expose
+    @SerializedName("itemReserveRequest")
     ItemReserveRequest itemReserveRequest;
 
 

@@ -1,15 +1,17 @@
 package com.quavavel.data.model.response;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 /**
  * Error body with a numeric code and a message; either may be null when the field is absent from
  * the payload.
  */
 public class ErrorResponse {
-    @b7.c_2("code")
-    @b7.a_2
+    @SerializedName("code")
+    @Expose
     private Integer code;
-    @b7.c_2("message")
-    @b7.a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
     public Integer getCode() {

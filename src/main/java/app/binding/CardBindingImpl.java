@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.app.core.ViewIds;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete card binding with one variable, the text shown in messageText.
@@ -78,7 +78,7 @@ public class CardBindingImpl extends CardBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
       messageTextView = this.messageText;
       // A null text is passed as it is to the adapter.
-      TextBindingAdapter.setText(messageTextView, textString);
+      TextViewBindingAdapter.setText(messageTextView, textString);
     }
   }
   @Override
@@ -98,5 +98,22 @@ public class CardBindingImpl extends CardBinding  {
       dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The ids are the ones each setter passes to notifyPropertyChanged.
+    if (variableId == 22) {
+      setText((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields.
+    return false;
   }
 }

@@ -22,7 +22,7 @@ public abstract class FeatureItemBinding extends androidx.databinding.ViewDataBi
      * Set through setFeatureItem. It may be null.
      */
     @Bindable
-    protected com.quavavel.itemDetail.model.FeatureItem mFeatureItem;
+    protected com.quavavel.itemDetail.model.FeatureItem featureItem;
 
     protected FeatureItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout rootLayout

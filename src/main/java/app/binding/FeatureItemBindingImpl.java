@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quavavel.itemDetail.model.FeatureItem;
 
 /**
@@ -127,8 +127,8 @@ public class FeatureItemBindingImpl extends FeatureItemBinding {
         }
 
         if (dirtyFlags2_ != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, titleText1);
-            TextBindingAdapter.setText(this.titleText, descriptionText1);
+            TextViewBindingAdapter.setText(this.descriptionText, titleText1);
+            TextViewBindingAdapter.setText(this.titleText, descriptionText1);
         }
 
     }
@@ -148,5 +148,22 @@ public class FeatureItemBindingImpl extends FeatureItemBinding {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 9) {
+            setFeatureItem((FeatureItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class GuidelineBinding extends androidx.databinding.ViewDataBind
   public final Guideline guideline;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout errorView;
 
   /**
    * Boxed Integer, so it may be null when no value has been set.
@@ -31,16 +31,16 @@ public abstract class GuidelineBinding extends androidx.databinding.ViewDataBind
   protected Integer guidePercent;
 
   protected GuidelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, TextView labelText, Guideline guideline, ConstraintLayout rootLayout) {
+      ImageView iconImage, TextView labelText, Guideline guideline, ConstraintLayout errorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.labelText = labelText;
     this.guideline = guideline;
-    this.rootLayout = rootLayout;
+    this.errorView = errorView;
   }
 
   /**
    * Implemented by the concrete binding to store the value and schedule a rebind.
    */
-  public abstract void setGuidePercent(@Nullable Integer guidePercent);
+  public abstract void setTitle(@Nullable Integer guidePercent);
 }

@@ -96,4 +96,16 @@ public class ImageTextButtonBindingImpl extends ImageTextButtonBinding {
         // for one.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.core.text.HtmlCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.core.DimenIds2;
 import com.app.core.LayoutIds;
 
@@ -207,23 +207,23 @@ public class InfoPanelBindingImpl extends InfoPanelBinding {
         }
 
         if (dirtyFlags2_ != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
         }
 
         if ((dirtyFlags & 33L) != 0L) {
-            TextBindingAdapter.setText(this.savingsText, savingsLabel);
+            TextViewBindingAdapter.setText(this.savingsText, savingsLabel);
         }
 
         if ((dirtyFlags & 40L) != 0L) {
-            TextBindingAdapter.setText(this.valueText, priceLabel);
+            TextViewBindingAdapter.setText(this.valueText, priceLabel);
         }
 
         if ((dirtyFlags & 48L) != 0L) {
-            TextBindingAdapter.setText(this.footerText, statusValue);
+            TextViewBindingAdapter.setText(this.footerText, statusValue);
         }
 
         if ((dirtyFlags & 34L) != 0L) {
-            TextBindingAdapter.setText(this.noteText, returnLabel);
+            TextViewBindingAdapter.setText(this.noteText, returnLabel);
         }
 
     }
@@ -243,5 +243,30 @@ public class InfoPanelBindingImpl extends InfoPanelBinding {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 4) {
+            setDescription((String) variable);
+        } else if (variableId == 13) {
+            setPrice((String) variable);
+        } else if (variableId == 16) {
+            setSavings((String) variable);
+        } else if (variableId == 18) {
+            setReturnValue((String) variable);
+        } else if (variableId == 22) {
+            setStatus((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
     }
 }

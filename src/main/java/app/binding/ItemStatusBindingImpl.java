@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.view.ViewBindingAdapter;
 import com.app.core.LayoutIds;
 
 /**
@@ -74,7 +74,7 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
         Integer value = this.value;
         // bit 0: value changed, bit 1: full rebind
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.bindValue(this.textView, value);
+            ViewBindingAdapter.bindValue(this.textView, value);
         }
     }
     private ItemStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -88,4 +88,20 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 6) {
+            setValue((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
+    }
 }

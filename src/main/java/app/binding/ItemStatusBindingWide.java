@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.view.ViewBindingAdapter;
 import com.app.core.LayoutIds;
 
 /**
@@ -40,7 +40,7 @@ public class ItemStatusBindingWide extends GuidelineBinding {
     private ItemStatusBindingWide(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1], (Guideline) bindings[3], (ConstraintLayout) bindings[0]);
         this.labelText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.errorView.setTag(null);
         // Tags are cleared only after mapBindings has used them to locate views, and the root tag
         // is set before invalidateAll so the first rebind can find this binding.
         setRootTag(root);
@@ -48,7 +48,7 @@ public class ItemStatusBindingWide extends GuidelineBinding {
     }
 
     @Override
-    public void setGuidePercent(Integer value) {
+    public void setTitle(Integer value) {
         this.guidePercent = value;
         synchronized (this) {
             // Bit 0 marks the value as changed; OR keeps a pending full-rebind bit 1 from being
@@ -73,7 +73,7 @@ public class ItemStatusBindingWide extends GuidelineBinding {
         Integer mGuidePercent = guidePercent;
         // bit 0: value changed, bit 1: full rebind
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.bindValue(this.labelText, mGuidePercent);
+            ViewBindingAdapter.bindValue(this.labelText, mGuidePercent);
         }
     }
 
@@ -97,4 +97,20 @@ public class ItemStatusBindingWide extends GuidelineBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 6) {
+            setTitle((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import guide.ProgramGuideItem;
 
 /**
@@ -79,19 +79,19 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
 
         // With a null feature, amount and detail stay null and both views are cleared.
         if (dirtyFlags2 != 0L && feature != null) {
-            detail = feature.getDetail();
-            amount = feature.getAmount();
+            detail = feature.getDescription();
+            amount = feature.getTime();
         }
 
         // Mask 6 means the label changed or a full rebind.
         long dirtyFlags2_ = dirtyFlags & 6L;
         if (dirtyFlags2 != 0L) {
-            TextBindingAdapter.setText(this.amountText, amount);
-            TextBindingAdapter.setText(this.detailText, detail);
+            TextViewBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.detailText, detail);
         }
 
         if (dirtyFlags2_ != 0L) {
-            TextBindingAdapter.setText(this.footerText, label);
+            TextViewBindingAdapter.setText(this.footerText, label);
         }
 
     }
@@ -111,5 +111,24 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 9) {
+            setFeature((ProgramGuideItem) variable);
+        } else if (variableId == 19) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
     }
 }

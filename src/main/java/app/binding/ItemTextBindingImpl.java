@@ -92,8 +92,25 @@ public class ItemTextBindingImpl extends ItemTextBinding  {
         // 0x3 is the text bit or the full-rebind bit. The root and label are always updated
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-            viewadapters.ViewBindingAdapter.bindLayout(this.rootLayout, Text);
-            viewadapters.ViewBindingAdapter.bindLabel(this.label, Text);
+            app.view.ViewBindingAdapter.setGroupVisibility(this.rootLayout, Text);
+            app.view.ViewBindingAdapter.setInitials(this.label, Text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 7) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
     }
 }

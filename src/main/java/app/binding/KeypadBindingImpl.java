@@ -104,4 +104,16 @@ public class KeypadBindingImpl extends KeypadBinding  {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields.
+    return false;
+  }
 }

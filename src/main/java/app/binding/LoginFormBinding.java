@@ -30,7 +30,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final View separator;
+    public final View initialFocusView;
     @NonNull
     public final TextView skipText;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout fourthRow;
     @NonNull
-    public final TextView fieldLabel;
+    public final TextView statusText;
     @NonNull
     public final Guideline centerGuide;
     @NonNull
@@ -103,15 +103,15 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * These two hints are the only bindable variables. They are set through the abstract setters.
      */
     @Bindable
-    protected String emailHint;
+    protected String mEmailHint;
     @Bindable
-    protected String passwordHint;
+    protected String mPasswordHint;
 
     /**
      * The parameter order differs from the field order. A subclass must pass each view to the
      * matching position, or casts will fail or views will be swapped.
      */
-    protected LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ConstraintLayout rootLayout, CustomKeyboard keyboard, TextView helpText, View divider, View separator, TextView errorText, EditText emailInput, Guideline startGuide, Guideline centerGuide, Guideline endGuide, TextView forgotText, TextView signUpText, TextView skipText, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LinearLayout fourthRow, LinearLayout fifthRow, LinearLayout sixthRow, Button submitButton, TextView fieldsTitleText, Group fieldsGroup, TextView fieldLabel, TextView hintText, EditText passwordInput, TextView codeText, EditText codeInput, EditText phoneInput, ImageView logoImage, ImageView iconImage, ConstraintLayout footerLayout, TextView footerText, TextView versionText, View bottomDivider, View topDivider) {
+    protected LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ConstraintLayout rootLayout, CustomKeyboard keyboard, TextView helpText, View divider, View initialFocusView, TextView errorText, EditText emailInput, Guideline startGuide, Guideline centerGuide, Guideline endGuide, TextView forgotText, TextView signUpText, TextView skipText, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LinearLayout fourthRow, LinearLayout fifthRow, LinearLayout sixthRow, Button submitButton, TextView fieldsTitleText, Group fieldsGroup, TextView statusText, TextView hintText, EditText passwordInput, TextView codeText, EditText codeInput, EditText phoneInput, ImageView logoImage, ImageView iconImage, ConstraintLayout footerLayout, TextView footerText, TextView versionText, View bottomDivider, View topDivider) {
         // _localFieldCount is the number of observable fields tracked by the subclass.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
@@ -119,7 +119,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.keyboard = keyboard;
         this.helpText = helpText;
         this.divider = divider;
-        this.separator = separator;
+        this.initialFocusView = initialFocusView;
         this.errorText = errorText;
         this.emailInput = emailInput;
         this.startGuide = startGuide;
@@ -137,7 +137,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.fieldsTitleText = fieldsTitleText;
         this.fieldsGroup = fieldsGroup;
-        this.fieldLabel = fieldLabel;
+        this.statusText = statusText;
         this.hintText = hintText;
         this.passwordInput = passwordInput;
         this.codeText = codeText;

@@ -26,11 +26,11 @@ public class MediaControlsBinding extends ThreeButtonBinding {
   static {
     // Slots 1 to 5 are passed to the super constructor in a different order than they are
     // registered, so a change here must follow the casts below.
-    mediaKeyRegistry.put(LayoutIds.o2, 1);
-    mediaKeyRegistry.put(LayoutIds.p2, 2);
-    mediaKeyRegistry.put(LayoutIds.y5, 3);
-    mediaKeyRegistry.put(LayoutIds.l3, 4);
-    mediaKeyRegistry.put(LayoutIds.V3, 5);
+    mediaKeyRegistry.put(LayoutIds.layout_o2, 1);
+    mediaKeyRegistry.put(LayoutIds.layout_p2, 2);
+    mediaKeyRegistry.put(LayoutIds.layout_y5, 3);
+    mediaKeyRegistry.put(LayoutIds.layout_l3, 4);
+    mediaKeyRegistry.put(LayoutIds.LAYOUT_V3, 5);
 }
 
   private final FrameLayout mediaContainer;
@@ -81,5 +81,17 @@ public class MediaControlsBinding extends ThreeButtonBinding {
     mediaContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields.
+    return false;
   }
 }

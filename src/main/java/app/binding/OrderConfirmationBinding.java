@@ -266,30 +266,30 @@ public class OrderConfirmationBinding extends PlaceOrderBinding  {
         // Sets all four views together, because they all come from the same response bit.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.addressText, stringFormatReturnToWebWithDelivery);
-            adapters.TextBindingAdapter.setText(this.nameText, stringFormatCashOnDeliveryCost);
-            adapters.TextBindingAdapter.setText(this.subtitleText, placeOrderResponseGetOrderNumber);
-            adapters.TextBindingAdapter.setText(this.infoText, stringFormatCustomWebViewWithDelivery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, stringFormatReturnToWebWithDelivery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringFormatCashOnDeliveryCost);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, placeOrderResponseGetOrderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, stringFormatCustomWebViewWithDelivery);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.messageText, webViewGetResourcesGetStringCustomWebView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, webViewGetResourcesGetStringCustomWebView);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.errorText, paymentMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, paymentMethod);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.successText, orderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.successText, orderNumber);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.warningText, deliveryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningText, deliveryDate);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.countText, countOutOfStock);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countOutOfStock);
         }
     }
 
@@ -314,4 +314,31 @@ public class OrderConfirmationBinding extends PlaceOrderBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 3) {
+            setCurrencyCode((String) variable);
+        } else if (variableId == 12) {
+            setPlaceOrderResponse((com.quavavel.data.model.response.PlaceOrder.Response) variable);
+        } else if (variableId == 13) {
+            setTotalAmount((Float) variable);
+        } else if (variableId == 14) {
+            setDeliveryDate((String) variable);
+        } else if (variableId == 15) {
+            setPaymentMethod((String) variable);
+        } else if (variableId == 20) {
+            setOrderNumber((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
+    }
 }

@@ -21,11 +21,11 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
   /**
    * Protected fields hold the values given to the setters; they stay null until set.
    */
-  protected String mErrorMessage;
+  protected String errorMessage;
 
-  protected String mCouponCode;
+  protected String couponCode;
 
-  protected String mStatusText;
+  protected String statusText;
 
   public final TextView headerText;
 
@@ -65,7 +65,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
   public static OrderSummaryBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates without parent or attaching, leaving it to the caller to add the root.
-    return ViewDataBinding.<OrderSummaryBinding>inflateInternal(inflater, StringIds.z,
+    return ViewDataBinding.<OrderSummaryBinding>inflateInternal(inflater, StringIds.string_z,
               null, false, component);
   }
 

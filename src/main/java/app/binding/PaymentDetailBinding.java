@@ -36,73 +36,73 @@ public abstract class PaymentDetailBinding extends ViewDataBinding {
      * Data variables start null until their setters run, so layout expressions must cope with null
      * values.
      */
-    protected CommonProductModel productModel;
+    protected CommonProductModel mProductModel;
     /**
      * A boxed Boolean, so it can be null as well as true or false.
      */
-    protected Boolean selected;
-    protected String orderId;
-    protected PaymentResponse paymentResponse;
-    protected BudgetPaySummary budgetSummary;
-    protected String currency;
-    public final Button buyButton;
-    public final ImageView productImage;
+    protected Boolean mSelected;
+    protected String mOrderId;
+    protected PaymentResponse mPaymentResponse;
+    protected BudgetPaySummary mBudgetSummary;
+    protected String mCurrency;
+    public final Button completePurchaseButton;
+    public final ImageView budgetPayInfo;
     public final CardView priceCard;
     public final CardView infoCard;
     public final LinearLayoutCompat actionRow;
     public final ConstraintLayout contentLayout;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView promoCodeInput;
     public final Guideline startGuideline;
     public final Guideline middleGuideline;
     public final Guideline endGuideline;
-    public final AppCompatImageButton closeButton;
-    public final AppCompatImageButton shareButton;
-    public final ShapeableImageView productPhoto;
+    public final AppCompatImageButton removePromoButton;
+    public final AppCompatImageButton removeCreditButton;
+    public final ShapeableImageView cardTypeImage;
     public final ImageView badgeImage;
     public final LinearLayoutCompat optionRow1;
     public final LinearLayoutCompat optionRow2;
     public final LinearLayoutCompat optionRow3;
     public final LinearLayoutCompat optionRow4;
-    public final LinearLayoutCompat optionRow5;
+    public final LinearLayoutCompat creditSection;
     public final LoginIndicator loginIndicator;
-    public final Group priceGroup;
-    public final RadioButton radioYes;
-    public final RadioButton radioNo;
-    public final RadioGroup radioGroup;
+    public final Group budgetPayDetails;
+    public final RadioButton singlePayRadio;
+    public final RadioButton budgetPayRadio;
+    public final RadioGroup paymentTypeGroup;
     public final View divider1;
     public final View divider2;
     public final View divider3;
-    public final AppCompatTextView headerTitle;
-    public final TextView headerSubtitle;
+    public final AppCompatTextView liveBadge;
+    public final TextView budgetPaySection;
     public final AppCompatTextView headerLabel;
     public final TextView priceText;
     public final TextView originalPriceText;
     public final TextView discountText;
-    public final AppCompatTextView installmentTitle;
+    public final AppCompatTextView creditLabel;
     public final TextView installmentText;
     public final TextView feeText;
     public final TextView totalText;
     public final TextView taxText;
-    public final TextView shippingText;
-    public final TextView deliveryText;
-    public final TextView dateText;
-    public final TextView timeText;
+    public final TextView choiceValue;
+    public final TextView shippingAddress;
+    public final TextView optionLabel;
+    public final TextView optionValue;
     public final TextView noteText;
     public final TextView termsText;
     public final TextView policyText;
     public final TextView helpText;
-    public final AppCompatTextView contactText;
-    public final TextView emailText;
-    public final TextView phoneText;
+    public final AppCompatTextView customerName;
+    public final TextView contactInfo;
+    public final TextView creditAvailableText;
     public final TextView addressText;
-    public final TextView cityText;
+    public final TextView choiceLabel;
     public final TextView zipText;
     public final TextView countryText;
     public final TextView nameText;
     public final TextView emailLabel;
-    public final TextView phoneLabel;
-    public final TextView addressLabel;
-    public final AppCompatTextView cityLabel;
+    public final TextView promoMessage;
+    public final TextView creditMessage;
+    public final AppCompatTextView storeCreditInput;
     public final TextView zipLabel;
     public final TextView countryLabel;
     public final TextView amountText;
@@ -116,89 +116,89 @@ public abstract class PaymentDetailBinding extends ViewDataBinding {
      * text in the wrong view.
      */
     protected PaymentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , Button buyButton, ImageView productImage, CardView priceCard, CardView infoCard
+            , Button completePurchaseButton, ImageView budgetPayInfo, CardView priceCard, CardView infoCard
             , LinearLayoutCompat actionRow, ConstraintLayout contentLayout
-            , AppCompatTextView titleText, Guideline startGuideline, Guideline middleGuideline
-            , Guideline endGuideline, AppCompatImageButton closeButton, AppCompatImageButton shareButton
-            , ShapeableImageView productPhoto, ImageView badgeImage, LinearLayoutCompat optionRow1
+            , AppCompatTextView promoCodeInput, Guideline startGuideline, Guideline middleGuideline
+            , Guideline endGuideline, AppCompatImageButton removePromoButton, AppCompatImageButton removeCreditButton
+            , ShapeableImageView cardTypeImage, ImageView badgeImage, LinearLayoutCompat optionRow1
             , LinearLayoutCompat optionRow2, LinearLayoutCompat optionRow3, LinearLayoutCompat optionRow4
-            , LinearLayoutCompat optionRow5, LoginIndicator loginIndicator, Group priceGroup
-            , RadioButton radioYes, RadioButton radioNo, RadioGroup radioGroup
+            , LinearLayoutCompat creditSection, LoginIndicator loginIndicator, Group budgetPayDetails
+            , RadioButton singlePayRadio, RadioButton budgetPayRadio, RadioGroup paymentTypeGroup
             , View divider1, View divider2, View divider3
-            , AppCompatTextView headerTitle, TextView headerSubtitle, AppCompatTextView headerLabel
+            , AppCompatTextView liveBadge, TextView budgetPaySection, AppCompatTextView headerLabel
             , TextView priceText, TextView originalPriceText, TextView discountText
-            , AppCompatTextView installmentTitle, TextView installmentText, TextView feeText
-            , TextView totalText, TextView taxText, TextView shippingText
-            , TextView deliveryText, TextView dateText, TextView timeText
+            , AppCompatTextView creditLabel, TextView installmentText, TextView feeText
+            , TextView totalText, TextView taxText, TextView choiceValue
+            , TextView shippingAddress, TextView optionLabel, TextView optionValue
             , TextView noteText, TextView termsText, TextView policyText
-            , TextView helpText, AppCompatTextView contactText, TextView emailText
-            , TextView phoneText, TextView addressText, TextView cityText
+            , TextView helpText, AppCompatTextView customerName, TextView contactInfo
+            , TextView creditAvailableText, TextView addressText, TextView choiceLabel
             , TextView zipText, TextView countryText, TextView nameText
-            , TextView emailLabel, TextView phoneLabel, TextView addressLabel
-            , AppCompatTextView cityLabel, TextView zipLabel, TextView countryLabel
+            , TextView emailLabel, TextView promoMessage, TextView creditMessage
+            , AppCompatTextView storeCreditInput, TextView zipLabel, TextView countryLabel
             , TextView amountText, TextView balanceText, TextView paidText
             , TextView remainingText) {
         // The superclass must run first; the view fields are assigned afterwards and stay
         // unchanged from then on.
         super(_bindingComponent, _root, _localFieldCount);
-        this.buyButton = buyButton;
-        this.productImage = productImage;
+        this.completePurchaseButton = completePurchaseButton;
+        this.budgetPayInfo = budgetPayInfo;
         this.priceCard = priceCard;
         this.infoCard = infoCard;
         this.actionRow = actionRow;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.promoCodeInput = promoCodeInput;
         this.startGuideline = startGuideline;
         this.middleGuideline = middleGuideline;
         this.endGuideline = endGuideline;
-        this.closeButton = closeButton;
-        this.shareButton = shareButton;
-        this.productPhoto = productPhoto;
+        this.removePromoButton = removePromoButton;
+        this.removeCreditButton = removeCreditButton;
+        this.cardTypeImage = cardTypeImage;
         this.badgeImage = badgeImage;
         this.optionRow1 = optionRow1;
         this.optionRow2 = optionRow2;
         this.optionRow3 = optionRow3;
         this.optionRow4 = optionRow4;
-        this.optionRow5 = optionRow5;
+        this.creditSection = creditSection;
         this.loginIndicator = loginIndicator;
-        this.priceGroup = priceGroup;
-        this.radioYes = radioYes;
-        this.radioNo = radioNo;
-        this.radioGroup = radioGroup;
+        this.budgetPayDetails = budgetPayDetails;
+        this.singlePayRadio = singlePayRadio;
+        this.budgetPayRadio = budgetPayRadio;
+        this.paymentTypeGroup = paymentTypeGroup;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
-        this.headerTitle = headerTitle;
-        this.headerSubtitle = headerSubtitle;
+        this.liveBadge = liveBadge;
+        this.budgetPaySection = budgetPaySection;
         this.headerLabel = headerLabel;
         this.priceText = priceText;
         this.originalPriceText = originalPriceText;
         this.discountText = discountText;
-        this.installmentTitle = installmentTitle;
+        this.creditLabel = creditLabel;
         this.installmentText = installmentText;
         this.feeText = feeText;
         this.totalText = totalText;
         this.taxText = taxText;
-        this.shippingText = shippingText;
-        this.deliveryText = deliveryText;
-        this.dateText = dateText;
-        this.timeText = timeText;
+        this.choiceValue = choiceValue;
+        this.shippingAddress = shippingAddress;
+        this.optionLabel = optionLabel;
+        this.optionValue = optionValue;
         this.noteText = noteText;
         this.termsText = termsText;
         this.policyText = policyText;
         this.helpText = helpText;
-        this.contactText = contactText;
-        this.emailText = emailText;
-        this.phoneText = phoneText;
+        this.customerName = customerName;
+        this.contactInfo = contactInfo;
+        this.creditAvailableText = creditAvailableText;
         this.addressText = addressText;
-        this.cityText = cityText;
+        this.choiceLabel = choiceLabel;
         this.zipText = zipText;
         this.countryText = countryText;
         this.nameText = nameText;
         this.emailLabel = emailLabel;
-        this.phoneLabel = phoneLabel;
-        this.addressLabel = addressLabel;
-        this.cityLabel = cityLabel;
+        this.promoMessage = promoMessage;
+        this.creditMessage = creditMessage;
+        this.storeCreditInput = storeCreditInput;
         this.zipLabel = zipLabel;
         this.countryLabel = countryLabel;
         this.amountText = amountText;
@@ -224,29 +224,29 @@ public abstract class PaymentDetailBinding extends ViewDataBinding {
      * Each abstract setter is expected to store its value and schedule a rebind; assigning the
      * protected field directly would skip that.
      */
-    public abstract void setBudgetSummary(BudgetPaySummary budgetPaySummary);
+    public abstract void setBudgetPaySummary(BudgetPaySummary budgetPaySummary);
 
     public abstract void setOrderId(String id);
 
-    public abstract void setProductModel(CommonProductModel productModel);
+    public abstract void setProduct(CommonProductModel productModel);
 
-    public abstract void setSelected(Boolean selected);
+    public abstract void setBudgetPayVisible(Boolean selected);
 
     /**
-     * Returns the stored value, which is null until setProductModel has run.
+     * Returns the stored value, which is null until setProduct has run.
      */
-    public CommonProductModel getProductModel() {
-        return productModel;
+    public CommonProductModel getProduct() {
+        return mProductModel;
     }
 
     /**
-     * Only a getter is shown here; the value stays null until setPaymentResponse is called.
+     * Only a getter is shown here; the value stays null until setOrderSummary is called.
      */
-    public PaymentResponse getPaymentResponse() {
-        return paymentResponse;
+    public PaymentResponse getOrderSummary() {
+        return mPaymentResponse;
     }
 
-    public abstract void setPaymentResponse(PaymentResponse paymentResponse);
+    public abstract void setOrderSummary(PaymentResponse paymentResponse);
 
     public abstract void setCurrency(String currency);
 }

@@ -26,9 +26,8 @@ import com.quavavel.data.model.response.BudgetPaySummary;
 import com.quavavel.data.model.response.PaymentResponse;
 import com.quavavel.itemDetail.model.CommonProductModel;
 
-import textadapter.TextValueAdapter;
-import textbinding.TextBindingAdapter;
-import viewadapter.VisibilityAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.view.CompoundButtonBindingAdapter;
 
 /**
  * Binds a payment summary layout to six variables, each owning one dirty bit: orderId 0x1,
@@ -108,7 +107,7 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
 
     // Getters and Setters
     @Override
-    public void setBudgetSummary(BudgetPaySummary budgetSummary) {
+    public void setBudgetPaySummary(BudgetPaySummary budgetSummary) {
         this.mBudgetSummary = budgetSummary;
         // The dirty bit is set under the same lock executeBindings uses to read and clear it, so a
         // change made during a pass is kept for the next one instead of being lost.
@@ -132,7 +131,7 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
     }
 
     @Override
-    public void setProductModel(CommonProductModel productModel) {
+    public void setProduct(CommonProductModel productModel) {
         this.mProductModel = productModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -142,7 +141,7 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
     }
 
     @Override
-    public void setSelected(Boolean selected) {
+    public void setBudgetPayVisible(Boolean selected) {
         this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -152,7 +151,7 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
     }
 
     @Override
-    public void setPaymentResponse(PaymentResponse paymentResponse) {
+    public void setOrderSummary(PaymentResponse paymentResponse) {
         this.mPaymentResponse = paymentResponse;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -293,17 +292,17 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
 
         // Apply all visibility calculations
         if ((dirtyFlags & 0x48L) != 0L) {
-            VisibilityAdapter.setVisible(productImage, isBudget);
-            VisibilityAdapter.setVisible(radioNo, isBudget);
-            TextBindingAdapter.setText(headerSubtitle, emiDetails);
-            VisibilityAdapter.setVisible(headerSubtitle, isBudget);
-            TextBindingAdapter.setText(zipText, packingCode);
-            TextBindingAdapter.setText(countryText, deliveryTo);
+            CompoundButtonBindingAdapter.setVisible(budgetPayInfo, isBudget);
+            CompoundButtonBindingAdapter.setVisible(budgetPayRadio, isBudget);
+            TextViewBindingAdapter.setText(budgetPaySection, emiDetails);
+            CompoundButtonBindingAdapter.setVisible(budgetPaySection, isBudget);
+            TextViewBindingAdapter.setText(zipText, packingCode);
+            TextViewBindingAdapter.setText(countryText, deliveryTo);
         }
 
         // Apply header visibility
         if ((dirtyFlags & 0x44L) != 0L) {
-            priceGroup.setVisibility(visibilityStandard);
+            budgetPayDetails.setVisibility(visibilityStandard);
             countryLabel.setVisibility(visibilityBudget);
             // amountText is also written by the payment block; the visibility set here and the
             // text set there come from different bits and do not conflict.
@@ -312,18 +311,18 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
 
         // Apply header label
         if ((dirtyFlags & 0x41L) != 0L) {
-            TextBindingAdapter.setText(headerLabel, headerLabelText);
+            TextViewBindingAdapter.setText(headerLabel, headerLabelText);
         }
 
         // Apply payment fields
         if ((dirtyFlags & 0x50L) != 0L) {
-            TextValueAdapter.setTextValue(discountText, discount);
-            TextValueAdapter.setTextValue(feeText, feeAmount);
-            TextBindingAdapter.setText(addressText, quantity);
-            TextValueAdapter.setTextValue(emailLabel, payPrice);
-            TextValueAdapter.setTextValue(amountText, creditAmount);
-            TextValueAdapter.setTextValue(balanceText, subTotal);
-            TextValueAdapter.setTextValue(remainingText, total);
+            CompoundButtonBindingAdapter.setTextOrHide(discountText, discount);
+            CompoundButtonBindingAdapter.setTextOrHide(feeText, feeAmount);
+            TextViewBindingAdapter.setText(addressText, quantity);
+            CompoundButtonBindingAdapter.setTextOrHide(emailLabel, payPrice);
+            CompoundButtonBindingAdapter.setTextOrHide(amountText, creditAmount);
+            CompoundButtonBindingAdapter.setTextOrHide(balanceText, subTotal);
+            CompoundButtonBindingAdapter.setTextOrHide(remainingText, total);
         }
 
         // Apply terms text
@@ -331,17 +330,17 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
             // Only the invalidate bit triggers this, because the terms text depends on no
             // variable; it is set on the first pass and after invalidateAll.
             String termsAndConditions = termsText.getResources().getString(StringIds.termsAndConditions);
-            TextBindingAdapter.setText(termsText, termsAndConditions);
+            TextViewBindingAdapter.setText(termsText, termsAndConditions);
         }
 
         // Apply currency
         if (hasQuantity) {
-            TextBindingAdapter.setText(nameText, currency);
+            TextViewBindingAdapter.setText(nameText, currency);
         }
 
         // Apply payable price
         if ((dirtyFlags & 0x42L) != 0L) {
-            TextValueAdapter.setTextValue(paidText, payablePrice);
+            CompoundButtonBindingAdapter.setTextOrHide(paidText, payablePrice);
         }
     }
 
@@ -433,13 +432,13 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
         );
 
         // View bindings
-        this.productImage.setTag(null);
+        this.budgetPayInfo.setTag(null);
         // Clearing the tags that data binding left on these views keeps later lookups from
         // treating them as unbound layout placeholders.
-        this.rootLayout.setTag(null);
-        this.priceGroup.setTag(null);
-        this.radioNo.setTag(null);
-        this.headerSubtitle.setTag(null);
+        this.contentLayout.setTag(null);
+        this.budgetPayDetails.setTag(null);
+        this.budgetPayRadio.setTag(null);
+        this.budgetPaySection.setTag(null);
         this.headerLabel.setTag(null);
         this.discountText.setTag(null);
         this.feeText.setTag(null);
@@ -459,5 +458,32 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
         // Schedules the first pass right away so the views show their default values before any
         // variable is set.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 1) {
+            setBudgetPaySummary((BudgetPaySummary) variable);
+        } else if (variableId == 2) {
+            setOrderId((String) variable);
+        } else if (variableId == 9) {
+            setProduct((CommonProductModel) variable);
+        } else if (variableId == 10) {
+            setBudgetPayVisible((Boolean) variable);
+        } else if (variableId == 11) {
+            setOrderSummary((PaymentResponse) variable);
+        } else if (variableId == 17) {
+            setCurrency((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
     }
 }

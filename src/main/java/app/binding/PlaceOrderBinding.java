@@ -27,20 +27,20 @@ public abstract class PlaceOrderBinding extends ViewDataBinding {
    * Response and the separate values are set apart from each other and may be null until their
    * setters run.
    */
-  protected PlaceOrder.Response mPlaceOrderResponse;
+  protected PlaceOrder.Response placeOrderResponse;
 
-  protected String mCurrencyCode;
+  protected String currencyCode;
 
-  protected String mDeliveryDate;
+  protected String deliveryDate;
 
   /**
    * Boxed Float, so a total may be null, unlike a primitive float.
    */
-  protected Float mTotalAmount;
+  protected Float totalAmount;
 
-  protected String mPaymentMethod;
+  protected String paymentMethod;
 
-  protected String mOrderNumber;
+  protected String orderNumber;
 
   public final Group orderGroup;
 
@@ -210,7 +210,7 @@ public abstract class PlaceOrderBinding extends ViewDataBinding {
   @Deprecated
   public static PlaceOrderBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates with no parent and attachment off, so layout params from a parent are not applied.
-    return ViewDataBinding.<PlaceOrderBinding>inflateInternal(inflater, StringIds.d,
+    return ViewDataBinding.<PlaceOrderBinding>inflateInternal(inflater, StringIds.string_d,
               null, false, component);
   }
 

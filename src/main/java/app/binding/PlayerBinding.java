@@ -84,7 +84,7 @@ public abstract class PlayerBinding extends androidx.databinding.ViewDataBinding
   public final RelativeLayout subLayout4;
 
   @NonNull
-  public final RelativeLayout subLayout5;
+  public final RelativeLayout videoFrame;
 
   @NonNull
   public final RelativeLayout subLayout6;
@@ -120,7 +120,7 @@ public abstract class PlayerBinding extends androidx.databinding.ViewDataBinding
   public final TextView brightnessText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView productNameText;
 
   @NonNull
   public final SubtitleView subtitleView;
@@ -153,10 +153,10 @@ public abstract class PlayerBinding extends androidx.databinding.ViewDataBinding
       RelativeLayout topLayout, RelativeLayout bottomLayout, LoginIndicator leftIndicator,
       LoginIndicator rightIndicator, ImageView thumbImage, ProgressBar progressBar,
       RelativeLayout subLayout1, RelativeLayout subLayout2, RelativeLayout subLayout3,
-      RelativeLayout subLayout4, RelativeLayout subLayout5, RelativeLayout subLayout6,
+      RelativeLayout subLayout4, RelativeLayout videoFrame, RelativeLayout subLayout6,
       AppCompatSeekBar seekBar, TextView timeText, SurfaceView surfaceView, TextView durationText,
       TextView positionText, TextView bufferText, TextView speedText, TextView qualityText,
-      TextView volumeText, TextView brightnessText, TextView infoText, SubtitleView subtitleView,
+      TextView volumeText, TextView brightnessText, TextView productNameText, SubtitleView subtitleView,
       TextView statusText, View overlayView, ImageView coverImage, RecyclerView recyclerView,
       ImageView iconImage) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -176,7 +176,7 @@ public abstract class PlayerBinding extends androidx.databinding.ViewDataBinding
     this.subLayout2 = subLayout2;
     this.subLayout3 = subLayout3;
     this.subLayout4 = subLayout4;
-    this.subLayout5 = subLayout5;
+    this.videoFrame = videoFrame;
     this.subLayout6 = subLayout6;
     this.seekBar = seekBar;
     this.timeText = timeText;
@@ -188,7 +188,7 @@ public abstract class PlayerBinding extends androidx.databinding.ViewDataBinding
     this.qualityText = qualityText;
     this.volumeText = volumeText;
     this.brightnessText = brightnessText;
-    this.infoText = infoText;
+    this.productNameText = productNameText;
     this.subtitleView = subtitleView;
     this.statusText = statusText;
     this.overlayView = overlayView;

@@ -151,4 +151,16 @@ public class PlayerBindingImpl extends PlayerBinding  {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields.
+    return false;
+  }
 }

@@ -29,6 +29,10 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     public final Button qualityButton;
     public final Button lockButton;
     public final Button fullscreenButton;
+    /** The "1" key, where focus enters the keyboard. */
+    public final Button firstKey;
+    /** The "3" key, on the right edge of the top row. */
+    public final Button rightEdgeKey;
     public final AppCompatImageButton backButton;
     public final AppCompatImageButton shareButton;
     public final LinearLayoutCompat topBar;
@@ -54,6 +58,8 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         this.rewindButton = rewindButton;
         this.forwardButton = forwardButton;
         this.nextButton = nextButton;
+        this.firstKey = rewindButton;
+        this.rightEdgeKey = nextButton;
         this.previousButton = previousButton;
         this.speedButton = speedButton;
         this.subtitleButton = subtitleButton;

@@ -49,7 +49,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final CustomSpinner colorSpinner;
 
-  public final TextView couponText;
+  public final TextView warrantyText;
 
   /**
    * Binding of an included layout rather than a view, so its pending work and invalidation are
@@ -59,7 +59,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final SurfaceView videoSurface;
 
-  public final AppCompatImageButton imageButton;
+  public final AppCompatImageButton wishlistButton;
 
   public final TextView reviewCountText;
 
@@ -67,7 +67,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final LoginIndicator loginIndicator;
 
-  public final Button checkoutButton;
+  public final Button button;
 
   public final ImageView badgeImage;
 
@@ -95,7 +95,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final ProgressBar secondaryProgress;
 
-  public final CustomSpinner optionSpinner;
+  public final CustomSpinner categorySpinner;
 
   public final TextView ratingText;
 
@@ -107,7 +107,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final RelativeLayout sellerLayout;
 
-  public final RelativeLayout detailsLayout;
+  public final RelativeLayout reviewLayout;
 
   public final Button buyNowButton;
 
@@ -125,9 +125,9 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final Barrier middleBarrier;
 
-  public final TextView infoText;
+  public final TextView priceText;
 
-  public final SurfaceView previewSurface;
+  public final SurfaceView secondVideoSurface;
 
   public final Button addToCartButton;
 
@@ -135,15 +135,15 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final SubtitleView captionView;
 
-  public final SubtitleView secondaryCaptionView;
+  public final SubtitleView subtitleView;
 
   public final ShapeableImageView previewImage;
 
   public final ImageView productImage;
 
-  public final ShapeableImageView firstThumbnail;
+  public final ShapeableImageView brandImage;
 
-  public final ShapeableImageView secondThumbnail;
+  public final ShapeableImageView sellerLogo;
 
   public final Button favoriteButton;
 
@@ -153,19 +153,19 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
    */
   protected ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView thumbnailImage, CardView contentCard, CustomSpinner colorSpinner,
-      TextView couponText, ItemStatusBinding layoutErrorVideoMini, SurfaceView videoSurface,
-      AppCompatImageButton imageButton, TextView reviewCountText, LinearLayout imageContainer,
-      LoginIndicator loginIndicator, Button checkoutButton, ImageView badgeImage, ShapeableImageView avatarImage,
+      TextView warrantyText, ItemStatusBinding layoutErrorVideoMini, SurfaceView videoSurface,
+      AppCompatImageButton wishlistButton, TextView reviewCountText, LinearLayout imageContainer,
+      LoginIndicator loginIndicator, Button button, ImageView badgeImage, ShapeableImageView avatarImage,
       CustomSpinner sizeSpinner, Guideline contentGuideline, PlayerView playerView, Button shareButton,
       TextView descriptionText, FrameLayout pagerContainer, CustomViewPager imagePager, TextView startPriceText,
       TextView discountText, ProgressBar loadingProgress, ProgressBar secondaryProgress,
-      CustomSpinner optionSpinner, TextView ratingText, AndRatingBar ratingBar, TextView reviewText,
-      Button reviewButton, RelativeLayout sellerLayout, RelativeLayout detailsLayout, Button buyNowButton,
+      CustomSpinner categorySpinner, TextView ratingText, AndRatingBar ratingBar, TextView reviewText,
+      Button reviewButton, RelativeLayout sellerLayout, RelativeLayout reviewLayout, Button buyNowButton,
       TextView brandNameText, TextView skuText, AppCompatSeekBar seekBar, Barrier bottomBarrier,
-      Barrier topBarrier, TextView stockText, Barrier middleBarrier, TextView infoText, SurfaceView previewSurface,
-      Button addToCartButton, TextView shippingText, SubtitleView captionView, SubtitleView secondaryCaptionView,
-      ShapeableImageView previewImage, ImageView productImage, ShapeableImageView firstThumbnail,
-      ShapeableImageView secondThumbnail, Button favoriteButton) {
+      Barrier topBarrier, TextView stockText, Barrier middleBarrier, TextView priceText, SurfaceView secondVideoSurface,
+      Button addToCartButton, TextView shippingText, SubtitleView captionView, SubtitleView subtitleView,
+      ShapeableImageView previewImage, ImageView productImage, ShapeableImageView brandImage,
+      ShapeableImageView sellerLogo, Button favoriteButton) {
     // The local field count tells the base class how many observable fields this binding may
     // track.
     super(_bindingComponent, _root, _localFieldCount);
@@ -173,14 +173,14 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.thumbnailImage = thumbnailImage;
     this.contentCard = contentCard;
     this.colorSpinner = colorSpinner;
-    this.couponText = couponText;
+    this.warrantyText = warrantyText;
     this.layoutErrorVideoMini = layoutErrorVideoMini;
     this.videoSurface = videoSurface;
-    this.imageButton = imageButton;
+    this.wishlistButton = wishlistButton;
     this.reviewCountText = reviewCountText;
     this.imageContainer = imageContainer;
     this.loginIndicator = loginIndicator;
-    this.checkoutButton = checkoutButton;
+    this.button = button;
     this.badgeImage = badgeImage;
     this.avatarImage = avatarImage;
     this.sizeSpinner = sizeSpinner;
@@ -194,13 +194,13 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.discountText = discountText;
     this.loadingProgress = loadingProgress;
     this.secondaryProgress = secondaryProgress;
-    this.optionSpinner = optionSpinner;
+    this.categorySpinner = categorySpinner;
     this.ratingText = ratingText;
     this.ratingBar = ratingBar;
     this.reviewText = reviewText;
     this.reviewButton = reviewButton;
     this.sellerLayout = sellerLayout;
-    this.detailsLayout = detailsLayout;
+    this.reviewLayout = reviewLayout;
     this.buyNowButton = buyNowButton;
     this.brandNameText = brandNameText;
     this.skuText = skuText;
@@ -209,16 +209,16 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.topBarrier = topBarrier;
     this.stockText = stockText;
     this.middleBarrier = middleBarrier;
-    this.infoText = infoText;
-    this.previewSurface = previewSurface;
+    this.priceText = priceText;
+    this.secondVideoSurface = secondVideoSurface;
     this.addToCartButton = addToCartButton;
     this.shippingText = shippingText;
     this.captionView = captionView;
-    this.secondaryCaptionView = secondaryCaptionView;
+    this.subtitleView = subtitleView;
     this.previewImage = previewImage;
     this.productImage = productImage;
-    this.firstThumbnail = firstThumbnail;
-    this.secondThumbnail = secondThumbnail;
+    this.brandImage = brandImage;
+    this.sellerLogo = sellerLogo;
     this.favoriteButton = favoriteButton;
   }
 
@@ -234,7 +234,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public static ProductDetailBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates without a parent and without attaching, so the caller must add the root view to a
     // hierarchy itself.
-    return ViewDataBinding.<ProductDetailBinding>inflateInternal(inflater, StringIds.c,
+    return ViewDataBinding.<ProductDetailBinding>inflateInternal(inflater, StringIds.string_c,
               null, false, component);
   }
 

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
-import adapters.TransitionAdapters;
+import app.view.CompoundButtonBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.app.core.CustomSpinner;
@@ -51,50 +51,50 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
     includeBindings.setIncludes(9
         , new String[] {"layout_error_video_mini"}
         , new int[] {10}
-        , new int[] {StringIds.I});
+        , new int[] {StringIds.STRING_I});
 
     viewIdRegistry = new SparseIntArray();
-    viewIdRegistry.put(LayoutIds.G2, 11);
-    viewIdRegistry.put(LayoutIds.H2, 12);
-    viewIdRegistry.put(LayoutIds.q2, 13);
-    viewIdRegistry.put(LayoutIds.y2, 14);
-    viewIdRegistry.put(LayoutIds.j1, 15);
-    viewIdRegistry.put(LayoutIds.f2, 16);
-    viewIdRegistry.put(LayoutIds.F2, 17);
-    viewIdRegistry.put(LayoutIds.S2, 18);
-    viewIdRegistry.put(LayoutIds.T2, 19);
-    viewIdRegistry.put(LayoutIds.Y2, 20);
-    viewIdRegistry.put(LayoutIds.I3, 21);
-    viewIdRegistry.put(LayoutIds.G3, 22);
-    viewIdRegistry.put(LayoutIds.H3, 23);
-    viewIdRegistry.put(LayoutIds.q0, 24);
-    viewIdRegistry.put(LayoutIds.u2, 25);
-    viewIdRegistry.put(LayoutIds.F3, 26);
-    viewIdRegistry.put(LayoutIds.H0, 27);
-    viewIdRegistry.put(LayoutIds.Q2, 28);
-    viewIdRegistry.put(LayoutIds.P2, 29);
-    viewIdRegistry.put(LayoutIds.h2, 30);
-    viewIdRegistry.put(LayoutIds.S4, 31);
-    viewIdRegistry.put(LayoutIds.z5, 32);
-    viewIdRegistry.put(LayoutIds.k3, 33);
-    viewIdRegistry.put(LayoutIds.U3, 34);
-    viewIdRegistry.put(LayoutIds.C2, 35);
-    viewIdRegistry.put(LayoutIds.M3, 36);
-    viewIdRegistry.put(LayoutIds.c5, 37);
-    viewIdRegistry.put(LayoutIds.J1, 38);
-    viewIdRegistry.put(LayoutIds.j2, 39);
-    viewIdRegistry.put(LayoutIds.J2, 40);
-    viewIdRegistry.put(LayoutIds.j3, 41);
-    viewIdRegistry.put(LayoutIds.w5, 42);
-    viewIdRegistry.put(LayoutIds.x5, 43);
-    viewIdRegistry.put(LayoutIds.t5, 44);
-    viewIdRegistry.put(LayoutIds.d3, 45);
-    viewIdRegistry.put(LayoutIds.Q0, 46);
-    viewIdRegistry.put(LayoutIds.d5, 47);
-    viewIdRegistry.put(LayoutIds.u5, 48);
-    viewIdRegistry.put(LayoutIds.U1, 49);
-    viewIdRegistry.put(LayoutIds.t3, 50);
-    viewIdRegistry.put(LayoutIds.K2, 51);
+    viewIdRegistry.put(LayoutIds.LAYOUT_G2, 11);
+    viewIdRegistry.put(LayoutIds.LAYOUT_H2, 12);
+    viewIdRegistry.put(LayoutIds.layout_q2, 13);
+    viewIdRegistry.put(LayoutIds.layout_y2, 14);
+    viewIdRegistry.put(LayoutIds.layout_j1, 15);
+    viewIdRegistry.put(LayoutIds.layout_f2, 16);
+    viewIdRegistry.put(LayoutIds.LAYOUT_F2, 17);
+    viewIdRegistry.put(LayoutIds.LAYOUT_S2, 18);
+    viewIdRegistry.put(LayoutIds.LAYOUT_T2, 19);
+    viewIdRegistry.put(LayoutIds.LAYOUT_Y2, 20);
+    viewIdRegistry.put(LayoutIds.LAYOUT_I3, 21);
+    viewIdRegistry.put(LayoutIds.LAYOUT_G3, 22);
+    viewIdRegistry.put(LayoutIds.LAYOUT_H3, 23);
+    viewIdRegistry.put(LayoutIds.layout_q0, 24);
+    viewIdRegistry.put(LayoutIds.layout_u2, 25);
+    viewIdRegistry.put(LayoutIds.LAYOUT_F3, 26);
+    viewIdRegistry.put(LayoutIds.LAYOUT_H0, 27);
+    viewIdRegistry.put(LayoutIds.LAYOUT_Q2, 28);
+    viewIdRegistry.put(LayoutIds.LAYOUT_P2, 29);
+    viewIdRegistry.put(LayoutIds.layout_h2, 30);
+    viewIdRegistry.put(LayoutIds.LAYOUT_S4, 31);
+    viewIdRegistry.put(LayoutIds.layout_z5, 32);
+    viewIdRegistry.put(LayoutIds.layout_k3, 33);
+    viewIdRegistry.put(LayoutIds.LAYOUT_U3, 34);
+    viewIdRegistry.put(LayoutIds.LAYOUT_C2, 35);
+    viewIdRegistry.put(LayoutIds.LAYOUT_M3, 36);
+    viewIdRegistry.put(LayoutIds.layout_c5, 37);
+    viewIdRegistry.put(LayoutIds.LAYOUT_J1, 38);
+    viewIdRegistry.put(LayoutIds.layout_j2, 39);
+    viewIdRegistry.put(LayoutIds.LAYOUT_J2, 40);
+    viewIdRegistry.put(LayoutIds.layout_j3, 41);
+    viewIdRegistry.put(LayoutIds.layout_w5, 42);
+    viewIdRegistry.put(LayoutIds.layout_x5, 43);
+    viewIdRegistry.put(LayoutIds.layout_t5, 44);
+    viewIdRegistry.put(LayoutIds.layout_d3, 45);
+    viewIdRegistry.put(LayoutIds.LAYOUT_Q0, 46);
+    viewIdRegistry.put(LayoutIds.layout_d5, 47);
+    viewIdRegistry.put(LayoutIds.layout_u5, 48);
+    viewIdRegistry.put(LayoutIds.LAYOUT_U1, 49);
+    viewIdRegistry.put(LayoutIds.layout_t3, 50);
+    viewIdRegistry.put(LayoutIds.LAYOUT_K2, 51);
   }
 
   private final FrameLayout rootContainer;
@@ -165,32 +165,32 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
             }
 
         // read String.format(product.startPrice)
-        productStartPriceJavaLangStringFormatProductStartPriceProduct = String.format(stockText.getResources().getString(DimenIds2.t), productStartPrice);
+        productStartPriceJavaLangStringFormatProductStartPriceProduct = String.format(stockText.getResources().getString(DimenIds2.dimen_t), productStartPrice);
         // read String.format(product.currentPrice)
-        productCurrentPriceJavaLangStringFormatProductCurrentPriceProduct = String.format(startPriceText.getResources().getString(DimenIds2.t), productCurrentPrice);
+        productCurrentPriceJavaLangStringFormatProductCurrentPriceProduct = String.format(startPriceText.getResources().getString(DimenIds2.dimen_t), productCurrentPrice);
 
         // Each price is formatted twice: first with the format string, then inserted into a second
         // string; for example 12.5 goes through the first format and the result fills the second
         // template.
-        productStartPriceJavaLangStringFormatProductStartPriceProductStockTextR = stockText.getResources().getString(DimenIds2.v, String.valueOf(productStartPriceJavaLangStringFormatProductStartPriceProduct));
-        productCurrentPriceJavaLangStringFormatProductCurrentPriceProductStartPriceTextR = startPriceText.getResources().getString(DimenIds2.v, String.valueOf(productCurrentPriceJavaLangStringFormatProductCurrentPriceProduct));
+        productStartPriceJavaLangStringFormatProductStartPriceProductStockTextR = stockText.getResources().getString(DimenIds2.dimen_v, String.valueOf(productStartPriceJavaLangStringFormatProductStartPriceProduct));
+        productCurrentPriceJavaLangStringFormatProductCurrentPriceProductStartPriceTextR = startPriceText.getResources().getString(DimenIds2.dimen_v, String.valueOf(productCurrentPriceJavaLangStringFormatProductCurrentPriceProduct));
     }
     // batch finished
     if ((flags & 0x6L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, productEmiInstallment);
-        TransitionAdapters.setTagViewVisible(this.titleText, productBudgetPay);
-        TransitionAdapters.setTagViewVisible(this.thumbnailImage, productBudgetPay);
+        CompoundButtonBindingAdapter.setVisible(this.titleText, productBudgetPay);
+        CompoundButtonBindingAdapter.setVisible(this.thumbnailImage, productBudgetPay);
         TextViewBindingAdapter.setText(this.descriptionText, productStockCode);
         TextViewBindingAdapter.setText(this.startPriceText, productCurrentPriceJavaLangStringFormatProductCurrentPriceProductStartPriceTextR);
         TextViewBindingAdapter.setText(this.discountText, productTitle);
-        TransitionAdapters.setTagText(this.brandNameText, productEstimatedSavings);
+        CompoundButtonBindingAdapter.setTextOrHide(this.brandNameText, productEstimatedSavings);
         TextViewBindingAdapter.setText(this.brandNameText, productEstimatedSavings);
-        TransitionAdapters.setTagText(this.skuText, productEstimatedSavings);
+        CompoundButtonBindingAdapter.setTextOrHide(this.skuText, productEstimatedSavings);
         TextViewBindingAdapter.setText(this.stockText, productStartPriceJavaLangStringFormatProductStartPriceProductStockTextR);
     }
     // batch finished
     if ((flags & 0x4L) != 0) {
-        TransitionAdapters.setForceTagTransition(this.stockText, true);
+        CompoundButtonBindingAdapter.setStrikeThrough(this.stockText, true);
     }
     // Included binding runs on every pass, whatever flags were set.
     executeBindingsOn(layoutErrorVideoMini);
@@ -294,5 +294,22 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
     // Tags the root so this binding can later be found from its view.
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The ids are the ones each setter passes to notifyPropertyChanged.
+    if (variableId == 9) {
+      setProduct((CommonProductModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields.
+    return false;
   }
 }

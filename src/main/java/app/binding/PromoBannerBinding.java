@@ -25,8 +25,8 @@ public class PromoBannerBinding extends RelativeButtonBinding {
   static {
     // Maps layout ids to slots in the mapped views array; slot 0 is the root, taken as the
     // container.
-    bannerTagRegistry.put(LayoutIds.d, 1);
-    bannerTagRegistry.put(LayoutIds.s2, 2);
+    bannerTagRegistry.put(LayoutIds.layout_d, 1);
+    bannerTagRegistry.put(LayoutIds.layout_s2, 2);
 }
 
   /**
@@ -77,5 +77,17 @@ public class PromoBannerBinding extends RelativeButtonBinding {
     container.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields.
+    return false;
   }
 }

@@ -33,7 +33,7 @@ public abstract class PromoCodeKeyboardBinding extends ViewDataBinding {
   public static PromoCodeKeyboardBinding inflate(LayoutInflater inflater,
       Object component) {
     // Not attached to any parent; the caller adds the root view.
-    return ViewDataBinding.<PromoCodeKeyboardBinding>inflateInternal(inflater, StringIds.M,
+    return ViewDataBinding.<PromoCodeKeyboardBinding>inflateInternal(inflater, StringIds.STRING_M,
               null, false, component);
   }
 }

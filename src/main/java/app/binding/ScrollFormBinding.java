@@ -25,7 +25,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
 
     public final AppCompatButton acceptButton;
     public final AppCompatButton cancelButton;
-    public final LinearLayout buttonContainer;
+    public final LinearLayout ccContainer;
     public final LinearLayout contentContainer;
     public final AppCompatTextView titleText;
     public final LoginIndicator loginIndicator;
@@ -49,7 +49,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
             int localFieldCount,
             AppCompatButton acceptButton,
             AppCompatButton cancelButton,
-            LinearLayout buttonContainer,
+            LinearLayout ccContainer,
             LinearLayout contentContainer,
             AppCompatTextView titleText,
             LoginIndicator loginIndicator,
@@ -72,7 +72,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;
-        this.buttonContainer = buttonContainer;
+        this.ccContainer = ccContainer;
         this.contentContainer = contentContainer;
         this.titleText = titleText;
         this.loginIndicator = loginIndicator;

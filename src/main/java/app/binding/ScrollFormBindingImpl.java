@@ -136,4 +136,16 @@ public class ScrollFormBindingImpl extends ScrollFormBinding {
         // Queues the first pass so that hasPendingBindings reports work to do until it runs.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
+    }
 }

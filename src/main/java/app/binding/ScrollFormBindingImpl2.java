@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.core.LayoutIds;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds each text variable to one view: firstText to captionView, secondText to hintView,
@@ -131,13 +131,34 @@ public class ScrollFormBindingImpl2 extends ScrollFormBinding3  {
         // 0xa is bit 1 (firstText) plus bit 3 (full rebind). 0x9 is bit 0 plus bit 3, and 0xc is
         // bit 2 plus bit 3. Changing one text updates only its own view.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.captionView, firstText);
+            TextViewBindingAdapter.setText(this.captionView, firstText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.hintView, secondText);
+            TextViewBindingAdapter.setText(this.hintView, secondText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.statusView, thirdText);
+            TextViewBindingAdapter.setText(this.statusView, thirdText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 4) {
+            setFirstText((String) variable);
+        } else if (variableId == 21) {
+            setThirdText((String) variable);
+        } else if (variableId == 22) {
+            setSecondText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
     }
 }

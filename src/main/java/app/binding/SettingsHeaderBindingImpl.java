@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.core.LayoutIds;
 
 /**
@@ -105,7 +105,7 @@ public class SettingsHeaderBindingImpl extends ScrollFormBinding2  {
         long dirtyFlag = dirtyFlags & 3L;
 
         if (dirtyFlag != 0L) {
-            TextBindingAdapter.setText(this.titleText, mainText);
+            TextViewBindingAdapter.setText(this.titleText, mainText);
         }
 
     }
@@ -128,4 +128,20 @@ public class SettingsHeaderBindingImpl extends ScrollFormBinding2  {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 4) {
+            setMainText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.core.DimenIds2;
 import com.app.core.LayoutIds;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the help text built from the password and email hints. Each other view in the layout is
@@ -200,7 +200,26 @@ public class SpannedDetailBindingImpl extends LoginFormBinding  {
                 kabcViewAndroidStringStringHtml = HtmlCompat.fromHtml(helpText.getResources().getString(DimenIds2.helpTextFormat, PasswordHint, EmailHint), 0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.helpText, kabcViewAndroidStringStringHtml);
+            TextViewBindingAdapter.setText(this.helpText, kabcViewAndroidStringStringHtml);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 23) {
+            setPasswordHint((String) variable);
+        } else if (variableId == 8) {
+            setEmailHint((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
     }
 }

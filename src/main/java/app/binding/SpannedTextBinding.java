@@ -115,12 +115,12 @@ public class SpannedTextBinding extends OrderSummaryBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.headerText, androidxCoreTextHtmlCoupon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, androidxCoreTextHtmlCoupon);
         }
         // 0xc is 0x4 plus the full-invalidate bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.totalText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, statusText);
         }
     }
 
@@ -145,4 +145,25 @@ public class SpannedTextBinding extends OrderSummaryBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter passes to notifyPropertyChanged.
+        if (variableId == 5) {
+            setErrorMessage((String) variable);
+        } else if (variableId == 8) {
+            setCouponCode((String) variable);
+        } else if (variableId == 23) {
+            setStatusText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields.
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.crashreport;
 
+import com.google.firebase.inject.Provider;
+
 import java.io.File;
 
 /**
@@ -11,9 +13,9 @@ public final class DeferredCrashReporter implements CrashReportingDelegate {
 	 */
 	private static final FileProvider emptyFileProvider = new NullFileProvider();
 
-	private final u6.b_2<CrashReportingDelegate> delegate;
+	private final Provider<CrashReportingDelegate> delegate;
 
-	public DeferredCrashReporter(u6.b_2<CrashReportingDelegate> delegate) {
+	public DeferredCrashReporter(Provider<CrashReportingDelegate> delegate) {
 		this.delegate = delegate;
 	}
 

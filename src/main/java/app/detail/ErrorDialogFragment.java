@@ -27,10 +27,10 @@ import com.app.core.DrawableIds;
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 
-import app.compat.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.binding.ImageTextButtonBinding;
-import app.prefs.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Full-screen dialog showing an icon and message chosen from its arguments, with one button that
@@ -65,10 +65,10 @@ public class ErrorDialogFragment extends DialogFragment {
         // Outside the login flow, the stored helpline number is appended in a second colour after
         // the message.
         if (!fromLogin) {
-            String helpline = PreferenceManager.getInstance(O()).getString("helpline_number");
+            String helpline = PreferenceManager.getInstance(getActivity()).getString("helpline_number");
             SpannableString helplineSpannable = new SpannableString(helpline);
             helplineSpannable.setSpan(
-                    new ForegroundColorSpan(A0().getColor(ColorIds.colorSlot04)), 0, helpline.length(), 0
+                    new ForegroundColorSpan(getResources().getColor(ColorIds.colorSlot04)), 0, helpline.length(), 0
             );
             ssb.append(helplineSpannable);
         }
@@ -80,11 +80,11 @@ public class ErrorDialogFragment extends DialogFragment {
         Button btn = (Button) view;
         // The button's current focus is read directly rather than the hasFocus argument.
         if (btn.hasFocus()) {
-            btn.setBackground(DrawableResources.getDrawable(btn.getContext(), DrawableIds.drawableSlot02));
+            btn.setBackground(AppCompatResources.getDrawable(btn.getContext(), DrawableIds.drawableSlot02));
             btn.setTextColor(Color.WHITE);
             btn.setElevation(btn.getContext().getResources().getDimension(DimenIds.dimenSlot04));
         } else {
-            btn.setBackground(DrawableResources.getDrawable(btn.getContext(), DrawableIds.drawableSlot03));
+            btn.setBackground(AppCompatResources.getDrawable(btn.getContext(), DrawableIds.drawableSlot03));
             btn.setTextColor(Color.BLACK);
             btn.setElevation(btn.getContext().getResources().getDimension(DimenIds.dimenSlot01));
         }
@@ -97,12 +97,12 @@ public class ErrorDialogFragment extends DialogFragment {
     private void handleCloseClick(View view) {
         // The source comes from the arguments; without a "Source" argument this call fails on a
         // null source.
-        AnalyticsTracker.getInstance(g0()).logScreenEvent(
+        AnalyticsTracker.getInstance(getContext()).logScreenEvent(
                 (userInfoMissing == 4)?"Account_Blocked_Popup":"Address_Payment_Popup",
                 this.source.name(),
                 FirebaseEventConstant.EventAction.Close.name()
         );
-        A2();
+        dismiss();
     }
 
     private void postFocusRequest() {
@@ -125,8 +125,8 @@ public class ErrorDialogFragment extends DialogFragment {
             if (fromLogin) {
                 Glide.with(this)
                         .load(args.getString("error_image_url"))
-                        .b0(DrawableIds.drawableSlot22)
-                        .l(DrawableIds.drawableSlot22)
+                        .placeholder(DrawableIds.drawableSlot22)
+                        .error(DrawableIds.drawableSlot22)
                         .into(binding.iconImage);
                 showMessage(args.getString("alert_message"));
             } else {
@@ -135,19 +135,19 @@ public class ErrorDialogFragment extends DialogFragment {
                 {
                     case 1:
                         binding.iconImage.setImageResource(DrawableIds.drawableSlot16);
-                        showMessage(A0().getString(DimenIds2.stringSlot04));
+                        showMessage(getResources().getString(DimenIds2.stringSlot04));
                         break;
                     case 2:
                         binding.iconImage.setImageResource(DrawableIds.drawableSlot18);
-                        showMessage(A0().getString(DimenIds2.stringSlot51));
+                        showMessage(getResources().getString(DimenIds2.stringSlot51));
                         break;
                     case 3:
                         binding.iconImage.setImageResource(DrawableIds.drawableSlot17);
-                        showMessage(A0().getString(DimenIds2.stringSlot48));
+                        showMessage(getResources().getString(DimenIds2.stringSlot48));
                         break;
                     case 4:
                         binding.iconImage.setImageResource(DrawableIds.drawableSlot19);
-                        showMessage(A0().getString(DimenIds2.stringSlot03));
+                        showMessage(getResources().getString(DimenIds2.stringSlot03));
                         break;
                 }
             }
@@ -155,9 +155,9 @@ public class ErrorDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void B1() {
-        super.B1();
-        Dialog dialog = D2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -173,7 +173,7 @@ public class ErrorDialogFragment extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The title feature has to be requested before the dialog content is set.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(A0().getColor(ColorIds.colorSlot07)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ColorIds.colorSlot07)));
         return dialog;
     }
 
@@ -182,10 +182,10 @@ public class ErrorDialogFragment extends DialogFragment {
         binding = ImageTextButtonBinding.inflate(inflater);
         // The binding must be inflated before the arguments are applied, because applying them
         // writes into its views.
-        applyArguments(b0());
+        applyArguments(getArguments());
         setupClickListener();
         postFocusRequest();
         setupFocusHighlight();
-        return binding.o();
+        return binding.getRoot();
     }
 }

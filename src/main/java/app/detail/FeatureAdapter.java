@@ -57,7 +57,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
         dividerItemDecoration.setDrawable(context.getDrawable(DrawableIds.drawableSlot09));
         // onBindViewHolder adds a new divider on every call, so a recycled row ends up with more
         // decorations each time it is bound again.
-        holder.nestedList.h(dividerItemDecoration);
+        holder.nestedList.addItemDecoration(dividerItemDecoration);
 
         // A new child adapter is created on every bind; a null item list shows zero rows.
         FeatureItemAdapter childItemAdapter = new FeatureItemAdapter(feature.getFeatureItems());
@@ -65,7 +65,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // The features list must not be null here, because size is called without a check.
         return features.size();
     }

@@ -22,7 +22,7 @@ public class FeatureItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ItemViewHolder(FeatureItemBinding itemView) {
             // The holder keeps both the binding's root view and the binding, so onBindViewHolder
             // can set data through it.
-            super(itemView.o());
+            super(itemView.getRoot());
             binding = itemView;
         }
     }
@@ -56,7 +56,7 @@ public class FeatureItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // A null list counts as empty, so the adapter shows no rows rather than failing.
         return (items == null || items.isEmpty()) ? 0 : items.size();
     }

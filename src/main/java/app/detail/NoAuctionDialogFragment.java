@@ -32,12 +32,12 @@ public class NoAuctionDialogFragment extends DialogFragment {
 
     private void onDismissClicked(View view) {
         // Each button first logs the dialog close, then the chosen target.
-        AnalyticsTracker.getInstance(O()).logScreenEvent(
+        AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "No_Auction_Available",
                 "No Auction Available",
                 FirebaseEventConstant.EventAction.Close.name()
         );
-        AnalyticsTracker.getInstance(O()).logScreenEvent(
+        AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "Watch_Shop_LC_Live",
                 "No Auction Available",
                 FirebaseEventConstant.EventAction.Selected.name()
@@ -45,43 +45,43 @@ public class NoAuctionDialogFragment extends DialogFragment {
 
         // The dialog is dismissed before the next screen opens and the host activity finishes, so
         // back navigation does not return here.
-        A2();
-        Navigator.openHome(O());
-        O().finish();
+        dismiss();
+        Navigator.openHome(getActivity());
+        getActivity().finish();
     }
 
     private void onLiveClicked(View view) {
-        AnalyticsTracker.getInstance(O()).logScreenEvent(
+        AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "No_Auction_Available",
                 "No Auction Available",
                 FirebaseEventConstant.EventAction.Close.name()
         );
-        AnalyticsTracker.getInstance(O()).logScreenEvent(
+        AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "Recently_On_Air_Clicked",
                 "No Auction Available",
                 FirebaseEventConstant.EventAction.Clicked.name()
         );
 
-        A2();
-        Navigator.openRecentOnAir(O(), FirebaseEventConstant.Source.LiveProduct);
-        O().finish();
+        dismiss();
+        Navigator.openRecentOnAir(getActivity(), FirebaseEventConstant.Source.LiveProduct);
+        getActivity().finish();
     }
 
     private void onLeadingValueClicked(View view) {
-        AnalyticsTracker.getInstance(O()).logScreenEvent(
+        AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "No_Auction_Available",
                 "No Auction Available",
                 FirebaseEventConstant.EventAction.Close.name()
         );
-        AnalyticsTracker.getInstance(O()).logScreenEvent(
+        AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "Today's_Leading_Value_Clicked",
                 "No Auction Available",
                 FirebaseEventConstant.EventAction.Selected.name()
         );
 
-        A2();
-        Navigator.openPastOnAir(O(), FirebaseEventConstant.Source.LiveProduct);
-        O().finish();
+        dismiss();
+        Navigator.openPastOnAir(getActivity(), FirebaseEventConstant.Source.LiveProduct);
+        getActivity().finish();
     }
 
     private void postFocusRequest() {
@@ -96,9 +96,9 @@ public class NoAuctionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void B1() {
-        super.B1();
-        Dialog dialog = D2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -113,7 +113,7 @@ public class NoAuctionDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(A0().getColor(ColorIds.colorSlot07)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ColorIds.colorSlot07)));
 
         return dialog;
     }
@@ -125,12 +125,12 @@ public class NoAuctionDialogFragment extends DialogFragment {
         postFocusRequest();
 
         // The open event is logged once per view creation.
-        AnalyticsTracker.getInstance(O()).logScreenEvent(
+        AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "No_Auction_Available",
                 "No Auction Available",
                 FirebaseEventConstant.EventAction.Open.name()
         );
 
-        return binding.o();
+        return binding.getRoot();
     }
 }

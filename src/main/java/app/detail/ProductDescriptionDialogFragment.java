@@ -40,20 +40,20 @@ public class ProductDescriptionDialogFragment extends DialogFragment {
                 // recolour the action bar and title texts.
                 if (Build.VERSION.SDK_INT >= 29) {
                     if (hasFocus) {
-                        binding.detailScroll.setVerticalScrollbarThumbDrawable(A0().getDrawable(ColorIds.colorSlot03));
+                        binding.detailScroll.setVerticalScrollbarThumbDrawable(getResources().getDrawable(ColorIds.colorSlot03));
                     } else {
-                        binding.detailScroll.setVerticalScrollbarThumbDrawable(A0().getDrawable(ColorIds.colorSlot06));
+                        binding.detailScroll.setVerticalScrollbarThumbDrawable(getResources().getDrawable(ColorIds.colorSlot06));
                     }
                 }
                 else{
                     if (hasFocus) {
-                        binding.actionsLayout.setBackgroundColor(A0().getColor(ColorIds.colorSlot03));
-                        binding.titleText.setTextColor(A0().getColor(ColorIds.colorSlot10));
-                        binding.subtitleText.setTextColor(A0().getColor(ColorIds.colorSlot10));
+                        binding.actionsLayout.setBackgroundColor(getResources().getColor(ColorIds.colorSlot03));
+                        binding.titleText.setTextColor(getResources().getColor(ColorIds.colorSlot10));
+                        binding.subtitleText.setTextColor(getResources().getColor(ColorIds.colorSlot10));
                     } else {
-                        binding.titleText.setTextColor(A0().getColor(ColorIds.colorSlot08));
-                        binding.subtitleText.setTextColor(A0().getColor(ColorIds.colorSlot08));
-                        binding.actionsLayout.setBackgroundColor(A0().getColor(ColorIds.colorSlot10)); // Default color
+                        binding.titleText.setTextColor(getResources().getColor(ColorIds.colorSlot08));
+                        binding.subtitleText.setTextColor(getResources().getColor(ColorIds.colorSlot08));
+                        binding.actionsLayout.setBackgroundColor(getResources().getColor(ColorIds.colorSlot10)); // Default color
                     }
                 }
 
@@ -67,7 +67,7 @@ public class ProductDescriptionDialogFragment extends DialogFragment {
 
     private void onCloseClicked(View view)
     {
-        A2();
+        dismiss();
     }
 
     private void onSpecsClicked (View view)
@@ -75,23 +75,23 @@ public class ProductDescriptionDialogFragment extends DialogFragment {
         // The specification dialog needs a first feature with items; otherwise a toast is shown
         // and nothing opens.
         if (features == null || features.isEmpty() || features.get(0).getFeatureItems() == null || features.get(0).getFeatureItems().isEmpty()) {
-            Toast.makeText(O(), "There are no product specifications available.", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "There are no product specifications available.", Toast.LENGTH_LONG).show();
             return;
         }
         ProductSpecificationDialogFragment specFragment = new ProductSpecificationDialogFragment();
         Bundle bundleSpec = new Bundle();
         bundleSpec.putSerializable("product_features", features);
         bundleSpec.putSerializable("Source", source);
-        specFragment.m2(bundleSpec);
+        specFragment.setArguments(bundleSpec);
 
         // The tag check stops a second specification dialog from opening while one is already
         // shown.
-        var frag = d2().l0().g0("product_spec");
+        var frag = requireActivity().getSupportFragmentManager().findFragmentByTag("product_spec");
         if(frag != null)
         {
             return;
         }
-        specFragment.M2(d2().l0(), "product_spec");
+        specFragment.show(requireActivity().getSupportFragmentManager(), "product_spec");
     }
 
     private void scheduleInitialFocus() {
@@ -119,9 +119,9 @@ public class ProductDescriptionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void B1() {
-        super.B1();
-        Dialog dialog = D2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -134,7 +134,7 @@ public class ProductDescriptionDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(A0().getColor(ColorIds.colorSlot07)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ColorIds.colorSlot07)));
 
         return dialog;
     }
@@ -142,11 +142,11 @@ public class ProductDescriptionDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = InfoPanelBinding.inflate(inflater);
-        readArguments(b0());
+        readArguments(getArguments());
 
         // The source is only read from the arguments, so a missing "Source" argument makes this
         // call fail.
-        AnalyticsTracker.getInstance(O()).logScreenEvent(
+        AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "Product_Description",
                 this.source.name(),
                 FirebaseEventConstant.EventAction.Open.name()
@@ -156,19 +156,19 @@ public class ProductDescriptionDialogFragment extends DialogFragment {
         binding.primaryButton.setOnClickListener(this::onCloseClicked);
         binding.secondaryButton.setOnClickListener(this::onSpecsClicked);
 
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // The close event is logged only while a context is still available.
-        if(g0() != null) {
-            AnalyticsTracker.getInstance(g0()).logScreenEvent(
+        if(getContext() != null) {
+            AnalyticsTracker.getInstance(getContext()).logScreenEvent(
                     "Product_Description",
                     this.source.name(),
                     FirebaseEventConstant.EventAction.Close.name()
             );
         }
-        super.l1();
+        super.onDestroyView();
     }
 }

@@ -34,7 +34,7 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
 
     private void onCloseClicked(View view)
     {
-        A2();
+        dismiss();
     }
 
 
@@ -55,12 +55,12 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
         // Features must have been supplied; without arguments this line throws, and an empty list
         // leaves no adapter set.
         if(!features.isEmpty()) {
-            adapter = new FeatureAdapter(g0(), features);
+            adapter = new FeatureAdapter(getContext(), features);
             binding.recyclerView.setAdapter(adapter);
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL);
-            dividerItemDecoration.setDrawable(O().getDrawable(DrawableIds.drawableSlot09));
-            binding.recyclerView.h(dividerItemDecoration);
-            binding.recyclerView.q1(0);
+            dividerItemDecoration.setDrawable(getActivity().getDrawable(DrawableIds.drawableSlot09));
+            binding.recyclerView.addItemDecoration(dividerItemDecoration);
+            binding.recyclerView.scrollToPosition(0);
             binding.recyclerView.clearFocus();
             // The delay lets the list lay out its rows before the first one is asked to take
             // focus.
@@ -69,9 +69,9 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void B1() {
-        super.B1();
-        Dialog dialog = D2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -84,7 +84,7 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(A0().getColor(ColorIds.colorSlot07)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ColorIds.colorSlot07)));
 
         return dialog;
     }
@@ -92,28 +92,28 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ButtonListBinding.inflate(inflater);
-        populateList(b0());
+        populateList(getArguments());
         // Logging reads the source, so the arguments must include "Source".
-        AnalyticsTracker.getInstance(O()).logScreenEvent(
+        AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "Product_Specification",
                 this.source.name(),
                 FirebaseEventConstant.EventAction.Open.name()
         );
         binding.button.setOnClickListener(this::onCloseClicked);
 
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // Skipped when the fragment has no context left.
-        if(g0() != null) {
-            AnalyticsTracker.getInstance(g0()).logScreenEvent(
+        if(getContext() != null) {
+            AnalyticsTracker.getInstance(getContext()).logScreenEvent(
                     "Product_Specification",
                     this.source.name(),
                     FirebaseEventConstant.EventAction.Close.name()
             );
         }
-        super.l1();
+        super.onDestroyView();
     }
 }

@@ -1,6 +1,6 @@
 package app.math;
 
-import com.google.common.base.l_2;
+import com.google.common.base.Preconditions;
 
 /** Bit-level helpers for {@code double} values. */
 final class DoubleBits {
@@ -8,7 +8,7 @@ final class DoubleBits {
   /** Returns the significand for the {@code double} value. */
   static long significandBits(double x) {
     // Infinite and NaN inputs are rejected before the bit fields are read.
-    l_2.e(isFinite(x), "not a normal value");
+    Preconditions.checkArgument(isFinite(x), "not a normal value");
     int exponent = Math.getExponent(x);
     long bits = Double.doubleToRawLongBits(x);
     bits &= 0xfffffffffffffL;

@@ -15,7 +15,7 @@ import com.quavavel.data.model.request.RequestDtoWrapper;
 import com.quavavel.data.model.request.RequestDtoWrapper2;
 import com.quavavel.data.model.response.CustomerResponseWrapper;
 import com.quavavel.data.model.response.LoginWrapper;
-import device.DeviceInfoUtils;
+import util.DeviceInfoUtils;
 import util.IntentKeys;
 import util.Logger;
 
@@ -108,10 +108,10 @@ public class LoginManager extends ResponseChecker {
                 if (isNullResponse(response)) {
                     callback.onNetworkFailure();
                 } else {
-                    if (response.getResponse() != null && response.getResponse().getStatus().getCode().intValue() == 0) {
+                    if (response.getResponse() != null && response.getResponse().getLoginResponse().getCode().intValue() == 0) {
                         callback.onAccountInfoLoaded(response);
                     } else {
-                        callback.onError(response.getResponse().getStatus().getMessage());
+                        callback.onError(response.getResponse().getLoginResponse().getMessage());
                     }
                 }
             }

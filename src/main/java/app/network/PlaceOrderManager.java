@@ -26,7 +26,7 @@ public class PlaceOrderManager extends ResponseChecker {
 
     public void placeOrder(final PlaceOrderCallback placeOrderCallback, OrderRequestWrapper orderRequestWrapper) {
         apiService.placeOrder(orderRequestWrapper,
-                RequestSigner.sign("placeOrder"), orderRequestWrapper.getOrderRequest().getId())
+                RequestSigner.sign("placeOrder"), orderRequestWrapper.getOrderRequest().getCustomerId())
                 .enqueue(new Callback<PlaceOrder>() {
                     @Override
                     public void onResponse(Call<PlaceOrder> call, Response<PlaceOrder> httpResponse) {

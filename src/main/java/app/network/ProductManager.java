@@ -2,7 +2,7 @@ package app.network;
 
 import api.ApiClient;
 import api.ApiService;
-import catalog.ItemListResult;
+import app.catalog.model.ItemListResult;
 import com.quavavel.data.model.response.ProductCallback;
 import com.quavavel.data.model.response.ProductDetailWrapper;
 
@@ -57,9 +57,9 @@ public class ProductManager extends ResponseChecker {
                 ItemListResult itemListResult = httpResponse.body();
                 if (isNullResponse(itemListResult)) {
                     callback.onNetworkFailure();
-                } else if (isValidResponse(itemListResult.getResponse())) {
+                } else if (isValidResponse(itemListResult.getProductListInformation())) {
                     callback.handleResult(itemListResult);
-                } else if (itemListResult.getResponse() == null) {
+                } else if (itemListResult.getProductListInformation() == null) {
                     callback.onError("Something went wrong");
                 } else {
                     callback.onError("No item found. Please try later");
@@ -80,9 +80,9 @@ public class ProductManager extends ResponseChecker {
                 ItemListResult itemListResult = httpResponse.body();
                 if (isNullResponse(itemListResult)) {
                     callback.onNetworkFailure();
-                } else if (isValidResponse(itemListResult.getResponse())) {
+                } else if (isValidResponse(itemListResult.getProductListInformation())) {
                     callback.handleResult(itemListResult);
-                } else if (itemListResult.getResponse() == null) {
+                } else if (itemListResult.getProductListInformation() == null) {
                     callback.onError("Something went wrong");
                 } else {
                     callback.onError("No item found. Please try later");

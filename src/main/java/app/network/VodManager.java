@@ -3,8 +3,8 @@ package app.network;
 import api.ApiClient;
 import api.ApiService;
 import com.quavavel.data.model.response.ResultCallback;
+import app.model.CartResult;
 import util.Logger;
-import vod.CartResult;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,7 +32,7 @@ public class VodManager extends ResponseChecker {
                             Logger.log("VOD", "VOD: isNetworkFailure");
                             callback.onNetworkFailure();
                         } else if (isValidResponse(cartResult.getResponse())) {
-                            callback.onVodLoaded(cartResult);
+                            callback.onResult(cartResult);
                         } else if (cartResult.getResponse() == null) {
                             callback.onError("Something went wrong");
                         } else {

@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import platform.PlatformVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageQuery {
     private final Context context;

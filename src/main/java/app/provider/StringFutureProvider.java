@@ -1,10 +1,10 @@
 package app.provider;
 
-import app.async.ResultFuture;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Supplies a string result as a ResultFuture.
+ * Supplies a string result as a Task.
  */
 public interface StringFutureProvider {
-    ResultFuture<String> getStringFuture();
+    Task<String> getStringFuture();
 }

@@ -1,25 +1,25 @@
 package app.request;
 
-import engine.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import load.Option;
+import com.bumptech.glide.load.Option;
 
-public class RequestBuilder extends com.bumptech.glide.request.a_2<RequestBuilder> {
+public class RequestBuilder extends com.bumptech.glide.request.BaseRequestOptions<RequestBuilder> {
 
 
     /**
      * Each factory starts from a new builder and passes its argument to one base-class method.
      */
     public static RequestBuilder fromClass(Class<?> resourceClass) {
-        return new RequestBuilder().g(resourceClass);
+        return new RequestBuilder().decode(resourceClass);
     }
 
     public static RequestBuilder fromTransformation(Transformation transformation) {
-        return new RequestBuilder().i(transformation);
+        return new RequestBuilder().transform(transformation);
     }
 
-    public static RequestBuilder fromOption(Option option) {
-        return new RequestBuilder().i0(option);
+    public static <T> RequestBuilder fromOption(Option<T> option, T value) {
+        return new RequestBuilder().set(option, value);
     }
 
 

@@ -3,7 +3,7 @@ package app.request;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Receives one load's outcome: either a resource with its data source, or a failure.

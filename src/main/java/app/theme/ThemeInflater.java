@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import resources.AppAttrs;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import wrapper.ThemeWrapper;
+import com.google.android.material.R;
 
 public class ThemeInflater {
 
@@ -16,8 +16,8 @@ public class ThemeInflater {
      * attribute.
      */
     private static final int[] themeAttrs = {android.R.attr.theme,
-            AppAttrs.appTheme};
-    private static final int[] styleAttrs = {AppAttrs.contextStyle};
+            R.attr.theme};
+    private static final int[] styleAttrs = {R.attr.materialThemeOverlay};
 
     private static int getThemeResId(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, themeAttrs);
@@ -48,10 +48,10 @@ public class ThemeInflater {
         int style = getStyleResId(context, attrs, defStyleAttr, defaultStyle);
         // Skips wrapping again when the context already is a wrapper with this exact style, so
         // wrappers don't nest.
-        boolean wasWrapped = (context instanceof ThemeWrapper)
-                && (((ThemeWrapper) context).getThemeResId() == style);
+        boolean wasWrapped = (context instanceof ContextThemeWrapper)
+                && (((ContextThemeWrapper) context).getThemeResId() == style);
         if (style != 0 && !wasWrapped) {
-            Context wrapped = new ThemeWrapper(context, style);
+            Context wrapped = new ContextThemeWrapper(context, style);
             // The theme is read from the unwrapped context. applyStyle with force=true then lets
             // its values override those of the style.
             int theme = getThemeResId(context, attrs);

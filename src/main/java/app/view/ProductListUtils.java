@@ -8,12 +8,10 @@ import com.quavavel.data.model.response.Card;
 import com.quavavel.data.model.response.Customer;
 import com.quavavel.data.model.response.ProductItem;
 import com.quavavel.data.model.response.ProductVariant;
-import com.quavavel.data.model.response.VariantQualifier;
+import com.quavavel.data.model.response.VariantOptionQualifier;
 import com.quavavel.data.model.response.VariantSelection;
 
-import model.VariantItem;
-
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import util.Logger;
 import util.NetworkUtils;
@@ -31,7 +29,7 @@ public class ProductListUtils {
     public static boolean hasSentinelCode(List<ProductItem> variantList) {
         // True when any stock code equals "-9999", ignoring case. A null or empty list gives
         // false.
-        if (NetworkUtils.isNullOrEmpty(variantList)) return false;
+        if (NetworkUtils.isEmpty(variantList)) return false;
         boolean sentinel = false;
         for (int i = 0; i < variantList.size(); i++) {
             if ("-9999".equalsIgnoreCase(variantList.get(i).getStockCode())) {
@@ -55,10 +53,10 @@ public class ProductListUtils {
         addItem.setStockCode(selectedVariant.code);
         // Group id 1 matters because buildChoices and buildBuyAllItems skip items with group id 0.
         addItem.setMlpGroupId(1);
-        addItem.setStockRemaining(selectedVariant.stock.count);
-        addItem.setQuantity(selectedVariant.stock.count);
+        addItem.setStockRemaining(selectedVariant.stock.stockLevel);
+        addItem.setQuantity(selectedVariant.stock.stockLevel);
         for (int qualifierIndex = 0; qualifierIndex < selectedVariant.variantOptionQualifiers.size(); qualifierIndex++) {
-            VariantQualifier selected = selectedVariant.variantOptionQualifiers.get(qualifierIndex);
+            VariantOptionQualifier selected = selectedVariant.variantOptionQualifiers.get(qualifierIndex);
             // When several qualifiers land in the same field, the last one wins.
             boolean isSize = selected.name == null || selected.name.isEmpty();
             if (isSize) {
@@ -77,10 +75,10 @@ public class ProductListUtils {
             ProductItem variantAddItem = new ProductItem();
             variantAddItem.setStockCode(variantList.get(variantIndex).code);
             variantAddItem.setMlpGroupId(1);
-            variantAddItem.setStockRemaining(variantList.get(variantIndex).stock.count);
-            variantAddItem.setQuantity(variantList.get(variantIndex).stock.count);
+            variantAddItem.setStockRemaining(variantList.get(variantIndex).stock.stockLevel);
+            variantAddItem.setQuantity(variantList.get(variantIndex).stock.stockLevel);
             for (int qualifierIndex = 0; qualifierIndex < variantList.get(variantIndex).variantOptionQualifiers.size(); qualifierIndex++) {
-                VariantQualifier selected = variantList.get(variantIndex).variantOptionQualifiers.get(qualifierIndex);
+                VariantOptionQualifier selected = variantList.get(variantIndex).variantOptionQualifiers.get(qualifierIndex);
                 boolean isSize = selected.name == null || selected.name.isEmpty();
                 if (isSize) {
                     variantAddItem.setGroupName(selected.value);
@@ -123,21 +121,21 @@ public class ProductListUtils {
         if (groupType == 2 && isBuyAll) {
             List<ProductItem> buyList = buildBuyAllItems(products);
             products.addAll(buyList);
-            Logger.debug("choiceModelList", "" + buyList.size());
+            Logger.log("choiceModelList", "" + buyList.size());
             groupMap.put("Buy All", buyList);
         }
         List<VariantItem> choices = new ArrayList<>();
         for (Map.Entry<String, List<ProductItem>> map : groupMap.entrySet()) {
-            Logger.debug("choiceModelList", map.getKey());
+            Logger.log("choiceModelList", map.getKey());
             // Empty groups are dropped, for example Buy All when no size is shared.
-            if (!NetworkUtils.isNullOrEmpty(map.getValue())) {
-                Logger.debug("choiceModelList1", map.getKey());
+            if (!NetworkUtils.isEmpty(map.getValue())) {
+                Logger.log("choiceModelList1", map.getKey());
                 VariantItem choiceModel = new VariantItem();
                 choiceModel.setName(map.getKey());
                 // The sequence and group id come from the group's first item.
                 choiceModel.setGroupSequence(map.getValue().get(0).getGroupSequence());
                 choiceModel.setMlpGroupId(map.getValue().get(0).getMlpGroupId());
-                choiceModel.setItems(map.getValue());
+                choiceModel.setOptions(map.getValue());
                 choices.add(choiceModel);
             }
         }
@@ -214,9 +212,9 @@ public class ProductListUtils {
 
     public static boolean applyDefaultAddresses(Customer customer, Context context) {
         // Both lists must be non-empty, otherwise nothing is saved and the result is false.
-        boolean hasNoAddresses = NetworkUtils.isNullOrEmpty(customer
+        boolean hasNoAddresses = NetworkUtils.isEmpty(customer
                 .getShippingAddress());
-        if (NetworkUtils.isNullOrEmpty(customer
+        if (NetworkUtils.isEmpty(customer
                 .getBillingAddress()) || hasNoAddresses) {
 
             return false;
@@ -227,7 +225,7 @@ public class ProductListUtils {
 
         for (BillingAddress billingAddress : billingAddresses) {
             if (billingAddress.getDefault()) {
-                PreferenceManager.getInstance(context).save("Default_Billing_Address_Id", billingAddress.getAddressId());
+                PreferenceManager.getInstance(context).putInt("Default_Billing_Address_Id", billingAddress.getAddressId());
                 isDefaultBillingSet = true;
                 break;
             }
@@ -249,7 +247,7 @@ public class ProductListUtils {
                     .getShippingAddress().size(); i++) {
                 if (customer
                         .getShippingAddress().get(i).getDefault()) {
-                    PreferenceManager.getInstance(context).save("Default_Shipping_Address_Id", customer
+                    PreferenceManager.getInstance(context).putInt("Default_Shipping_Address_Id", customer
                             .getShippingAddress().get(i).getAddressId());
                     isDefaultShippingSet = true;
                     break;
@@ -257,7 +255,7 @@ public class ProductListUtils {
                 // No default shipping address: fall back to the first one
                 if (i == customer
                         .getShippingAddress().size() - 1 && !isDefaultShippingSet) {
-                    PreferenceManager.getInstance(context).save("Default_Shipping_Address_Id", customer
+                    PreferenceManager.getInstance(context).putInt("Default_Shipping_Address_Id", customer
                             .getShippingAddress().get(0).getAddressId());
                     isDefaultShippingSet = true;
                 }
@@ -270,7 +268,7 @@ public class ProductListUtils {
      * A null or empty card list gives false.
      */
     public static boolean hasDefaultCard(Customer customer) {
-        if (NetworkUtils.isNullOrEmpty(customer.getCards())) {
+        if (NetworkUtils.isEmpty(customer.getCards())) {
 
             return false;
         }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.app.core.Ids;
 import com.app.core.Layouts;
 
-import model.VariantItem;
-
 import java.util.List;
 
 /**

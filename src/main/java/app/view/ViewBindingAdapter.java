@@ -48,4 +48,13 @@ public class ViewBindingAdapter {
         }
         view.setText(builder.toString());
     }
+
+    /**
+     * Shows the string resource whose id is given; a null id leaves the text as it is.
+     */
+    public static void bindValue(TextView view, Integer resId) {
+        if (resId != null) {
+            view.setText(resId);
+        }
+    }
 }

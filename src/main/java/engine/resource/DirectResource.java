@@ -1,7 +1,7 @@
 package engine.resource;
 
-import engine.base.Resource;
-import engine.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps an already-loaded value; reports size 1 and recycling does nothing, so the value stays

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import engine.base.Resource;
-import engine.transform.Transformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transformation that returns its input unchanged and adds nothing to the disk cache key.

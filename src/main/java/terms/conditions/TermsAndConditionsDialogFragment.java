@@ -38,15 +38,15 @@ import com.quavavel.util.FirebaseEventConstant;
 
 import api.ApiUrls;
 
-import common.DeviceInfoUtils;
-import common.DialogHelper;
+import util.DeviceInfoUtils;
+import util.DialogHelper;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import prefs.PreferenceStore;
+import util.PreferenceManager;
 
-import termsrequest.TermsAndConditionsDeviceInfo;
-import termsrequest.TermsAndConditionsRequest;
+import terms.TermsAndConditionsDeviceInfo;
+import terms.TermsAndConditionsRequest;
 
 import ui.fragments.PopUpDialogFragment;
 
@@ -183,12 +183,12 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
                 // Checks the button's own hasFocus() rather than the hasFocus argument; both read
                 // the same focus state here.
                 if (button.hasFocus()) {
-                    button.setBackground(DrawableLoader.getDrawable(button.getContext(), DrawableIds.drawableSlot02));
+                    button.setBackground(AppCompatResources.getDrawable(button.getContext(), DrawableIds.drawableSlot02));
                     button.setTextColor(Color.WHITE);
                     float elevation = button.getContext().getResources().getDimension(DimenIds.dimenSlot04);
                     button.setElevation(elevation);
                 } else {
-                    button.setBackground(DrawableLoader.getDrawable(button.getContext(), DrawableIds.drawableSlot03));
+                    button.setBackground(AppCompatResources.getDrawable(button.getContext(), DrawableIds.drawableSlot03));
                     button.setTextColor(Color.BLACK);
                     button.setElevation(button.getContext().getResources().getDimension(DimenIds.dimenSlot01));
                 }
@@ -246,14 +246,14 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
 
     @Override
     public void hideLoader() {
-        DialogHelper.getInstance().dismissLoader();
+        DialogHelper.getInstance().dismiss();
     }
 
     @Override
     public void showRetryMessage() {
         // Despite its name, this shows the loading indicator; hideLoader dismisses it when a
         // response arrives.
-        DialogHelper.getInstance().showLoader(getActivity(), DimenIds2.loadingMessage);
+        DialogHelper.getInstance().show(getActivity(), DimenIds2.loadingMessage);
     }
 
     @Override
@@ -291,10 +291,10 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
         TermsAndConditionsRequest termsAndConditionsRequest = new TermsAndConditionsRequest();
         TermsAndConditionsDeviceInfo termsAndConditionsDeviceInfo = new TermsAndConditionsDeviceInfo();
         termsAndConditionsDeviceInfo.setDeviceName(DeviceInfoUtils.getDeviceName());
-        termsAndConditionsDeviceInfo.setDeviceId(DeviceInfoUtils.getDeviceId(getActivity()));
+        termsAndConditionsDeviceInfo.setDeviceId(DeviceInfoUtils.getDeviceId());
         termsAndConditionsDeviceInfo.setDeviceType("AndroidTV");
         termsAndConditionsRequest.setDeviceInfo(termsAndConditionsDeviceInfo);
-        int userId = PreferenceStore.getInstance(getActivity()).getInt("user_id");
+        int userId = PreferenceManager.getInstance(getActivity()).getInt("user_id");
         termsAndConditionsRequest.setUserId(userId + "");
         asyncRequestWrapper.setTermsAndConditionsRequest(termsAndConditionsRequest);
         presenter.sendAcceptRequest(ApiUrls.getUrl("profile?userId=" + userId), asyncRequestWrapper);

@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 import com.quavavel.data.model.request.TermsAndConditionsRequestWrapper;
 import com.quavavel.data.model.response.ProductResponseWrapper;
 
-import listeners.ResponseListener;
+import callbacks.SearchCallback;
 
 import app.network.RecommendationManager;
 
@@ -26,9 +26,9 @@ public class TermsAndConditionsPresenterImpl implements TermsAndConditionsPresen
      * Every response path hides the loader before reporting, so the loader shown in
      * sendAcceptRequest is always dismissed.
      */
-    private ResponseListener responseListener = new ResponseListener() {
+    private SearchCallback responseListener = new SearchCallback() {
         @Override
-        public void onSuccess(ProductResponseWrapper productResponseWrapper) {
+        public void onSearchResults(ProductResponseWrapper productResponseWrapper) {
             view.hideLoader();
             view.onAcceptSuccess(productResponseWrapper);
         }

@@ -18,11 +18,11 @@ import app.binding.ActionDialogBinding;
 
 import com.app.core.DimenIds;
 import com.app.core.DrawableIds;
-import com.app.core.HomeScreen.HomeActivity;
+import com.quavavel.HomeScreen.HomeActivity;
 import com.app.core.Navigator;
 
-import common.IntentKeys;
-import common.Logger;
+import util.IntentKeys;
+import util.Logger;
 
 /**
  * Dialog used for a forced update, an exit prompt or a logout prompt, chosen by arguments.
@@ -126,7 +126,7 @@ public class ForceUpdateFragment extends DialogFragment {
 
         // Arguments are required here; a missing bundle throws.
         Bundle args = getArguments();
-        showExit = args.getBoolean(IntentKeys.showExit, false);
+        showExit = args.getBoolean(IntentKeys.ARG_IS_EXIT, false);
         hideNegativeButton = args.getBoolean(IntentKeys.hideNegativeButton, false);
         logoutMessage = args.getString("exist_logout", "");
         forceUpdate = args.getBoolean(IntentKeys.forceUpdate, false);

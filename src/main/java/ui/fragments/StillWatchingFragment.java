@@ -60,7 +60,7 @@ public class StillWatchingFragment extends DialogFragment {
 
         dismiss();
         if (listener != null) {
-            listener.onInactive();
+            listener.onContinueWatching();
         }
     }
 

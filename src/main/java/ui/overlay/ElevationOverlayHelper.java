@@ -5,9 +5,9 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.color.ThemeHelper;
-import app.resources.AttrIds;
-import app.theme.ThemeAttrs;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Tints colors that match the theme's surface color with an overlay that grows with elevation.
@@ -20,12 +20,12 @@ public class ElevationOverlayHelper {
     private final float density;
 
     public ElevationOverlayHelper(Context context) {
-        enabled = ThemeAttrs.getBoolean(
-                context, AttrIds.elevationEnabled, false);
-        overlayColor = ThemeHelper.getInt(
-                context, AttrIds.elevationOverlayColor, 0);
-        surfaceColor = ThemeHelper.getInt(
-                context, AttrIds.elevationSurfaceColor, 0);
+        enabled = MaterialAttributes.resolveBoolean(
+                context, R.attr.elevationOverlayEnabled, false);
+        overlayColor = MaterialColors.getColor(
+                context, R.attr.elevationOverlayColor, 0);
+        surfaceColor = MaterialColors.getColor(
+                context, R.attr.colorSurface, 0);
         density = context.getResources().getDisplayMetrics().density;
     }
 
@@ -52,7 +52,7 @@ public class ElevationOverlayHelper {
         int opaqueColor = ColorUtils.setAlphaComponent(color, 255);
         int alphaChannel = Color.alpha(color);
 
-        int blended = ThemeHelper.blend(opaqueColor, overlayColor, alpha);
+        int blended = MaterialColors.layer(opaqueColor, overlayColor, alpha);
         return ColorUtils.setAlphaComponent(blended, alphaChannel);
     }
 

@@ -2,25 +2,26 @@ package app.dialog.compat;
 
 import androidx.annotation.Nullable;
 
-import actionmode.SupportActionMode;
+import androidx.appcompat.app.AppCompatCallback;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Describes callbacks related to support action modes.
  */
-public interface ActionModeListener {
+public interface ActionModeListener extends AppCompatCallback {
     /**
      * Called when a support action mode is started.
      *
      * @param mode The newly started action mode.
      */
-    void onSupportActionModeStarted(SupportActionMode mode);
+    void onSupportActionModeStarted(ActionMode mode);
 
     /**
      * Called when a support action mode is finished.
      *
      * @param mode The action mode that just finished.
      */
-    void onSupportActionModeFinished(SupportActionMode mode);
+    void onSupportActionModeFinished(ActionMode mode);
 
     /**
      * Called when a support action mode is being started.
@@ -29,5 +30,5 @@ public interface ActionModeListener {
      * @return The action mode that was started, or null
      */
     @Nullable
-    SupportActionMode startSupportActionMode(SupportActionMode.SupportActionModeCallback callback);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 }

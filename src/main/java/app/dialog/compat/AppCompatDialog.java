@@ -13,10 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.ActionMode;
 import androidx.core.view.KeyEventDispatcher;
-
-import actionmode.SupportActionMode;
-import attrs.ThemeAttrs;
 
 /**
  * Base class for themeable {@link Dialog}s.
@@ -56,7 +54,7 @@ public class AppCompatDialog extends Dialog implements ActionModeListener
             // If we have been given an invalid theme, we need to find the correct one to use.
 
             final TypedValue outValue = new TypedValue();
-            context.getTheme().resolveAttribute(ThemeAttrs.dialogTheme, outValue, true);
+            context.getTheme().resolveAttribute(androidx.appcompat.R.attr.dialogTheme, outValue, true);
             themeId = outValue.resourceId;
         }
         return themeId;
@@ -64,7 +62,7 @@ public class AppCompatDialog extends Dialog implements ActionModeListener
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getDelegate().n();
+        getDelegate().installViewFactory();
 
         super.onCreate(savedInstanceState);
         getDelegate().onCreate(savedInstanceState);
@@ -166,7 +164,7 @@ public class AppCompatDialog extends Dialog implements ActionModeListener
     @Override
     public void dismiss() {
         super.dismiss();
-        getDelegate().r();
+        getDelegate().onDestroy();
     }
 
     /**
@@ -186,17 +184,17 @@ public class AppCompatDialog extends Dialog implements ActionModeListener
 
     @Nullable
     @Override
-    public SupportActionMode startSupportActionMode(@NonNull SupportActionMode.SupportActionModeCallback callback) {
+    public ActionMode onWindowStartingSupportActionMode(@NonNull ActionMode.Callback callback) {
         // Always returns null, so no support action mode is ever started here.
         return null;
     }
 
     @Override
-    public void onSupportActionModeStarted(@NonNull SupportActionMode mode) {
+    public void onSupportActionModeStarted(@NonNull ActionMode mode) {
 
     }
 
     @Override
-    public void onSupportActionModeFinished(@NonNull SupportActionMode mode) {
+    public void onSupportActionModeFinished(@NonNull ActionMode mode) {
     }
 }

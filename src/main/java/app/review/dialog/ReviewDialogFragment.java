@@ -25,10 +25,10 @@ import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 import com.bumptech.glide.Glide;
 
-import resources.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import utils.Logger;
-import utils.NetworkUtils;
+import util.Logger;
+import util.NetworkUtils;
 
 public class ReviewDialogFragment extends DialogFragment
         implements DialogInterface.OnKeyListener {
@@ -51,11 +51,11 @@ public class ReviewDialogFragment extends DialogFragment
     private static void updateNextFocusStyle(View view, boolean hasFocus) {
         AppCompatImageButton nextView = (AppCompatImageButton) view;
         if (nextView.hasFocus()) {
-            nextView.setBackground(ResourceHelper.getDrawable(nextView.getContext(), DrawableIds.buttonFocusedBackground));
+            nextView.setBackground(AppCompatResources.getDrawable(nextView.getContext(), DrawableIds.buttonFocusedBackground));
             nextView.setElevation(nextView.getContext().getResources().getDimension(DimenIds.elevationFocused));
             nextView.setImageResource(DrawableIds.nextBigIcon);
         } else {
-            nextView.setBackground(ResourceHelper.getDrawable(nextView.getContext(), DrawableIds.buttonDefaultBackground));
+            nextView.setBackground(AppCompatResources.getDrawable(nextView.getContext(), DrawableIds.buttonDefaultBackground));
             nextView.setElevation(nextView.getContext().getResources().getDimension(DimenIds.elevationDefault));
             nextView.setImageResource(DrawableIds.nextSmallIcon);
         }
@@ -67,11 +67,11 @@ public class ReviewDialogFragment extends DialogFragment
     private static void updatePrevFocusStyle(View view, boolean hasFocus) {
         AppCompatImageButton prevView = (AppCompatImageButton) view;
         if (prevView.hasFocus()) {
-            prevView.setBackground(ResourceHelper.getDrawable(prevView.getContext(), DrawableIds.buttonFocusedBackground));
+            prevView.setBackground(AppCompatResources.getDrawable(prevView.getContext(), DrawableIds.buttonFocusedBackground));
             prevView.setElevation(prevView.getContext().getResources().getDimension(DimenIds.elevationFocused));
             prevView.setImageResource(DrawableIds.prevBigIcon);
         } else {
-            prevView.setBackground(ResourceHelper.getDrawable(prevView.getContext(), DrawableIds.buttonDefaultBackground));
+            prevView.setBackground(AppCompatResources.getDrawable(prevView.getContext(), DrawableIds.buttonDefaultBackground));
             prevView.setElevation(prevView.getContext().getResources().getDimension(DimenIds.elevationDefault));
             prevView.setImageResource(DrawableIds.prevSmallIcon);
         }
@@ -112,8 +112,8 @@ public class ReviewDialogFragment extends DialogFragment
         if (data != null) {
             reviews = (Reviews) data.getSerializable("selected_review");
             binding.timeText.setText(HtmlCompat.fromHtml(reviews.getTitle().trim(), HtmlCompat.FROM_HTML_MODE_LEGACY));
-            binding.countText.setText(HtmlCompat.fromHtml(reviews.getDescription().trim(), HtmlCompat.FROM_HTML_MODE_LEGACY));
-            binding.authorText.setText(NetworkUtils.formatName(reviews.getAuthor().trim()));
+            binding.countText.setText(HtmlCompat.fromHtml(reviews.getBody().trim(), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            binding.authorText.setText(NetworkUtils.formatTitle(reviews.getUser().getName().trim()));
             binding.bodyText.setText(reviews.getSource().getName().trim());
             binding.statusText.setText("(" + reviews.getRating() + ")");
             // The same value sets both the star count and the rating, so the bar is always full. A
@@ -140,7 +140,7 @@ public class ReviewDialogFragment extends DialogFragment
             eventParams = new Bundle();
             eventParams.putString(FirebaseEventConstant.screenNameParam, "Reviews");
             eventParams.putString(FirebaseEventConstant.titleParam, reviews.getTitle().trim());
-            AnalyticsTracker.getInstance(O()).logEvent("Review_Popup", eventParams, FirebaseEventConstant.EventAction.Open.name());
+            AnalyticsTracker.getInstance(getActivity()).logEvent("Review_Popup", eventParams, FirebaseEventConstant.EventAction.Open.name());
         }
 
         // Runs even when no data was passed, so the buttons still get handlers.
@@ -186,7 +186,7 @@ public class ReviewDialogFragment extends DialogFragment
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                A2();
+                dismiss();
             }
         });
     }
@@ -201,33 +201,33 @@ public class ReviewDialogFragment extends DialogFragment
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // Logged with the same event name and parameters as the open event, before the superclass
         // call.
-        AnalyticsTracker.getInstance(O()).logEvent("Review_Popup", eventParams, FirebaseEventConstant.EventAction.Close.name());
-        super.l1();
+        AnalyticsTracker.getInstance(getActivity()).logEvent("Review_Popup", eventParams, FirebaseEventConstant.EventAction.Close.name());
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // onCreateView has already set binding, so bindReview can use it.
-        bindReview(b0());
+        bindReview(getArguments());
 
-        new DialogInterface.OnKeyListener() {
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 Logger.log("keyevent", "eventin: eventin onkeylistener");
                 return false;
             }
-        };
+        });
     }
 //Here you to load the images with glide
     public void loadImage(int index) {
-        Glide.with(g0())
+        Glide.with(getContext())
                 .load(reviews.getImages().get(index).getUrl())
-                .b0(DrawableIds.imagePlaceholder)
-                .l(DrawableIds.imagePlaceholder)
+                .placeholder(DrawableIds.imagePlaceholder)
+                .error(DrawableIds.imagePlaceholder)
                 .into(binding.thumbImage);
     }
 

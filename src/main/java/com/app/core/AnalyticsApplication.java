@@ -7,24 +7,26 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.quavavel.exoplayer.ExoplayerService;
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 import com.quavavel.util.UserInactiveTimer;
 
-import a5.c_2;
-import a5.g_2;
-import prefs.PreferenceManager;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.FirebaseInstallations;
+
+import util.PreferenceManager;
 
 /**
  * Application entry point. It creates the notification channel, stores the installation id under
  * "device_id", and reacts to the app moving between foreground and background.
  */
-public class AnalyticsApplication extends Application implements h_2 {
+public class AnalyticsApplication extends Application implements LifecycleObserver {
 
     /**
      * Static flags shared across the process. firstLaunch is cleared by the first ON_START.
@@ -48,7 +50,7 @@ public class AnalyticsApplication extends Application implements h_2 {
      * Runs on the ON_STOP lifecycle event. It logs the close, stops the player service and cancels
      * the inactivity timer, but only while isLoggingEnabled is false.
      */
-    @p_2(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     void appInBackground() {
         if (!FirebaseEventConstant.isLoggingEnabled) {
             AnalyticsTracker.getInstance(this).logScreenEvent("Home_Button_pressed",
@@ -62,7 +64,7 @@ public class AnalyticsApplication extends Application implements h_2 {
      * Runs on ON_START. It resets isLoggingEnabled to false every time, so the next ON_STOP takes
      * the logging branch.
      */
-    @p_2(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void appInForGround() {
         FirebaseEventConstant.isLoggingEnabled = false;
         // The first ON_START only clears firstLaunch. Later starts take the other branch only when
@@ -76,20 +78,20 @@ public class AnalyticsApplication extends Application implements h_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        r_2.o()
-                .h()
-                .a(this);
+        ProcessLifecycleOwner.get()
+                .getLifecycle()
+                .addObserver(this);
         // The channel is created at startup so it exists before any notification is posted.
         createNotificationChannels();
-        com.google.firebase.installations.b_2.l().a()
-                .b(new c_2<String>() {
+        FirebaseInstallations.getInstance().getId()
+                .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
-                    public void a(g_2<String> task) {
+                    public void onComplete(Task<String> task) {
                         // The id is written only when the check on the task passes. Otherwise any
                         // earlier "device_id" value stays in place.
-                        if (task.m()) {
+                        if (task.isSuccessful()) {
                             PreferenceManager.getInstance(getApplicationContext()).putString("device_id",
-                                    task.j());
+                                    task.getResult());
                         }
                     }
                 });

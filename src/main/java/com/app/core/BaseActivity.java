@@ -141,6 +141,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
         super.onResume();
         BroadcastReceiver receiver = this.receiver;
         if (receiver != null) {
+            // Dropped first, so a resume after a pause without a stop does not register it twice.
+            LocalBroadcastManager.getInstance(this.getApplicationContext()).unregisterReceiver(receiver);
             LocalBroadcastManager.getInstance(this.getApplicationContext()).registerReceiver(receiver, new IntentFilter("user_not_active"));
         }
         // Resuming any screen reschedules the shared inactivity check.
@@ -149,7 +151,7 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
 
     /**
      * Unregisters in onStop though registration is in onResume, so a pause without a stop keeps
-     * the receiver and the next resume registers it again.
+     * the receiver until the next resume replaces it.
      */
     protected void onStop() {
         super.onStop();
@@ -159,8 +161,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
             inactivityHandler.removeCallbacks(timeoutRunnable);
         }
         Fragment fragment = this.exitDialog;
-        if (fragment != null && fragment.N0()) {
-            this.exitDialog.B2();
+        if (fragment != null && fragment.isAdded()) {
+            this.exitDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -232,8 +234,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
                         @Override
                         public void run() {
                             AnalyticsTracker.getInstance(BaseActivity.this.getApplicationContext()).logScreenEvent("Still_Watching_PopUp", FirebaseEventConstant.categoryLive, FirebaseEventConstant.EventAction.Close.name());
-                            if (exitDialog !=null && exitDialog.W0()) {
-                                exitDialog.A2();
+                            if (exitDialog !=null && exitDialog.isVisible()) {
+                                exitDialog.dismiss();
                             }
                             if (inactivityHandler != null) {
                                 inactivityHandler.removeCallbacks(timeoutRunnable);
@@ -265,7 +267,7 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
             });
             // Shows the prompt only if this fresh fragment is not already showing and the activity
             // is still alive, avoiding a show on a finishing activity.
-            if (!exitDialog.W0() && !exitDialog.N0() && !isFinishing()) {
+            if (!exitDialog.isVisible() && !exitDialog.isAdded() && !isFinishing()) {
                 exitDialog.show(getSupportFragmentManager(), "exit");
             }
         }

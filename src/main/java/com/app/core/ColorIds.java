@@ -17,6 +17,15 @@ public final class ColorIds {
     public static int colorSlot09;
     public static int colorSlot10;
 
+    /* Named colors that no slot holds: the generated ids. */
+    public static int dialogBackground = R.color.dialogBackground;
+    public static int errorText = R.color.errorText;
+    public static int focusAccent = R.color.focusAccent;
+    public static int panelBackground = R.color.panelBackground;
+    public static int panelText = R.color.panelText;
+    public static int scrollThumbIdle = R.color.scrollThumbIdle;
+    public static int successText = R.color.successText;
+
     static {
         ColorIds.colorSlot01 = 2131099688;
         ColorIds.colorSlot02 = 2131099690;

@@ -3,11 +3,12 @@ package com.app.core;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.binding.ActionBindingImpl;
@@ -49,10 +50,10 @@ import app.binding.StoreCreditKeyboardImplBinding;
 
 /**
  * Maps layout resource ids to their binding classes. Each layout gets a local number from 1 to 36,
- * which the lookup table and the switch in b share. Adding a layout means adding a constant, a put
+ * which the lookup table and the switch in getDataBinder share. Adding a layout means adding a constant, a put
  * in the static block and a case, all with the same number.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local numbers start at 1 because 0 is what the table returns for an unknown layout id.
@@ -137,7 +138,7 @@ public class DataBinderMapperImpl extends d_2 {
 
   static {
     // Keys are R.layout ids and values are the local numbers above. A layout missing from this
-    // block is never matched in b or c.
+    // block is never matched in getDataBinder.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout, LAYOUT_ACTIVITYCHECKOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help, LAYOUT_ACTIVITYHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_detail, LAYOUT_ACTIVITYITEMDETAIL);
@@ -177,14 +178,14 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, View view, int internalId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int internalId) {
     // SparseIntArray.get returns 0 for an absent key, so the test below separates unknown layouts
     // from known ones.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(internalId);
@@ -426,7 +427,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int internalId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int internalId) {
     // A null or empty array returns null before any lookup, so views[0] is safe below.
     if(views == null || views.length == 0) {
       return null;
@@ -439,5 +440,74 @@ public class DataBinderMapperImpl extends d_2 {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The reverse of the tag check in getDataBinder: DataBindingUtil.bind finds the layout of an
+    // inflated root by its tag.
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < InnerBrLookup.sKeys.length ? InnerBrLookup.sKeys[localId] : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+
+    static {
+      sKeys.put("layout/activity_checkout_0", R.layout.activity_checkout);
+      sKeys.put("layout/activity_help_0", R.layout.activity_help);
+      sKeys.put("layout/activity_item_detail_0", R.layout.activity_item_detail);
+      sKeys.put("layout/activity_payment_0", R.layout.activity_payment);
+      sKeys.put("layout/activity_program_guide_0", R.layout.activity_program_guide);
+      sKeys.put("layout/activity_review_0", R.layout.activity_review);
+      sKeys.put("layout/activty_login_0", R.layout.activty_login);
+      sKeys.put("layout/chip_login_indicator_0", R.layout.chip_login_indicator);
+      sKeys.put("layout/fragment_recently_on_air_0", R.layout.fragment_recently_on_air);
+      sKeys.put("layout/fragment_vod_0", R.layout.fragment_vod);
+      sKeys.put("layout/item_menu_home_0", R.layout.item_menu_home);
+      sKeys.put("layout/keyboard_credit_0", R.layout.keyboard_credit);
+      sKeys.put("layout/keyboard_promocode_0", R.layout.keyboard_promocode);
+      sKeys.put("layout/layout_custom_keyboard_0", R.layout.layout_custom_keyboard);
+      sKeys.put("layout/layout_dialog_alert_0", R.layout.layout_dialog_alert);
+      sKeys.put("layout/layout_dialog_consent_alert_0", R.layout.layout_dialog_consent_alert);
+      sKeys.put("layout/layout_dialog_login_error_0", R.layout.layout_dialog_login_error);
+      sKeys.put("layout/layout_dialog_logout_exit_0", R.layout.layout_dialog_logout_exit);
+      sKeys.put("layout/layout_dialog_marketing_popup_0", R.layout.layout_dialog_marketing_popup);
+      sKeys.put("layout/layout_dialog_product_description_0", R.layout.layout_dialog_product_description);
+      sKeys.put("layout/layout_dialog_product_specification_0", R.layout.layout_dialog_product_specification);
+      sKeys.put("layout/layout_dialog_program_guide_description_0", R.layout.layout_dialog_program_guide_description);
+      sKeys.put("layout/layout_dialog_review_0", R.layout.layout_dialog_review);
+      sKeys.put("layout/layout_dialog_still_watching_0", R.layout.layout_dialog_still_watching);
+      sKeys.put("layout/layout_error_video_0", R.layout.layout_error_video);
+      sKeys.put("layout/layout_error_video_mini_0", R.layout.layout_error_video_mini);
+      sKeys.put("layout/layout_home_live_video_0", R.layout.layout_home_live_video);
+      sKeys.put("layout/layout_info_alert_popup_0", R.layout.layout_info_alert_popup);
+      sKeys.put("layout/layout_no_auction_popup_0", R.layout.layout_no_auction_popup);
+      sKeys.put("layout/popup_promo_code_0", R.layout.popup_promo_code);
+      sKeys.put("layout/popup_store_credit_0", R.layout.popup_store_credit);
+      sKeys.put("layout/product_specification_item_0", R.layout.product_specification_item);
+      sKeys.put("layout/program_guide_item_0", R.layout.program_guide_item);
+      sKeys.put("layout/recent_on_air_item_0", R.layout.recent_on_air_item);
+      sKeys.put("layout/review_item_0", R.layout.review_item);
+      sKeys.put("layout/store_credit_keyboard_0", R.layout.store_credit_keyboard);
+    }
+  }
+
+  private static class InnerBrLookup {
+    // The ids that the bindings pass to notifyPropertyChanged. Some ids serve two or three
+    // variables of different bindings; the first of them names the id here.
+    static final String[] sKeys = {"_all", "budgetSummary", "orderId", "currencyCode",
+        "description", "errorMessage", "value", "text", "couponCode", "featureItem", "selected",
+        "paymentResponse", "placeOrderResponse", "price", "deliveryDate", "paymentMethod",
+        "savings", "currency", "returnValue", "label", "orderNumber", "thirdText", "status",
+        "statusText"};
   }
 }

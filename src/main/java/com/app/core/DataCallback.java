@@ -1,10 +1,10 @@
 package com.app.core;
 
 /**
- * Result callback for loading data of type T; failure carries no detail.
+ * Base of a screen's view: it is handed its presenter of type T; failure carries no detail.
  */
 public interface DataCallback<T> {
 
-    void onSuccess(T response);
+    void setPresenter(T presenter);
     void onFailure();
 }

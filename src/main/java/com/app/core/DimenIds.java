@@ -13,6 +13,20 @@ public final class DimenIds {
     public static int dimenSlot05;
     public static int dimenSlot06;
 
+    /* Named dimens that no slot holds: the generated ids. */
+    public static int buttonDefaultElevation = R.dimen.buttonDefaultElevation;
+    public static int buttonFocusedElevation = R.dimen.buttonFocusedElevation;
+    public static int defaultElevation = R.dimen.defaultElevation;
+    public static int elevationDefault = R.dimen.elevationDefault;
+    public static int elevationFocused = R.dimen.elevationFocused;
+    public static int elevationNormal = R.dimen.elevationNormal;
+    public static int focusedElevation = R.dimen.focusedElevation;
+    public static int imageCornerRadius = R.dimen.imageCornerRadius;
+    public static int itemImageCornerRadius = R.dimen.itemImageCornerRadius;
+    public static int popupHeight = R.dimen.popupHeight;
+    public static int popupWidth = R.dimen.popupWidth;
+    public static int posterCornerRadius = R.dimen.posterCornerRadius;
+
     static {
         DimenIds.dimenSlot01 = 2131165921;
         DimenIds.dimenSlot02 = 2131165924;

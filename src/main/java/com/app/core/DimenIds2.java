@@ -97,4 +97,61 @@ public final class DimenIds2
     public static int dimen_y0 = 2131886662;
     public static int dimen_z = 2131886349;
     public static int dimen_z0 = 2131886671;
+
+    /** Short names that the bindings read for the two values above. */
+    public static int t = dimen_t;
+    public static int v = dimen_v;
+
+    /** Strings that no slot holds: the generated ids. */
+    public static int aboutText = R.string.aboutText;
+    public static int amountFormat = R.string.amountFormat;
+    public static int backPressMessage = R.string.backPressMessage;
+    public static int buyAllPaymentLabel = R.string.buyAllPaymentLabel;
+    public static int ccStatusOff = R.string.ccStatusOff;
+    public static int ccStatusOn = R.string.ccStatusOn;
+    public static int couponMessage = R.string.couponMessage;
+    public static int customerFeedbackText = R.string.customerFeedbackText;
+    public static int default_font = R.string.default_font;
+    public static int discountText = R.string.discountText;
+    public static int emailConfirmationFormat = R.string.emailConfirmationFormat;
+    public static int genericErrorMessage = R.string.genericErrorMessage;
+    public static int headerText = R.string.headerText;
+    public static int helpTextFormat = R.string.helpTextFormat;
+    public static int helplineLabel = R.string.helplineLabel;
+    public static int labelNegative = R.string.labelNegative;
+    public static int labelPositive = R.string.labelPositive;
+    public static int label_negative = R.string.label_negative;
+    public static int label_neutral = R.string.label_neutral;
+    public static int label_positive = R.string.label_positive;
+    public static int loadingMessage = R.string.loadingMessage;
+    public static int miniPlayerError = R.string.miniPlayerError;
+    public static int notificationText = R.string.notificationText;
+    public static int notificationTicker = R.string.notificationTicker;
+    public static int notificationTitle = R.string.notificationTitle;
+    public static int offlineText = R.string.offlineText;
+    public static int orderFailedStatus = R.string.orderFailedStatus;
+    public static int orderFailureHelpFormat = R.string.orderFailureHelpFormat;
+    public static int paymentFailedStatus = R.string.paymentFailedStatus;
+    public static int paymentFailureHelpFormat = R.string.paymentFailureHelpFormat;
+    public static int paymentSuccessStatus = R.string.paymentSuccessStatus;
+    public static int playerErrorMessage = R.string.playerErrorMessage;
+    public static int pleaseWait = R.string.pleaseWait;
+    public static int positionLabel = R.string.positionLabel;
+    public static int priceFormat = R.string.priceFormat;
+    public static int priceText = R.string.priceText;
+    public static int productNotAvailable = R.string.productNotAvailable;
+    public static int profileError = R.string.profileError;
+    public static int programGuideText = R.string.programGuideText;
+    public static int ratingFormat = R.string.ratingFormat;
+    public static int reserveOrderFailed = R.string.reserveOrderFailed;
+    public static int returnPolicyText = R.string.returnPolicyText;
+    public static int roaOfflineText = R.string.roaOfflineText;
+    public static int soldOut = R.string.soldOut;
+    public static int stringSlot03 = R.string.stringSlot03;
+    public static int stringSlot04 = R.string.stringSlot04;
+    public static int stringSlot48 = R.string.stringSlot48;
+    public static int stringSlot51 = R.string.stringSlot51;
+    public static int successTitle = R.string.successTitle;
+    public static int termsOfUseText = R.string.termsOfUseText;
+    public static int watchLiveText = R.string.watchLiveText;
 }

@@ -41,6 +41,38 @@ public final class DrawableIds {
     public static int drawableUpperG;
     public static int drawableUpperH;
 
+    /* Named drawables that no slot holds: the generated ids. */
+    public static int bannerImage = R.drawable.bannerImage;
+    public static int buttonDefaultBackground = R.drawable.buttonDefaultBackground;
+    public static int buttonDefault = R.drawable.buttonDefault;
+    public static int buttonFocusedBackground = R.drawable.buttonFocusedBackground;
+    public static int buttonFocused = R.drawable.buttonFocused;
+    public static int buttonNormal = R.drawable.buttonNormal;
+    public static int cardAmericanExpress = R.drawable.cardAmericanExpress;
+    public static int cardDefault = R.drawable.cardDefault;
+    public static int cardDiscover = R.drawable.cardDiscover;
+    public static int cardFocused = R.drawable.cardFocused;
+    public static int cardMasterCard = R.drawable.cardMasterCard;
+    public static int cardVisa = R.drawable.cardVisa;
+    public static int defaultBackground = R.drawable.defaultBackground;
+    public static int defaultImage = R.drawable.defaultImage;
+    public static int focusedBackground = R.drawable.focusedBackground;
+    public static int imagePlaceholder = R.drawable.imagePlaceholder;
+    public static int listDivider = R.drawable.listDivider;
+    public static int nextBigIcon = R.drawable.nextBigIcon;
+    public static int nextDefault = R.drawable.nextDefault;
+    public static int nextFocused = R.drawable.nextFocused;
+    public static int nextSmallIcon = R.drawable.nextSmallIcon;
+    public static int placeholderImage = R.drawable.placeholderImage;
+    public static int placeholder = R.drawable.placeholder;
+    public static int prevBigIcon = R.drawable.prevBigIcon;
+    public static int prevSmallIcon = R.drawable.prevSmallIcon;
+    public static int productPlaceholder = R.drawable.productPlaceholder;
+    public static int reviewItemFocused = R.drawable.reviewItemFocused;
+    public static int reviewItemNormal = R.drawable.reviewItemNormal;
+    public static int spinnerDefault = R.drawable.spinnerDefault;
+    public static int spinnerFocused = R.drawable.spinnerFocused;
+
     static {
         // Every value is a compiled resource ID, so any change to the drawable set means updating
         // these numbers together; a stale value points to another image or throws when loaded.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ItemTextBinding;
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Shows the stored user name.

@@ -3,7 +3,7 @@ package com.app.core;
 import android.content.Context;
 import android.content.Intent;
 
-import com.app.core.HomeScreen.HomeActivity;
+import com.quavavel.HomeScreen.HomeActivity;
 import com.quavavel.exoplayer.ExoplayerService;
 import com.quavavel.help.HelpActivity;
 import com.quavavel.itemDetail.ItemDetailActivity;

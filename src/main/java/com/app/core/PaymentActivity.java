@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.text.HtmlCompat;
 
 import app.binding.PlaceOrderBinding;
@@ -20,10 +21,10 @@ import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 import com.bumptech.glide.Glide;
 
-import common.IntentKeys;
-import common.NetworkUtils;
-import storage.AppPreferences;
-import device.DeviceInfoUtils;
+import util.IntentKeys;
+import util.NetworkUtils;
+import util.PreferenceManager;
+import util.DeviceInfoUtils;
 
 /**
  * Extends {@link BaseActivity}
@@ -106,7 +107,7 @@ public class PaymentActivity extends BaseActivity {
         binding = PlaceOrderBinding.inflate(getLayoutInflater());
         // Binding must be inflated and set before readIntentExtras, which writes the total amount
         // and visibilities into it.
-        setContentView(binding.o());
+        setContentView(binding.getRoot());
 
         /*
          * Read the extras passed to this screen
@@ -149,7 +150,7 @@ public class PaymentActivity extends BaseActivity {
         // Success needs a response with non-empty items, non-null pricing, status 1 and
         // extraIntValue 0; each missing condition falls through to a failure branch.
         if (orderResponse != null && !NetworkUtils.isEmpty(orderResponse.getItems())
-                && orderResponse.getPricing() != null
+                && orderResponse.getPayment() != null
                 && orderResponse.getStatus() == 1 && extraIntValue == 0) {
 
             binding.headerText.setText(NetworkUtils.formatTitle(getString(DimenIds2.successTitle)));
@@ -184,7 +185,7 @@ public class PaymentActivity extends BaseActivity {
 
             // Helpline number comes from stored preferences; if absent the help text is formatted
             // with whatever the store returns.
-            final String helpline = AppPreferences.getInstance(this).getString("helpline_number");
+            final String helpline = PreferenceManager.getInstance(this).getString("helpline_number");
 
             binding.actionText.setText(HtmlCompat.fromHtml(String.format(getString(DimenIds2.orderFailureHelpFormat), label, helpline), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
@@ -214,7 +215,7 @@ public class PaymentActivity extends BaseActivity {
 
             final String label = getString(DimenIds2.helplineLabel);
 
-            final String helpline = AppPreferences.getInstance(this).getString("helpline_number");
+            final String helpline = PreferenceManager.getInstance(this).getString("helpline_number");
 
             binding.actionText.setText(HtmlCompat.fromHtml(String.format(getString(DimenIds2.paymentFailureHelpFormat), label, helpline), HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
@@ -232,10 +233,10 @@ public class PaymentActivity extends BaseActivity {
         // fields.
         productImage = getIntent().getStringExtra("product_img");
         extraIntValue = getIntent().getIntExtra(IntentKeys.paymentIndex, 0);
-        buyAllFlag = getIntent().getBooleanExtra(IntentKeys.buyAll, false);
+        buyAllFlag = getIntent().getBooleanExtra(IntentKeys.SHOW_PRODUCT_DETAILS, false);
         orderResponse = (PlaceOrder.Response) getIntent().getSerializableExtra("Payment_Response");
         selectedChoice = getIntent().getStringExtra("Selected_Choice");
-        extraStringValue = getIntent().getStringExtra(IntentKeys.extraLabel);
+        extraStringValue = getIntent().getStringExtra(IntentKeys.SELECTED_OPTION);
         // Missing price extra defaults to 0, which is what the summary then shows as total.
         productPriceValue = getIntent().getFloatExtra("key_product_price", 0);
 
@@ -279,12 +280,12 @@ public class PaymentActivity extends BaseActivity {
         Button buttonView = (Button) v;
         // Styling follows the view's current focus state, not the hf argument.
         if (buttonView.hasFocus()) {
-            buttonView.setBackground(f.b_2.d(buttonView.getContext(),
+            buttonView.setBackground(AppCompatResources.getDrawable(buttonView.getContext(),
                     DrawableIds.drawableSlot02));
             buttonView.setTextColor(Color.WHITE);
             buttonView.setElevation(buttonView.getContext().getResources().getDimension(DimenIds.dimenSlot04));
         } else {
-            buttonView.setBackground(f.b_2.d(buttonView.getContext(),
+            buttonView.setBackground(AppCompatResources.getDrawable(buttonView.getContext(),
                     DrawableIds.drawableSlot03));
             buttonView.setTextColor(Color.BLACK);
             buttonView.setElevation(buttonView.getContext().getResources().getDimension(DimenIds.dimenSlot01));
@@ -294,12 +295,12 @@ public class PaymentActivity extends BaseActivity {
     private static void applyFocusStyleSecondary(View v, boolean hf) {
         Button buttonView = (Button) v;
         if (buttonView.hasFocus()) {
-            buttonView.setBackground(f.b_2.d(buttonView.getContext(),
+            buttonView.setBackground(AppCompatResources.getDrawable(buttonView.getContext(),
                     DrawableIds.drawableSlot02));
             buttonView.setTextColor(Color.WHITE);
             buttonView.setElevation(buttonView.getContext().getResources().getDimension(DimenIds.dimenSlot04));
         } else {
-            buttonView.setBackground(f.b_2.d(buttonView.getContext(),
+            buttonView.setBackground(AppCompatResources.getDrawable(buttonView.getContext(),
                     DrawableIds.drawableSlot03));
             buttonView.setTextColor(Color.BLACK);
             buttonView.setElevation(buttonView.getContext().getResources().getDimension(DimenIds.dimenSlot01));
@@ -353,8 +354,8 @@ public class PaymentActivity extends BaseActivity {
         if (!TextUtils.isEmpty(productUrl)) {
             Glide.with(this)
                     .load(productUrl)
-                    .b0(DrawableIds.drawableSlot22)
-                    .l(DrawableIds.drawableSlot22)
+                    .placeholder(DrawableIds.drawableSlot22)
+                    .error(DrawableIds.drawableSlot22)
                     .into(binding.logoImage);
         }
     }
@@ -430,26 +431,26 @@ public class PaymentActivity extends BaseActivity {
 
         // Installment branch wins over plain pricing when buyAllFlag is set and an installment
         // exists.
-        if (buyAllFlag && orderResponse != null && orderResponse.getInstallment() != null) {
+        if (buyAllFlag && orderResponse != null && orderResponse.getBudgetPaySummary() != null) {
 
             binding.noteText.setText(DimenIds2.buyAllPaymentLabel);
 
             // Per-installment amount, e.g. total 120 over 4 installments gives 30; an installment
             // count of 0 yields infinity or NaN from float division.
-            final float discount = orderResponse.getInstallment().getTotalAmount() / orderResponse.getInstallment().getInstallmentCount();
+            final float discount = orderResponse.getBudgetPaySummary().getAmountPayable() / orderResponse.getBudgetPaySummary().getRemainingNoofInstallment();
 
             binding.labelText.setText(String.format(getString(DimenIds2.priceFormat), String.format(getString(DimenIds2.amountFormat), discount)));
 
-            binding.valueText.setText(String.format(getString(DimenIds2.priceFormat), String.format(getString(DimenIds2.amountFormat), orderResponse.getInstallment().getAmountDueToday())));
+            binding.valueText.setText(String.format(getString(DimenIds2.priceFormat), String.format(getString(DimenIds2.amountFormat), orderResponse.getBudgetPaySummary().getCurrentPayableAmount())));
 
             binding.linkText.setText("Today you're paying");
 
         } else if (orderResponse != null) {
 
-            // Assumes getPricing() is non-null whenever a response exists.
-            binding.labelText.setText(String.format(getString(DimenIds2.priceFormat), orderResponse.getPricing().getSubtotal()));
+            // Assumes getPayment() is non-null whenever a response exists.
+            binding.labelText.setText(String.format(getString(DimenIds2.priceFormat), orderResponse.getPayment().getSubTotal()));
 
-            binding.valueText.setText(String.format(getString(DimenIds2.priceFormat), orderResponse.getPricing().getTotal()));
+            binding.valueText.setText(String.format(getString(DimenIds2.priceFormat), orderResponse.getPayment().getTotal()));
         }
 
     }

@@ -27,9 +27,9 @@ public class PromoCodeDialog extends DialogFragment implements PromoCodeKeyboard
     private Bundle analyticsArgs;
 
     @Override
-    public void B1() {
-        super.B1();
-        Dialog dialog = D2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the window to fill the screen once it exists; before that there is no
             // dialog to resize.
@@ -43,7 +43,7 @@ public class PromoCodeDialog extends DialogFragment implements PromoCodeKeyboard
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The title feature must be requested before content is set, which is why it is done here.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(A0().getColor(ColorIds.colorSlot07)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ColorIds.colorSlot07)));
         return dialog;
     }
 
@@ -57,18 +57,18 @@ public class PromoCodeDialog extends DialogFragment implements PromoCodeKeyboard
         binding.keyboard.setmOnPromoCodeReceived(this);
         // Keeps the fragment arguments so the selected code can be added to them for the analytics
         // event.
-        analyticsArgs = b0();
-        return binding.o();
+        analyticsArgs = getArguments();
+        return binding.getRoot();
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // Logs a close only when no code was submitted, so a selection is not also counted as a
         // close.
-        if (g0() != null && !codeSubmitted) {
-            AnalyticsTracker.getInstance(g0()).logScreenEvent("Promo_Code_Keyboard", "Checkout", FirebaseEventConstant.EventAction.Close.name());
+        if (getContext() != null && !codeSubmitted) {
+            AnalyticsTracker.getInstance(getContext()).logScreenEvent("Promo_Code_Keyboard", "Checkout", FirebaseEventConstant.EventAction.Close.name());
         }
-        super.l1();
+        super.onDestroyView();
         // Clears the keyboard's reference back to this dialog when the view goes away.
         clearPromoListener();
     }
@@ -78,16 +78,16 @@ public class PromoCodeDialog extends DialogFragment implements PromoCodeKeyboard
     }
 
     @Override
-    public void onPromoCodeReceived(String promoCode) {
+    public void onPromoCodeEntered(String promoCode) {
         // Without a listener the code is neither sent nor logged, but the dialog still closes.
         if (promoListener != null) {
             codeSubmitted = true;
             promoListener.onPromoCodeSelected(promoCode);
             // Needs arguments to have been set; with none, analyticsArgs is null here.
             analyticsArgs.putString(FirebaseEventConstant.promoCodeParam, promoCode);
-            AnalyticsTracker.getInstance(g0()).logEvent("Promo_Code", analyticsArgs, FirebaseEventConstant.EventAction.Selected.name());
+            AnalyticsTracker.getInstance(getContext()).logEvent("Promo_Code", analyticsArgs, FirebaseEventConstant.EventAction.Selected.name());
         }
-        A2();
+        dismiss();
     }
 
     public interface PromoCodeListener {

@@ -1,10 +1,12 @@
 package com.app.core;
 
 /**
- * Screen-level retry and cancel actions.
+ * Screen-level retry and cancel actions; a presenter without them does nothing.
  */
 public interface ScreenCallback {
 
-    void onRetry();
-    void onCancel();
+    default void onRetry() {
+    }
+    default void onCancel() {
+    }
 }

@@ -44,9 +44,9 @@ public class StoreCreditDialogFragment extends DialogFragment implements StoreCr
      * Makes the dialog fill the parent
      */
     @Override
-    public void B1() {
-        super.B1();
-        var dialog = D2();
+    public void onStart() {
+        super.onStart();
+        var dialog = getDialog();
 
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -62,7 +62,7 @@ public class StoreCreditDialogFragment extends DialogFragment implements StoreCr
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Title feature must be requested before the dialog content is set, which happens later.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(A0().getColor(ColorIds.colorSlot07)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ColorIds.colorSlot07)));
         return dialog;
     }
 
@@ -82,20 +82,20 @@ public class StoreCreditDialogFragment extends DialogFragment implements StoreCr
 
         // The arguments bundle is kept and later written to, so the apply event carries its values
         // plus the credit amount.
-        analyticsBundle = b0();
+        analyticsBundle = getArguments();
 
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
 
         // Close is logged only when no credits were applied, so an apply is not counted twice.
-        if ((g0() != null) && (!creditApplied)) {
+        if ((getContext() != null) && (!creditApplied)) {
 
-            AnalyticsTracker.getInstance(g0()).logScreenEvent("Store_Credit_Keyboard", "Checkout", FirebaseEventConstant.EventAction.Close.name());
+            AnalyticsTracker.getInstance(getContext()).logScreenEvent("Store_Credit_Keyboard", "Checkout", FirebaseEventConstant.EventAction.Close.name());
         }
-        super.l1();
+        super.onDestroyView();
     }
 
     /**
@@ -116,11 +116,11 @@ public class StoreCreditDialogFragment extends DialogFragment implements StoreCr
 
             /* Analytics */
 
-            AnalyticsTracker.getInstance(g0()).logEvent("Store_Credit", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
+            AnalyticsTracker.getInstance(getContext()).logEvent("Store_Credit", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
         }
 
         // Dialog is dismissed on every apply, even without a listener.
-        A2();
+        dismiss();
     }
 
     /**

@@ -66,4 +66,52 @@ public final class StringIds
     public static int string_y = 2131624018;
     public static int string_z = 2131624019;
 
+    /**
+     * Names that no number above holds: the generated R's layouts and strings.
+     */
+    public static int actionDialog = R.layout.layout_dialog_logout_exit;
+    public static int activityVod = R.layout.activity_vod;
+    public static int amountFormat = R.string.amountFormat;
+    public static int budgetPayUnavailable = R.string.budgetPayUnavailable;
+    public static int buttonListLayout = R.layout.layout_dialog_product_specification;
+    public static int creditAvailableFormat = R.string.creditAvailableFormat;
+    public static int creditExceedsAvailable = R.string.creditExceedsAvailable;
+    public static int creditExceedsTotal = R.string.creditExceedsTotal;
+    public static int dialogMessage = R.string.dialogMessage;
+    public static int dialogTitle = R.string.dialogTitle;
+    public static int discardOrderMessage = R.string.discardOrderMessage;
+    public static int errorDialog = R.layout.dialog_message;
+    public static int failureMessage = R.string.failureMessage;
+    public static int featureCategoryLayout = R.layout.feature_category_item;
+    public static int featureItemLayout = R.layout.product_specification_item;
+    public static int fragmentTermsAndConditions = R.layout.fragment_terms_and_conditions;
+    public static int infoPanel = R.layout.layout_dialog_product_description;
+    public static int invalidPromoCode = R.string.invalidPromoCode;
+    public static int invalidStoreCredit = R.string.invalidStoreCredit;
+    public static int itemImagePager = R.layout.item_image_pager;
+    public static int itemTextLayout = R.layout.chip_login_indicator;
+    public static int layout_error_video = R.layout.layout_error_video;
+    public static int loading = R.string.loading;
+    public static int loadingMessage = R.string.loadingMessage;
+    public static int loginForm = R.layout.activty_login;
+    public static int loginLayout = R.layout.fragment_recently_on_air;
+    public static int loginScreen = R.layout.activity_program_guide;
+    public static int messageDialog = R.layout.dialog_message;
+    public static int orderReleased = R.string.orderReleased;
+    public static int panel = R.layout.keyboard_promocode;
+    public static int payableAmountFormat = R.string.payableAmountFormat;
+    public static int payment_detail = R.layout.activity_checkout;
+    public static int player_controls = R.layout.layout_custom_keyboard;
+    public static int player_screen = R.layout.layout_home_live_video;
+    public static int productDetail = R.layout.activity_review;
+    public static int promoCodeApplied = R.string.promoCodeApplied;
+    public static int ratingFormat = R.string.ratingFormat;
+    public static int recentlyOnAir = R.string.recentlyOnAir;
+    public static int scrollForm = R.layout.layout_dialog_marketing_popup;
+    public static int scrollFormLayout = R.layout.layout_dialog_program_guide_description;
+    public static int storeCreditApplied = R.string.storeCreditApplied;
+    public static int storeCreditKeyboardScreen = R.layout.popup_store_credit;
+    public static int termsAndConditions = R.string.termsAndConditions;
+    public static int todayLeadingValue = R.string.todayLeadingValue;
+    public static int vodListItem = R.layout.vod_list_item;
 }

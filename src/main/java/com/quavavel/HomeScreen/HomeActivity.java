@@ -18,6 +18,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
@@ -36,17 +37,15 @@ import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 import com.quavavel.videoplayer.States;
 
-import compat.ResourceCompat;
-
 import menu.MenuAdapter;
 import menu.MenuItemListener;
 
-import utils.HomeKeyListener;
-import utils.HomeKeyWatcher;
-import utils.IntentKeys;
-import utils.Logger;
-import utils.NetworkUtils;
-import utils.TimeUtils;
+import util.HomeKeyListener;
+import util.HomeKeyWatcher;
+import util.IntentKeys;
+import util.Logger;
+import util.NetworkUtils;
+import util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,7 @@ import java.util.List;
 import ui.fragments.ForceUpdateFragment;
 import ui.fragments.ForceUpdateListener;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import app.binding.PlayerScreenBinding;
 
@@ -229,17 +228,16 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
 
     private void initConnectionMonitor() {
         connectionMonitor = new HomeKeyWatcher(this);
-        // Both home presses release the player. playerService is null until the bind completes, so
-        // an early press would throw.
+        // Both home presses release the player, once the bind has completed.
         connectionMonitor.setListener(new HomeKeyListener() {
             @Override
             public void onShortPress() {
-                playerService.releasePlayer();
+                if (playerService != null) playerService.releasePlayer();
             }
 
             @Override
             public void onLongPress() {
-                playerService.releasePlayer();
+                if (playerService != null) playerService.releasePlayer();
             }
         });
         connectionMonitor.startWatching();
@@ -263,21 +261,21 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
 
     private void loadLogo() {
         Glide.with(this)
-                .load(ResourceCompat.getDrawable(this, R.drawable.app_logo))
+                .load(AppCompatResources.getDrawable(this, R.drawable.app_logo))
                 .into(binding.thumbnail);
     }
 
     private void openAccountPage() {
         stopPlayer();
         navigatingAway = true;
-        Navigator.openAccount(this);
+        Navigator.openHelp(this);
 
     }
 
     private void openPaymentPage() {
         stopPlayer();
         navigatingAway = true;
-        Navigator.openPayment(this);
+        Navigator.openLiveProductDetail(this);
 
     }
 
@@ -296,32 +294,32 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
     private void openRecentlyOnAir() {
         stopPlayer();
         navigatingAway = true;
-        Navigator.openRecentlyOnAir(this, FirebaseEventConstant.Source.LiveStream);
+        Navigator.openRecentOnAir(this, FirebaseEventConstant.Source.LiveStream);
     }
 
 
     private void openTopValue() {
         stopPlayer();
         navigatingAway = true;
-        Navigator.openTopValue(this, FirebaseEventConstant.Source.LiveStream);
+        Navigator.openPastOnAir(this, FirebaseEventConstant.Source.LiveStream);
     }
 
 
     private void openVideoOnDemand() {
         stopPlayer();
         navigatingAway = true;
-        Navigator.openVideoOnDemand(this, FirebaseEventConstant.Source.LiveStream);
+        Navigator.openVodPlayer(this, FirebaseEventConstant.Source.LiveStream);
     }
 
 
     private void showGame() {
         {
             inGame = true;
-            binding.loginIndicatorBottom.play();
+            binding.loginIndicatorBottom.refreshUserName();
             binding.subtitleView.setVisibility(View.GONE);
             // A refresh is requested only when online and the stored previous user differs from
             // the current one. Saving the current id makes later games load without a refresh.
-            boolean reset = NetworkUtils.isConnected(this) && PreferenceManager.getInstance(this).getInt("previous_user_id") != PreferenceManager.getInstance(this).getInt("user_id");
+            boolean reset = NetworkUtils.isNetworkAvailable(this) && PreferenceManager.getInstance(this).getInt("previous_user_id") != PreferenceManager.getInstance(this).getInt("user_id");
             if (reset)
                 PreferenceManager.getInstance(this).putInt("previous_user_id", PreferenceManager.getInstance(this).getInt("user_id"));
 
@@ -336,7 +334,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
             // Constrain the player frame to the guideline
             FrameLayout frameLayout = findViewById(R.id.player_container);
             ConstraintLayout.LayoutParams flParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
-            flParams.r = R.id.guideline;
+            flParams.startToEnd = R.id.guideline;
             frameLayout.setLayoutParams(flParams);
             GameFragment fragment = GameFragment.getInstance();
             if (fragment != null)
@@ -358,7 +356,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
      */
     private void resetLiveView() {
         showMenu();
-        binding.loginIndicatorTop.play();
+        binding.loginIndicatorTop.refreshUserName();
         setupMenu();
         lastActivityTime = TimeUtils.now();
         setupFocus();
@@ -372,7 +370,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
     }
 
     private void setupMenu() {
-        if (NetworkUtils.isConnected(this))
+        if (NetworkUtils.isLoggedIn(this))
             menuAdapter = new MenuAdapter(menuItemsUser, true);
         else menuAdapter = new MenuAdapter(menuItemsGuest, false);
         binding.episodeList.setHasFixedSize(true);
@@ -380,9 +378,9 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
                 new LinearLayoutManager(this)
         );
         binding.episodeList.setAdapter(menuAdapter);
-        // The tag records which menu was built: "1" for online, "0" for offline. onRestart reads
+        // The tag records which menu was built: "1" for a user, "0" for a guest. onRestart reads
         // it to decide whether to rebuild.
-        binding.episodeList.setTag(NetworkUtils.isConnected(this) ? "1" : "0");
+        binding.episodeList.setTag(NetworkUtils.isLoggedIn(this) ? "1" : "0");
         menuAdapter.setListener(HomeActivity.this);
     }
 
@@ -501,8 +499,9 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
     protected void onDestroy() {
         super.onDestroy();
         menuAdapter.release();
+        connectionMonitor.stopWatching();
 
-        Navigator.stopPlayback(this);
+        Navigator.stopExoplayerService(this);
 
     }
 
@@ -568,7 +567,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
         super.onNewIntent(intent);
         setupMenu();
         lastActivityTime = TimeUtils.now();
-        binding.loginIndicatorTop.play();
+        binding.loginIndicatorTop.refreshUserName();
 
 
     }
@@ -576,7 +575,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
     @Override
     protected void onPause() {
         // Skipped when stopOnPause was cleared for intentional navigation.
-        if (stopOnPause) Navigator.stopPlayback(this);
+        if (stopOnPause) Navigator.stopExoplayerService(this);
         super.onPause();
     }
 
@@ -584,7 +583,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
     protected void onRestart() {
         super.onRestart();
         navigatingAway = false;
-        binding.loginIndicatorTop.play();
+        binding.loginIndicatorTop.refreshUserName();
         Logger.log("ExoStatus", "onRestart of homeactivity");
         binding.progressBar.setVisibility(View.VISIBLE);
         boolean cc_status = PreferenceManager.getInstance(this).getBoolean("STATUS_CC");
@@ -596,7 +595,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
 
         // Compares by reference. This works only because setupMenu stores the string literal "0",
         // which is interned.
-        if ((("0" == binding.episodeList.getTag()) && NetworkUtils.isConnected(this))) {
+        if ((("0" == binding.episodeList.getTag()) && NetworkUtils.isLoggedIn(this))) {
             if (!menuAdapter.isUserMenu())
                 setupMenu();
         }

@@ -50,9 +50,9 @@ import com.quavavel.util.FirebaseEventConstant.Source;
 
 import app.binding.PaymentDetailBinding;
 
-import helpers.IntentKeys;
-import helpers.Logger;
-import helpers.NetworkUtils;
+import util.IntentKeys;
+import util.Logger;
+import util.NetworkUtils;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -60,9 +60,10 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import preferences.PreferenceManager;
-import utils.DeviceInfoUtils;
-import utils.DialogHelper;
+import util.PreferenceManager;
+import util.DeviceInfoUtils;
+import util.DialogHelper;
+import util.StringUtils;
 import ui.fragments.ForceUpdateFragment;
 import ui.fragments.ForceUpdateListener;
 
@@ -113,9 +114,15 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         setContentView(binding.getRoot());
         new CheckoutPresenterImpl(this, this);
         loadIntentExtras();
+        binding.singlePayRadio.setChecked(true);
         bindListeners();
         initDiscardListener();
-        binding.singlePayRadio.setChecked(true);
+        // The first summary is asked for here rather than through the payment-type listener,
+        // which does not fire when single pay is already checked.
+        if (orderRequest != null) {
+            setBudgetPayMode(true);
+            reloadCheckoutSingle(checkoutRequest);
+        }
         binding.singlePayRadio.requestFocus();
         binding.setBudgetPayVisible(false);
         binding.promoCodeInput.setOnFocusChangeListener((view, hasFocus) -> updateFocusRoute(view, hasFocus));
@@ -140,19 +147,19 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
 
     private void reloadCheckout(BasketSummaryEnvelope checkoutRequest) {
         if (!NetworkUtils.isNetworkAvailable(CheckoutActivity.this)) {
-            showNetworkError();
+            showErrorDialog();
         } else {
             clearDiscountField();
-            presenter.loadPriceDetails(checkoutRequest);
+            presenter.getBasketSummary(checkoutRequest);
         }
     }
 
     private void reloadCheckoutSingle(BasketSummaryEnvelope checkoutRequest) {
         if (!NetworkUtils.isNetworkAvailable(CheckoutActivity.this)) {
-            showNetworkErrorAlert();
+            showErrorDialog();
         } else {
             clearDiscountField();
-            presenter.loadPriceDetails(checkoutRequest);
+            presenter.getBasketSummary(checkoutRequest);
         }
     }
 
@@ -162,20 +169,20 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             if (customer != null) {
                 if (customer.getCards() != null) {
                     for (Card card : customer.getCards()) {
-                        if (card.isDefault()) {
-                            String orderId = card.getCardNumber();
+                        if (card.getDefault()) {
+                            String orderId = card.getToken();
                             if (!TextUtils.isEmpty(orderId)) {
                                 // The default card's last two characters are shown. A non-empty
                                 // number shorter than two characters throws.
                                 binding.setOrderId(orderId.substring(orderId.length() - 2));
                             }
-                            setCardBackground(card.getCardType());
+                            setCardBackground(card.getType());
                             break;
                         }
                     }
                 }
 
-                guestCheckout = customer.isGuestCheckout();
+                guestCheckout = Boolean.TRUE.equals(customer.getIsFastBuy());
                 bindCustomer(customer);
             }
 
@@ -207,12 +214,12 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         }
         quantity = getIntent().getStringExtra("product_qty");
         productImage = getIntent().getStringExtra("product_img");
-        String imageUrl = DeviceInfoUtils.resolveImageUrl(productImage, this);
+        String imageUrl = DeviceInfoUtils.buildImageUrl(productImage, this);
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(this)
                     .load(imageUrl)
-                    .b0(DrawableIds.productPlaceholder)
-                    .l(DrawableIds.productPlaceholder)
+                    .placeholder(DrawableIds.productPlaceholder)
+                    .error(DrawableIds.productPlaceholder)
                     .into(binding.badgeImage);
         }
 
@@ -230,7 +237,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
                 reserveOrderRequest = (ReserveOrderRequest) getIntent().getSerializableExtra("reserve_order_request");
             }
         } else {
-            if ((ArrayList<AuctionBid>) getIntent().getParcelableArrayListExtra("reserve_order") != null) {
+            if (getIntent().getParcelableArrayListExtra("reserve_order") != null) {
                 reserveItems = getIntent().getParcelableArrayListExtra("reserve_order");
                 buildOrderRequest();
             }
@@ -266,7 +273,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             // The code is cleared on the request before repricing, so the reload returns the
             // summary without the promo. promoActive stays true so that the promo message is the
             // one reset.
-            orderRequest.setPromoCode("");
+            orderRequest.setDiscountCode("");
             binding.promoCodeInput.setText("");
             binding.promoCodeInput.requestFocus();
             promoActive = true;
@@ -274,7 +281,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             Logger.log("hitpricedetail", "2");
             reloadCheckout(checkoutRequest);
             buildAnalyticsBundle();
-            analyticsBundle.putString(FirebaseEventConstant.PROMO_CODE, promoCode);
+            analyticsBundle.putString(FirebaseEventConstant.promoCodeParam, promoCode);
             AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("Promo_Code_Delete", analyticsBundle, FirebaseEventConstant.EventAction.Promo_Code_Deleted.name());
         }
     }
@@ -286,14 +293,14 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             // promoActive is set false so the reload clears and revalidates the credit message
             // rather than the promo one.
             promoActive = false;
-            orderRequest.setStoreCredit("0");
+            orderRequest.setCreditAmount("0");
             binding.storeCreditInput.setText("");
             binding.storeCreditInput.requestFocus();
             creditDeleted = true;
             Logger.log("hitpricedetail", "3");
             reloadCheckout(checkoutRequest);
             buildAnalyticsBundle();
-            analyticsBundle.putString(FirebaseEventConstant.CREDIT_AMOUNT, creditAmount);
+            analyticsBundle.putString(FirebaseEventConstant.storeCreditParam, creditAmount);
             AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("Credits_Delete",
                     analyticsBundle, FirebaseEventConstant.EventAction.Store_Credit_Deleted.name());
         }
@@ -303,9 +310,9 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         buildAnalyticsBundle();
         AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("Promo_Code_Keyboard", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
         PromoCodeDialog dialog = new PromoCodeDialog();
-        dialog.m2(analyticsBundle);
+        dialog.setArguments(analyticsBundle);
         dialog.setPromoListener(this);
-        dialog.M2(getSupportFragmentManager(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     private void openStoreCreditKeyboard(View view) {
@@ -313,8 +320,8 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("Store_Credit_Keyboard", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
         StoreCreditDialogFragment dialogFragment = new StoreCreditDialogFragment();
         dialogFragment.setListener(this);
-        dialogFragment.m2(analyticsBundle);
-        dialogFragment.M2(getSupportFragmentManager(), "StoreCreditKeyboardDialogFragment");
+        dialogFragment.setArguments(analyticsBundle);
+        dialogFragment.show(getSupportFragmentManager(), "StoreCreditKeyboardDialogFragment");
     }
 
     private void onSinglePayFocusChanged(View view, boolean hasFocus) {
@@ -331,7 +338,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
      */
     private void onBudgetPayFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
-            if (customer.isBudgetPayEnabled()) {
+            if (customer.getBudgetPayAuthorized()) {
                 RadioButton radioButton = (RadioButton) view;
                 radioButton.setChecked(true);
                 binding.budgetPayDetails.setVisibility(View.VISIBLE);
@@ -345,7 +352,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
 
     private void onCompletePurchaseClick(View view) {
         if (!NetworkUtils.isNetworkAvailable(CheckoutActivity.this)) {
-            showNetworkError();
+            showErrorDialog();
         } else {
             // Invalid promo or credit messages block the purchase. When both are invalid they are
             // joined with " & ".
@@ -414,12 +421,12 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
 
     private void discardReserveOrder() {
         if (!NetworkUtils.isNetworkAvailable(CheckoutActivity.this)) {
-            showNetworkError();
+            showErrorDialog();
         } else {
             orderInProgress = false;
             // The last argument is 1 for non-live sources and 0 for live ones. orderCode is "0"
             // until a summary has set it.
-            presenter.releaseOrder(reserveItems, customer.getCustomerId(), orderCode, itemSource != Source.LiveProduct ? 1 : 0);
+            presenter.submitBasket(reserveItems, customer.getId(), orderCode, itemSource != Source.LiveProduct ? 1 : 0);
             AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("OrderDiscardPopUp", analyticsBundle, EventAction.Close.name());
         }
     }
@@ -441,34 +448,31 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         OrderRequestWrapper.CreditCardRequest cardRequest = orderRequestWrapper.new CreditCardRequest();
 
         if (customer.getCards() != null)
-            cardRequest.setCardId(TextUtils.isEmpty(customer.getDefaultCardId()) ? 0 : Integer.parseInt(customer.getDefaultCardId()));
+            cardRequest.setCardId(TextUtils.isEmpty(customer.getDefaultCard()) ? 0 : Integer.parseInt(customer.getDefaultCard()));
 
 
         List<OrderRequestWrapper.OrderItem> orderItemList = new ArrayList<>();
-        List<OrderItem> orderResponseList = orderResponse.getData().getItems();
+        List<OrderItem> orderResponseList = orderResponse.getResponse().getItems();
         if (orderResponseList != null && orderResponseList.size() > 0) {
             OrderRequestWrapper.OrderItem orderItem;
             for (OrderItem orderResponseItem : orderResponseList) {
                 orderItem = orderRequestWrapper.new OrderItem();
-                orderItem.setSku(orderResponseItem.getSku());
+                orderItem.setAuctionCode(orderResponseItem.getSku());
                 orderItem.setPrice(Float.valueOf(orderResponseItem.getPrice()));
                 orderItem.setQuantity(Integer.valueOf(orderResponseItem.getQuantity()));
-                orderItem.setTitle(orderResponseItem.getTitle());
-                orderItem.setVariant(orderResponseItem.getVariant());
                 orderItem.setStockCode(orderResponseItem.getStockCode());
-                orderItem.setImageUrl(orderResponseItem.getImageUrl());
                 // For live items the reservation id is matched from reserveItems by SKU, ignoring
                 // case. This assumes showReserveDetails has filled reserveItems. Other sources
                 // take the id straight from the response.
                 if (itemSource == Source.LiveProduct) {
                     for (int i = 0; i < reserveItems.size(); i++) {
-                        if (reserveItems.get(i).getSku().equalsIgnoreCase(orderResponseItem.sku)) {
-                            orderItem.setReservationId(reserveItems.get(i).getReservationId());
+                        if (reserveItems.get(i).getAuctionCode().equalsIgnoreCase(orderResponseItem.sku)) {
+                            orderItem.setBidderId(reserveItems.get(i).getBidderId());
                             break;
                         }
                     }
                 } else {
-                    orderItem.setReservationId(orderResponseItem.getReservationId());
+                    orderItem.setBidderId(Integer.valueOf(orderResponseItem.getReservationId()));
                 }
 
                 orderItemList.add(orderItem);
@@ -477,37 +481,30 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         }
 
         OrderRequestWrapper.DeviceInfo deviceInfo = orderRequestWrapper.new DeviceInfo();
-        deviceInfo.setModel(DeviceInfoUtils.getDeviceModel());
-        deviceInfo.setOsVersion(DeviceInfoUtils.getOsVersion());
-        deviceInfo.setPlatform("AndroidTV");
-        deviceInfo.setDeviceId(DeviceInfoUtils.getDeviceId(this));
+        deviceInfo.setDeviceName(DeviceInfoUtils.getDeviceName());
+        deviceInfo.setDeviceType("AndroidTV");
+        deviceInfo.setUUID(DeviceInfoUtils.getDeviceId());
 
 
         OrderRequestWrapper.OrderRequest orderRequest = orderRequestWrapper.new OrderRequest();
-        orderRequest.setOrderCode(orderResponse.getData().getOrderCode());
-        orderRequest.setBillingAddressId(String.valueOf(PreferenceManager.getInstance(this).getId("Default_Billing_Address_Id")));
-        orderRequest.setShippingAddressId(String.valueOf(PreferenceManager.getInstance(this).getId("Default_Shipping_Address_Id")));
+        orderRequest.setBucketId(orderResponse.getResponse().getBucketId());
+        orderRequest.setBillingAddressId(String.valueOf(PreferenceManager.getInstance(this).getInt("Default_Billing_Address_Id")));
+        orderRequest.setShippingAddressId(String.valueOf(PreferenceManager.getInstance(this).getInt("Default_Shipping_Address_Id")));
         orderRequest.setShippingMethodId(PreferenceManager.getInstance(this).getString("defaultShippingMethodId"));
         orderRequest.setCreditCard(cardRequest);
         orderRequest.setItems(orderItemList);
-        orderRequest.setCartId(checkoutRequest.getRequest().getCartId());
-        orderRequest.setUserId(String.valueOf(PreferenceManager.getInstance(this).getId("user_id")));
-        orderRequest.setCredits(orderResponse.getData().getSummary().getCredits());
-        if (orderResponse.getData().getBudgetPaySummary() != null) {
-            orderRequest.setBudgetPay(true);
+        orderRequest.setCustomerId(String.valueOf(PreferenceManager.getInstance(this).getInt("user_id")));
+        orderRequest.setCreditAmount(orderResponse.getResponse().getPayment().getCreditAmount());
+        if (orderResponse.getResponse().getBudgetPaySummary() != null) {
+            orderRequest.setIsOfferBudgetPay(true);
         } else {
-            orderRequest.setBudgetPay(false);
+            orderRequest.setIsOfferBudgetPay(false);
         }
 
         // "Buy All" in either the choice or the option marks the order as buy-all, ignoring case.
-        orderRequest.setBuyAll("Buy All".equalsIgnoreCase(selectedChoice) || "Buy All".equalsIgnoreCase(selectedOption));
-        if (orderResponse.getData().getBudgetPaySummary() != null) {
-            orderRequest.setHasBudgetPaySummary(true);
-        } else {
-            orderRequest.setHasBudgetPaySummary(false);
-        }
-        orderRequest.setDeviceInfo(deviceInfo);
-        orderRequestWrapper.setOrder(orderRequest);
+        orderRequest.setIsBuyAll("Buy All".equalsIgnoreCase(selectedChoice) || "Buy All".equalsIgnoreCase(selectedOption));
+        orderRequest.setRequest(deviceInfo);
+        orderRequestWrapper.setOrderRequest(orderRequest);
         // orderInProgress is set true only here. Reserving and discarding reset it to false.
         orderInProgress = true;
         presenter.placeOrder(orderRequestWrapper);
@@ -515,14 +512,14 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
 
     private void buildAnalyticsBundle() {
         analyticsBundle = new Bundle();
-        analyticsBundle.putString(FirebaseEventConstant.SOURCE, "Checkout");
+        analyticsBundle.putString(FirebaseEventConstant.screenNameParam, "Checkout");
         if (binding.getProduct() != null) {
             // Titles over 100 characters are cut to 99 characters. Titles of exactly 100 are kept
             // whole.
-            analyticsBundle.putString(FirebaseEventConstant.PRODUCT_TITLE, binding.getProduct().getTitle().length() > 100 ? binding.getProduct().getTitle().substring(0, 99) : binding.getProduct().getTitle());
-            analyticsBundle.putString(FirebaseEventConstant.STOCK_CODE, binding.getProduct().getStockCode());
+            analyticsBundle.putString(FirebaseEventConstant.productNameParam, binding.getProduct().getTitle().length() > 100 ? binding.getProduct().getTitle().substring(0, 99) : binding.getProduct().getTitle());
+            analyticsBundle.putString(FirebaseEventConstant.productIdParam, binding.getProduct().getStockCode());
             if (promoActive)
-                analyticsBundle.putString(FirebaseEventConstant.PROMO_CODE, promoCode);
+                analyticsBundle.putString(FirebaseEventConstant.promoCodeParam, promoCode);
         }
 
     }
@@ -553,25 +550,25 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
 
     private void bindCustomer(Customer data) {
         binding.customerName.setText(data.getFirstName() + " " + data.getLastName());
-        binding.creditAvailableText.setText("(Credit Available: $" + String.format(getString(StringIds.amountFormat), data.getStoreCredit()) + ")");
-        if (data.getPhoneOrEmail() != null) {
+        binding.creditAvailableText.setText("(Credit Available: $" + String.format(getString(StringIds.amountFormat), data.getCreditAmount()) + ")");
+        if (data.getEmail() != null) {
 
-            binding.contactInfo.setText(NetworkUtils.formatContact(data.getPhoneOrEmail()));
+            binding.contactInfo.setText(NetworkUtils.maskContact(data.getEmail()));
         }
-        // getShippingAddresses is assumed non-null here, unlike in getShippingAddressId, which
+        // getShippingAddress is assumed non-null here, unlike in getShippingAddressId, which
         // checks for null.
-        for (ShippingAddress address : data.getShippingAddresses()) {
-            if (address.isDefault()) {
+        for (ShippingAddress address : data.getShippingAddress()) {
+            if (address.getDefault()) {
                 List<String> addressParts = new ArrayList<>();
                 addressParts.add(address.getFirstName());
                 addressParts.add(address.getLastName());
-                addressParts.add(address.getAddressLine1());
-                addressParts.add(address.getAddressLine2());
+                addressParts.add(address.getAddress1());
+                addressParts.add(address.getAddress2());
                 addressParts.add(address.getCity());
                 addressParts.add(address.getState());
-                addressParts.add(address.getZipCode());
+                addressParts.add(address.getZip());
                 addressParts.add(address.getCountry());
-                binding.shippingAddress.setText(DeviceInfoUtils.joinAddress(addressParts));
+                binding.shippingAddress.setText(StringUtils.joinAddress(addressParts));
                 break;
 
             }
@@ -597,11 +594,11 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
                         // Calling setBudgetPayMode(true) shows the credit section for single pay,
                         // and false hides it for budget pay. Both calls empty the credit input.
                         setBudgetPayMode(true);
-                        orderRequest.setBudgetPay("false");
+                        orderRequest.setOfferBudgetPay("false");
                         if (!TextUtils.isEmpty(binding.promoCodeInput.getText().toString()))
-                            orderRequest.setPromoCode(binding.promoCodeInput.getText().toString());
+                            orderRequest.setDiscountCode(binding.promoCodeInput.getText().toString());
                         if (!TextUtils.isEmpty(binding.storeCreditInput.getText().toString()))
-                            orderRequest.setStoreCredit(binding.storeCreditInput.getText().toString());
+                            orderRequest.setCreditAmount(binding.storeCreditInput.getText().toString());
                         promoActive = true;
                         Logger.log("hitpricedetail", "4");
                         reloadCheckoutSingle(checkoutRequest);
@@ -614,12 +611,12 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
                         AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("Budget_Pay",
                                 analyticsBundle, EventAction.Selected.name());
                         setBudgetPayMode(false);
-                        orderRequest.setBudgetPay("true");
+                        orderRequest.setOfferBudgetPay("true");
                         // Budget pay never carries store credit, so the credit is zeroed on the
                         // request along with the hidden field.
-                        orderRequest.setStoreCredit("0");
+                        orderRequest.setCreditAmount("0");
                         if (!TextUtils.isEmpty(binding.promoCodeInput.getText().toString()))
-                            orderRequest.setPromoCode(binding.promoCodeInput.getText().toString());
+                            orderRequest.setDiscountCode(binding.promoCodeInput.getText().toString());
                         promoActive = false;
                         Logger.log("hitpricedetail", "5");
                         // Budget pay reprices only for guest checkout. For other customers a retry
@@ -658,12 +655,12 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
                 break;
         }
         binding.cardTypeImage.setShapeAppearanceModel(
-                binding.cardTypeImage.getShapeAppearanceModel().toBuilder().q(0, 10.0F).build());
+                binding.cardTypeImage.getShapeAppearanceModel().toBuilder().setAllCorners(0, 10.0F).build());
     }
 
 
     private void showAlert(String message) {
-        showAlertDialog("Alert", message, CheckoutActivity::ignoreClick, false);
+        showMessageDialog("Alert", message, CheckoutActivity::ignoreClick, false);
     }
 
     private void buildOrderRequest() {
@@ -677,52 +674,48 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         if (isLiveProduct ? itemRequests != null : reserveItems != null) {
             for (int i = 0; i < (isLiveProduct ? itemRequests.size() : reserveItems.size()); i++) {
                 orderItem = new BasketItemRequest();
-                orderItem.setProductId(isLiveProduct ? itemRequests.get(i).getProductId() : reserveItems.get(i).getProductId());
-                orderItem.setSku(isLiveProduct ? itemRequests.get(i).getSku() : reserveItems.get(i).getSku());
-                orderItem.setQuantity(String.valueOf(isLiveProduct ? itemRequests.get(i).getQuantity() : reserveItems.get(i).getQuantity()));
+                orderItem.setStockCode(isLiveProduct ? itemRequests.get(i).getStockCode() : reserveItems.get(i).getStockCode());
+                orderItem.setAuctionCode(isLiveProduct ? itemRequests.get(i).getAuctionCode() : reserveItems.get(i).getAuctionCode());
+                orderItem.setQuantity(String.valueOf(isLiveProduct ? itemRequests.get(i).getBidQuantity() : reserveItems.get(i).getQuantity()));
 
-                Logger.log("itemsresponse", "itemsResponse: " + String.valueOf(isLiveProduct ? itemRequests.get(i).getPrice() : reserveItems.get(i).getPrice()));
+                Logger.log("itemsresponse", "itemsResponse: " + String.valueOf(isLiveProduct ? itemRequests.get(i).getPrice() : reserveItems.get(i).getCurrentPrice()));
                 // A price of 0 or 0.0 from the item falls back to the product model's price. This
                 // path assumes productModel was passed in the intent; without it the fallback
                 // throws.
-                if (String.valueOf(isLiveProduct ? itemRequests.get(i).getPrice() : reserveItems.get(i).getPrice()).equalsIgnoreCase("0") ||
-                        String.valueOf(isLiveProduct ? itemRequests.get(i).getPrice() : reserveItems.get(i).getPrice()).equalsIgnoreCase("0.0"))
-                    orderItem.setPrice(productModel.getPrice() + "");
+                if (String.valueOf(isLiveProduct ? itemRequests.get(i).getPrice() : reserveItems.get(i).getCurrentPrice()).equalsIgnoreCase("0") ||
+                        String.valueOf(isLiveProduct ? itemRequests.get(i).getPrice() : reserveItems.get(i).getCurrentPrice()).equalsIgnoreCase("0.0"))
+                    orderItem.setPrice(productModel.getCurrentPrice() + "");
                 else
-                    orderItem.setPrice(String.valueOf(isLiveProduct ? itemRequests.get(i).getPrice() : reserveItems.get(i).getPrice()));
+                    orderItem.setPrice(String.valueOf(isLiveProduct ? itemRequests.get(i).getPrice() : reserveItems.get(i).getCurrentPrice()));
                 // Any SKU containing "MA", in any letter case, is left out of the priced basket.
                 // The SKU must not be null, or toUpperCase throws.
-                if (!orderItem.getSku().toUpperCase().contains("MA"))
+                if (!(isLiveProduct ? itemRequests.get(i).getAuctionCode() : reserveItems.get(i).getAuctionCode()).toUpperCase().contains("MA"))
                     orderItems.add(orderItem);
             }
         }
         orderRequest.setItems(orderItems);
 
         com.quavavel.data.model.request.DeviceInfo deviceInfo = new com.quavavel.data.model.request.DeviceInfo();
-        deviceInfo.setModel(DeviceInfoUtils.getDeviceModel());
-        deviceInfo.setOsVersion(DeviceInfoUtils.getOsVersion());
-        deviceInfo.setPlatform("AndroidTV");
+        deviceInfo.setDeviceName(DeviceInfoUtils.getDeviceName());
+        deviceInfo.setDeviceType("AndroidTV");
         orderRequest.setDeviceInfo(deviceInfo);
-        orderRequest.setUserId(String.valueOf(PreferenceManager.getInstance(this).getId("user_id")));
+        orderRequest.setBasketId(String.valueOf(PreferenceManager.getInstance(this).getInt("user_id")));
         // A fresh request starts with no promo, zero credit, zero discount and single pay. Promo
         // and credit are written in later only through the dialogs and the payment-type listener.
-        orderRequest.setPromoCode("");
-        orderRequest.setStoreCredit("0");
-        orderRequest.setDiscount("0");
-        orderRequest.setBudgetPay("false");
+        orderRequest.setDiscountCode("");
+        orderRequest.setCreditAmount("0");
+        orderRequest.setOfferBudgetPay("false");
         orderRequest.setBillingAddressId(String.valueOf(getBillingAddressId()));
         orderRequest.setShippingAddressId(String.valueOf(getShippingAddressId()));
 
         if (customer != null) {
-            orderRequest.setGuestCheckout(customer.isGuestCheckout());
-            orderRequest.setBillingAddress(formatBillingAddress(customer));
-            orderRequest.setCustomerCode(customer.getCustomerCode());
+            orderRequest.setUserAddress(formatBillingAddress(customer));
         }
         // checkoutRequest wraps the same orderRequest object. Later setPromoCode and
         // setStoreCredit calls on orderRequest therefore change what reloadCheckout sends, with no
         // rebuild needed.
         checkoutRequest = new BasketSummaryEnvelope();
-        checkoutRequest.setRequest(orderRequest);
+        checkoutRequest.setBasketSummaryRequest(orderRequest);
 
     }
 
@@ -747,13 +740,13 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         creditInvalid = !valid;
         if (valid) {
             binding.creditMessage.setTextColor(getResources().getColor(ColorIds.successText));
-            analyticsBundle.putString(FirebaseEventConstant.CREDIT_AMOUNT, creditAmount);
+            analyticsBundle.putString(FirebaseEventConstant.storeCreditParam, creditAmount);
 
             AnalyticsTracker.getInstance(CheckoutActivity.this)
                     .logEvent("Store_Credit_Success", analyticsBundle, EventAction.Store_Credit_Applied.name());
         } else {
             binding.creditMessage.setTextColor(getResources().getColor(ColorIds.errorText));
-            analyticsBundle.putString(FirebaseEventConstant.CREDIT_AMOUNT, creditAmount);
+            analyticsBundle.putString(FirebaseEventConstant.storeCreditParam, creditAmount);
             AnalyticsTracker.getInstance(CheckoutActivity.this)
                     .logEvent("Store_Credit_Failure", analyticsBundle, EventAction.Invalid_Store_Credit.name());
         }
@@ -766,18 +759,18 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("Order_Success",
                 analyticsBundle, EventAction.Cancel.name());
         Intent orderCompleted = new Intent(CheckoutActivity.this, PaymentActivity.class);
-        orderCompleted.putExtra("Payment_Response", orderPlaced.getPaymentResponse());
-        orderCompleted.putExtra(IntentKeys.PAYMENT_STATUS, orderPlaced.getPaymentResponse().getStatus());
+        orderCompleted.putExtra("Payment_Response", orderPlaced.getResponse());
+        orderCompleted.putExtra(IntentKeys.PAYMENT_STATUS, orderPlaced.getResponse().getStatus());
         orderCompleted.putExtra(IntentKeys.PRODUCT_QUANTITY, productQty);
         orderCompleted.putExtra("Selected_Choice", selectedChoice);
         orderCompleted.putExtra(IntentKeys.SELECTED_OPTION, selectedOption);
         orderCompleted.putExtra(IntentKeys.SHOW_PRODUCT_DETAILS, binding.getProduct().isBudgetPay());
         orderCompleted.putExtra("product_title", binding.getProduct().getTitle());
-        orderCompleted.putExtra("key_product_price", binding.getProduct().getPrice());
+        orderCompleted.putExtra("key_product_price", binding.getProduct().getCurrentPrice());
         orderCompleted.putExtra("Stock_Code", binding.getProduct().getStockCode());
         orderCompleted.putExtra("product_img", this.productImage);
-        orderCompleted.putExtra("extraPhoneEmail", customer.getPhoneOrEmail());
-        orderCompleted.putExtra("Credits", binding.getOrderSummary().getCredits());
+        orderCompleted.putExtra("extraPhoneEmail", customer.getEmail());
+        orderCompleted.putExtra("Credits", binding.getOrderSummary().getCreditAmount());
         startActivityForResult(orderCompleted, 201);
     }
 
@@ -792,10 +785,10 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         // Credit is applied only when it is non-zero, no more than the customer's store credit,
         // and no more than the current total. It needs a priced response, so a credit entered
         // before the first summary arrives is shown as invalid.
-        if (!TextUtils.isEmpty(amount) && DeviceInfoUtils.parseAmount(amount) != 0.0f && DeviceInfoUtils.parseAmount(amount) <= customer.getStoreCredit()
-                && (orderResponse != null && orderResponse.getData() != null && orderResponse.getData().getSummary() != null &&
-                (DeviceInfoUtils.parseAmount(amount) <= DeviceInfoUtils.parseAmount(orderResponse.getData().getSummary().getTotal())))) {
-            orderRequest.setStoreCredit(amount);
+        if (!TextUtils.isEmpty(amount) && StringUtils.parseAmount(amount) != 0.0f && StringUtils.parseAmount(amount) <= customer.getCreditAmount()
+                && (orderResponse != null && orderResponse.getResponse() != null && orderResponse.getResponse().getPayment() != null &&
+                (StringUtils.parseAmount(amount) <= StringUtils.parseAmount(orderResponse.getResponse().getPayment().getTotal())))) {
+            orderRequest.setCreditAmount(amount);
             promoActive = false;
             Logger.log("hitpricedetail", "6");
             reloadCheckout(checkoutRequest);
@@ -816,14 +809,14 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
                 // Failure messages are checked in order: over the available credit first, then
                 // over the order total, then a general invalid message. A zero amount lands in the
                 // last branch.
-                if (!TextUtils.isEmpty(amount) && DeviceInfoUtils.parseAmount(amount) > customer.getStoreCredit()) {
+                if (!TextUtils.isEmpty(amount) && StringUtils.parseAmount(amount) > customer.getCreditAmount()) {
                     binding.storeCreditInput.setText(String.format("$%s", amount));
                     applyCreditResult(String.format(getString(StringIds.creditExceedsAvailable),
                             String.format(getString(StringIds.creditAvailableFormat),
-                                    String.format(getString(StringIds.amountFormat), customer.getStoreCredit()))), false);
+                                    String.format(getString(StringIds.amountFormat), customer.getCreditAmount()))), false);
                     binding.removeCreditButton.setVisibility(View.VISIBLE);
-                } else if (!TextUtils.isEmpty(amount) && (orderResponse != null && orderResponse.getData() != null && orderResponse.getData().getSummary() != null &&
-                        (DeviceInfoUtils.parseAmount(amount) > DeviceInfoUtils.parseAmount(orderResponse.getData().getSummary().getTotal())))) {
+                } else if (!TextUtils.isEmpty(amount) && (orderResponse != null && orderResponse.getResponse() != null && orderResponse.getResponse().getPayment() != null &&
+                        (StringUtils.parseAmount(amount) > StringUtils.parseAmount(orderResponse.getResponse().getPayment().getTotal())))) {
                     binding.storeCreditInput.setText(String.format("$%s", amount));
                     applyCreditResult(getString(StringIds.creditExceedsTotal), false);
                     binding.removeCreditButton.setVisibility(View.VISIBLE);
@@ -842,32 +835,32 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         // Handles each priced summary. It stores the response used by submitOrder and orderCode
         // used when releasing, then maps promo and credit errors to messages.
         dismissErrorDialog();
-        if (response != null && response.getData() != null) {
+        if (response != null && response.getResponse() != null) {
             orderResponse = response;
-            CheckoutResponse reponse_ = response.getData();
-            orderCode = reponse_.getOrderCode();
+            CheckoutResponse reponse_ = response.getResponse();
+            orderCode = reponse_.getBucketId();
             if (reponse_.getPromoError() != null)
                 applyPromoResult(getString(StringIds.invalidPromoCode), false);
-            if (reponse_.getPromoStatus() != null)
-                applyPromoResult(reponse_.getPromoStatus().getMessage(), false);
+            if (reponse_.getDiscountError() != null)
+                applyPromoResult(reponse_.getDiscountError().getMessage(), false);
 
             if (reponse_.getCreditError() != null)
                 applyCreditResult(getString(StringIds.invalidStoreCredit), false);
 
-            if (binding.budgetPayRadio.isChecked() && reponse_.getBudgetPayAlert() != null) {
-                showAlertDialog("Alert", reponse_.getBudgetPayAlert().getMessage(), this::selectSinglePay, true);
+            if (binding.budgetPayRadio.isChecked() && reponse_.getCustomerBpCapLimitError() != null) {
+                showMessageDialog("Alert", reponse_.getCustomerBpCapLimitError().getMessage(), this::selectSinglePay, true);
             }
 
             // A success message is shown only for the discount that promoActive points to, and
             // only when its field is non-empty and the server reported no error for it.
-            if (promoActive && !com.google.common.base.o_2.a(binding.promoCodeInput.getText().toString().trim()) && reponse_.getPromoError() == null) {
+            if (promoActive && !com.google.common.base.Strings.isNullOrEmpty(binding.promoCodeInput.getText().toString().trim()) && reponse_.getPromoError() == null) {
                 applyPromoResult(getString(StringIds.promoCodeApplied), true);
             }
-            if (!promoActive && !com.google.common.base.o_2.a(binding.storeCreditInput.getText().toString().trim()) && reponse_.getCreditError() == null) {
+            if (!promoActive && !com.google.common.base.Strings.isNullOrEmpty(binding.storeCreditInput.getText().toString().trim()) && reponse_.getCreditError() == null) {
                 applyCreditResult(getString(StringIds.storeCreditApplied), true);
             }
-            binding.setOrderSummary(response.getData().getSummary());
-            BudgetPaySummary amount = response.getData().getBudgetPaySummary();
+            binding.setOrderSummary(response.getResponse().getPayment());
+            BudgetPaySummary amount = response.getResponse().getBudgetPaySummary();
             if (amount != null) {
                 binding.setBudgetPayVisible(true);
                 binding.setBudgetPaySummary(amount);
@@ -876,12 +869,12 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             }
             // The remove button is hidden only after a delete has been confirmed by a fresh
             // summary with the field still empty.
-            if (promoDeleted && com.google.common.base.o_2.a(binding.promoCodeInput.getText().toString().trim())) {
+            if (promoDeleted && com.google.common.base.Strings.isNullOrEmpty(binding.promoCodeInput.getText().toString().trim())) {
                 promoDeleted = false;
                 binding.removePromoButton.setVisibility(View.GONE);
             }
 
-            if (creditDeleted && com.google.common.base.o_2.a(binding.storeCreditInput.getText().toString().trim())) {
+            if (creditDeleted && com.google.common.base.Strings.isNullOrEmpty(binding.storeCreditInput.getText().toString().trim())) {
                 creditDeleted = false;
                 binding.removeCreditButton.setVisibility(View.GONE);
             }
@@ -890,10 +883,10 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             // price is taken from the subtotal. For example, a subtotal of 50 and a quantity of 4
             // give "4 x $12.50". A quantity of 0 gives Infinity or NaN.
             if ((productModel.isBudgetPay() && (selectedChoice.trim().equalsIgnoreCase("buy all") || selectedOption.trim().equalsIgnoreCase("buy all"))) || (productModel.isBudgetPay() && promoActive)) {
-                float unitPrice = Float.valueOf(response.getData().getSummary().getSubtotal()) / productModel.getQuantity();
+                float unitPrice = Float.valueOf(response.getResponse().getPayment().getSubTotal()) / Integer.parseInt(productQty);
                 NumberFormat formatter = new DecimalFormat("0.00");
-                productModel.setUnitPrice(formatter.format(unitPrice));
-                productModel.setPriceLabel(productModel.getQuantity() + " x " + "$" + productModel.getUnitPrice());
+                productModel.setInstallment(formatter.format(unitPrice));
+                productModel.setEmiInstallment(productQty + " x " + "$" + productModel.getInstallment());
             }
             binding.setProduct(productModel);
         }
@@ -908,8 +901,8 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         // Promo codes must be 1 to 20 ASCII letters or digits. An empty result from the dialog
         // leaves the current code alone and only fixes the remove button and focus route. Any
         // other text is shown as invalid and never sent.
-        if (DeviceInfoUtils.matches(promoCode, "^[a-zA-Z0-9]{1,20}$")) {
-            orderRequest.setPromoCode(promoCode);
+        if (StringUtils.matches(promoCode, "^[a-zA-Z0-9]{1,20}$")) {
+            orderRequest.setDiscountCode(promoCode);
             promoActive = true;
             binding.promoCodeInput.setText(promoCode);
             Logger.log("hitpricedetail", "7");
@@ -945,7 +938,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
 
     @Override
     public void hideProgress() {
-        DialogHelper.getInstance().hide();
+        DialogHelper.getInstance().dismiss();
     }
 
     public void showErrorDialog(String message, boolean priceChanged) {
@@ -1008,15 +1001,15 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         orderFailed.putExtra(IntentKeys.PRODUCT_QUANTITY, productQty);
         orderFailed.putExtra("Selected_Choice", selectedChoice);
         orderFailed.putExtra(IntentKeys.SELECTED_OPTION, selectedOption);
-        if (orderResponse != null && orderResponse.getData() != null && !NetworkUtils.isNullOrEmpty(orderResponse.getData().getItems())) {
-            orderFailed.putExtra("product_price", orderResponse.getData().getItems().get(0).price);
+        if (orderResponse != null && orderResponse.getResponse() != null && !NetworkUtils.isEmpty(orderResponse.getResponse().getItems())) {
+            orderFailed.putExtra("product_price", orderResponse.getResponse().getItems().get(0).price);
         }
         orderFailed.putExtra(IntentKeys.SHOW_PRODUCT_DETAILS, binding.getProduct().isBudgetPay());
         orderFailed.putExtra("product_title", binding.getProduct().getTitle());
         orderFailed.putExtra("Stock_Code", binding.getProduct().getStockCode());
         orderFailed.putExtra("product_img", this.productImage);
-        orderFailed.putExtra("extraPhoneEmail", customer.getPhoneOrEmail());
-        orderFailed.putExtra("Credits", binding.getOrderSummary().getCredits());
+        orderFailed.putExtra("extraPhoneEmail", customer.getEmail());
+        orderFailed.putExtra("Credits", binding.getOrderSummary().getCreditAmount());
         startActivityForResult(orderFailed, 201);
     }
 
@@ -1030,20 +1023,20 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         hideProgress();
         if (response != null) {
 
-            if (response.getData().getReservedItems() != null)
-                reserveItems = response.getData().getReservedItems();
+            if (response.getResponse().getItems() != null)
+                reserveItems = response.getResponse().getItems();
 
             // An unavailable reservation stops the order only for "Buy All" or "BuyAll" choices.
             // It releases the held items, with discardPending set so that showError and showNotice
             // don't release them a second time, then shows the server message or an empty one.
-            if (!response.getData().isAvailable() && (selectedChoice.equalsIgnoreCase("Buy All") || selectedChoice.equalsIgnoreCase("BuyAll"))) {
+            if (!response.getResponse().isAllItemReserved() && (selectedChoice.equalsIgnoreCase("Buy All") || selectedChoice.equalsIgnoreCase("BuyAll"))) {
                 dismissErrorDialog();
                 Logger.log("errorhandler", "alert dialog from setDataForReserveOrder");
                 if (reserveItems != null && !reserveItems.isEmpty()) {
                     discardPending = true;
                     discardReserveOrder();
                 }
-                showErrorDialog(response.getData().getMessage() != null && !response.getData().getMessage().isEmpty() ? response.getData().getMessage() : "", true);
+                showErrorDialog(response.getResponse().getMessage() != null && !response.getResponse().getMessage().isEmpty() ? response.getResponse().getMessage() : "", true);
             } else {
                 // When items are available, or the choice is not buy-all, the order goes ahead
                 // from the last priced response. Nothing happens if no summary has arrived yet.
@@ -1067,12 +1060,12 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         orderFailed.putExtra(IntentKeys.SHOW_PRODUCT_DETAILS, binding.getProduct().isBudgetPay());
         orderFailed.putExtra("product_title", binding.getProduct().getTitle());
         orderFailed.putExtra("Stock_Code", binding.getProduct().getStockCode());
-        if (orderResponse != null && orderResponse.getData() != null && !NetworkUtils.isNullOrEmpty(orderResponse.getData().getItems())) {
-            orderFailed.putExtra("product_price", orderResponse.getData().getItems().get(0).price);
+        if (orderResponse != null && orderResponse.getResponse() != null && !NetworkUtils.isEmpty(orderResponse.getResponse().getItems())) {
+            orderFailed.putExtra("product_price", orderResponse.getResponse().getItems().get(0).price);
         }
         orderFailed.putExtra("product_img", this.productImage);
-        orderFailed.putExtra("extraPhoneEmail", customer.getPhoneOrEmail());
-        orderFailed.putExtra("Credits", binding.getOrderSummary().getCredits());
+        orderFailed.putExtra("extraPhoneEmail", customer.getEmail());
+        orderFailed.putExtra("Credits", binding.getOrderSummary().getCreditAmount());
         startActivityForResult(orderFailed, 201);
     }
 
@@ -1095,8 +1088,8 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         fragment.setListener(discardListener);
         Bundle bundle = new Bundle();
         bundle.putString("exist_logout", getString(StringIds.discardOrderMessage));
-        fragment.m2(bundle);
-        fragment.M2(getSupportFragmentManager(), "discardOrder");
+        fragment.setArguments(bundle);
+        fragment.show(getSupportFragmentManager(), "discardOrder");
         AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("OrderDiscardPopUp", analyticsBundle, EventAction.Open.name());
     }
 
@@ -1104,14 +1097,14 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
     public void showNotice(ErrorResponseWrapper errorResponseWrapper) {
         // entrySource comes from the intent and is assumed non-null here. analyticsBundle is
         // assumed to have been built by onCreate.
-        analyticsBundle.putString(FirebaseEventConstant.SOURCE, entrySource.name());
+        analyticsBundle.putString(FirebaseEventConstant.screenNameParam, entrySource.name());
         AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("Release_Order",
                 analyticsBundle, EventAction.Close.name());
         // For ROA and TLV items a non-zero error code shows a toast and closes. Those sources
         // close in every case. Other sources close only when no release is pending and nothing is
         // reserved.
         if ((itemSource == Source.ROA_Product || itemSource == Source.TLV_Product)
-                && errorResponseWrapper.getData().getError().getCode() != 0) {
+                && errorResponseWrapper.getResponse().getError().getCode() != 0) {
             showInsufficientQuantity(getString(StringIds.orderReleased));
 
         } else if ((itemSource == Source.ROA_Product || itemSource == Source.TLV_Product) || (!discardPending
@@ -1127,24 +1120,24 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
     public String formatBillingAddress(Customer customerObj) {
         List<String> addressParts = new LinkedList<String>();
         if (customerObj != null) {
-            List<BillingAddress> list = customerObj.getBillingAddresses();
+            List<BillingAddress> list = customerObj.getBillingAddress();
             if (list != null && list.size() > 0) {
                 for (BillingAddress address : list) {
-                    if (address.isDefault()) {
+                    if (address.getDefault()) {
                         addressParts.add(address.getFirstName());
                         addressParts.add(address.getLastName());
-                        addressParts.add(address.getAddressLine1());
-                        addressParts.add(address.getAddressLine2());
+                        addressParts.add(address.getAddress1());
+                        addressParts.add(address.getAddress2());
                         addressParts.add(address.getCity());
                         addressParts.add(address.getState());
-                        addressParts.add(address.getZipCode());
+                        addressParts.add(address.getZip());
                         addressParts.add(address.getCountry());
                         break;
                     }
                 }
             }
         }
-        return DeviceInfoUtils.joinAddress(addressParts);
+        return StringUtils.joinAddress(addressParts);
     }
 
     /**
@@ -1153,11 +1146,11 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
      */
     public int getBillingAddressId() {
         if (customer != null) {
-            List<BillingAddress> list = customer.getBillingAddresses();
+            List<BillingAddress> list = customer.getBillingAddress();
             if (list != null && list.size() > 0) {
                 for (BillingAddress address : list) {
-                    if (address.isDefault()) {
-                        return address.getId();
+                    if (address.getDefault()) {
+                        return address.getAddressId();
                     }
                 }
             }
@@ -1167,11 +1160,11 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
 
     public int getShippingAddressId() {
         if (customer != null) {
-            List<ShippingAddress> list = customer.getShippingAddresses();
+            List<ShippingAddress> list = customer.getShippingAddress();
             if (list != null && list.size() > 0) {
                 for (ShippingAddress address : list) {
-                    if (address.isDefault()) {
-                        return address.getId();
+                    if (address.getDefault()) {
+                        return address.getAddressId();
                     }
                 }
             }
@@ -1181,7 +1174,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
 
     @Override
     public void showInsufficientQuantity(String message) {
-        analyticsBundle.putString(FirebaseEventConstant.SOURCE, entrySource.name());
+        analyticsBundle.putString(FirebaseEventConstant.screenNameParam, entrySource.name());
         AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("Release_Order",
                 analyticsBundle, EventAction.Close.name());
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

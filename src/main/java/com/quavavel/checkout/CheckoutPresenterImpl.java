@@ -14,7 +14,7 @@ import com.quavavel.data.model.response.ErrorResponseWrapper;
 import com.quavavel.data.model.response.PlaceOrder;
 import com.quavavel.data.model.response.ReservedItemsWrapper;
 
-import utils.Logger;
+import util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import app.network.PriceDetailManager;
 import app.network.ReleaseOrderManager;
 import app.network.ReserveOrderManager;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
-import device.DeviceInfoUtils;
+import util.DeviceInfoUtils;
 
 /**
  * implementing the CheckoutPresenter contract.
@@ -42,7 +42,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     private PlaceOrderCallback placeOrderCallback = new PlaceOrderCallback() {
 
         @Override
-        public void onErrorResponse(ErrorDetail message) {
+        public void onOrderFailed(ErrorDetail message) {
             view.hideProgress();
             // Error code 99 maps to "item unavailable" and 98 to "price changed". Any other code
             // falls through to onFailure with the server's message.
@@ -85,7 +85,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     PriceDetailCallback basketCallback = new PriceDetailCallback() {
 
         @Override
-        public void onSuccess(CheckoutWrapper checkoutWrapper) {
+        public void onPriceDetailLoaded(CheckoutWrapper checkoutWrapper) {
             //hide loading bar
             view.hideProgress();
             view.showReserveSuccess(checkoutWrapper);
@@ -107,7 +107,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     };
     ReserveOrderCallback reserveOrderCallback = new ReserveOrderCallback() {
         @Override
-        public void onReserved(ReservedItemsWrapper reservedItemsWrapper) {
+        public void onOrderReserved(ReservedItemsWrapper reservedItemsWrapper) {
             view.hideProgress();
             // Details are shown only when at least one item was reserved. With an empty list,
             // progress is hidden and nothing else happens.
@@ -116,7 +116,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         }
 
         @Override
-        public void onAuctionChanged() {
+        public void onItemUnavailable() {
             view.hideProgress();
             Logger.log("errorhandler", "presenter mReserverOrderCallback onAuctionChanged");
             // This screen reports a changed auction as a plain error.
@@ -137,7 +137,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         }
 
         @Override
-        public void onInsufficientQuantity(String message) {
+        public void onReserveDenied(String message) {
             view.hideProgress();
             Logger.log("errorhandler", "presenter mReserverOrderCallback onInsufficientQuantity");
             view.showError(message);
@@ -155,13 +155,13 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         }
 
         @Override
-        public void onNotice(ErrorResponseWrapper messageResponse) {
+        public void onOrderReleased(ErrorResponseWrapper messageResponse) {
             view.hideProgress();
             view.showNotice(messageResponse);
         }
 
         @Override
-        public void onErrorResponse(ErrorDetail message) {
+        public void onReleaseFailed(ErrorDetail message) {
             view.hideProgress();
             // Code 105 means the account is blocked. Every other error detail is shown as an
             // insufficient-quantity message.
@@ -197,7 +197,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         releaseRequestWrapper = new ReleaseRequestWrapper();
         releaseDevice = releaseRequestWrapper.new ReleaseDevice();
         releaseDevice.setDevice(DeviceInfoUtils.getDeviceName());
-        releaseDevice.setUuid(DeviceInfoUtils.getUuid());
+        releaseDevice.setUuid(DeviceInfoUtils.getDeviceId());
         releaseDevice.setDeviceType("AndroidTV");
 
         List<ReleaseRequestWrapper.ReleaseItem> items = new ArrayList<>();
@@ -264,7 +264,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         view.showProgress();
 
         //Get the basket summary
-        PriceDetailManager.getInstance().fetchPriceDetail(String.valueOf(PreferenceManager.getInstance(context).getValue("user_id")), basketCallback, basketSummaryEnvelope);
+        PriceDetailManager.getInstance().fetchPriceDetail(String.valueOf(PreferenceManager.getInstance(context).getInt("user_id")), basketCallback, basketSummaryEnvelope);
 
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.app.core.StyleableIds;
 import com.app.core.DimenIds2;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Text view whose typeface is loaded from assets/fonts/. The custom font attribute is used if set,

@@ -21,47 +21,44 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.k_2;
-import androidx.media3.common.q_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSourceFactory;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
-import androidx.media3.exoplayer.w_2;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.ui.SubtitleView;
 
 import com.app.core.DimenIds2;
 import com.app.core.DrawableIds;
 import com.quavavel.videoplayer.States;
 
-import d1.g0_2;
-
-import g1.m_2;
-
-import logging.Logger;
+import util.Logger;
 
 import java.util.List;
 
-import notifications.NotificationUtils;
+import util.NotificationUtils;
 
-import preferences.PreferenceManager;
+import util.PreferenceManager;
 
-import p0.b_2;
-
-import q0.o0_2;
-
-import s0.i_2;
-import s0.j_2;
-
-public class ExoplayerService extends Service implements q_2.d_2 {
+public class ExoplayerService extends Service implements Player.Listener {
 
     IBinder binder = new ExoplayerService.LocalBinder();
-    public w_2 player;
+    public ExoPlayer player;
     private ProgressBar progressBar;
     private SurfaceView surfaceView;
-    private m_2.d_2 trackParameters;
+    private DefaultTrackSelector.Parameters trackParameters;
     private SubtitleView subtitleView;
     private boolean ccEnabled;
-    private m_2 trackSelector;
+    private DefaultTrackSelector trackSelector;
     private NetworkReceiver networkReceiver;
     CountDownTimer progressTimer = null;
     private MutableLiveData<States> stateData;
@@ -84,9 +81,9 @@ public class ExoplayerService extends Service implements q_2.d_2 {
     public void onCreate() {
         super.onCreate();
         // From API 26 a started service must go foreground; the notification uses id 101 on the
-        // "Shoplc" channel.
+        // "AppChannel" channel that the application creates.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForeground(101, NotificationUtils.getNotificationBuilder(this, "Shoplc").
+            startForeground(101, NotificationUtils.getNotificationBuilder(this, "AppChannel").
                     setContentTitle(getText(DimenIds2.notificationTitle))
                     .setContentText(getText(DimenIds2.notificationText))
                     .setSmallIcon(DrawableIds.drawableSlot01)
@@ -94,20 +91,20 @@ public class ExoplayerService extends Service implements q_2.d_2 {
                     .build());
         }
 
-        trackSelector = new m_2(this);
+        trackSelector = new DefaultTrackSelector(this);
         stateData = new MutableLiveData<>();
         state = stateData;
         // Captions are read before the player is built so the saved language preference reaches
         // the track selector first.
         setupCaptions();
         if (trackParameters != null) {
-            trackSelector.m(trackParameters);
+            trackSelector.setParameters(trackParameters);
         }
 
-        player = new w_2.b_2(this).l(trackSelector).f();
-        h1.j_2 mBandwidthMeter = h1.j_2.n(this);
-        String userAgent = o0_2.p0(this, "Exo2");
-        mediaSourceFactory = new i_2(this, userAgent, mBandwidthMeter);
+        player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        DefaultBandwidthMeter mBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
+        String userAgent = Util.getUserAgent(this, "Exo2");
+        mediaSourceFactory = new DefaultDataSourceFactory(this, userAgent, mBandwidthMeter);
         // Runs after the player and mediaSourceFactory exist; prepareLiveSource dereferences both.
         prepareLiveSource();
         registerNetworkReceiver();
@@ -127,7 +124,7 @@ public class ExoplayerService extends Service implements q_2.d_2 {
         if (player != null) {
             // Detach the surface view and drop the progress bar reference
             if (surfaceView != null) {
-                player.P(surfaceView);
+                player.clearVideoSurfaceView(surfaceView);
                 surfaceView = null;
             }
             if (progressBar != null) {
@@ -135,9 +132,9 @@ public class ExoplayerService extends Service implements q_2.d_2 {
             }
             // Release the player resources
             releasePlayer();
-            unregisterNetworkReceiver();
 
         }
+        unregisterNetworkReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             stopForeground(true);
     }
@@ -152,9 +149,9 @@ public class ExoplayerService extends Service implements q_2.d_2 {
 
                 if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                     // Network is connected, reconnect the player
-                    if (player != null && (state.e() == null || state.e() == States.STATE_IDLE)) {
-                        player.i();
-                        player.l(true);
+                    if (player != null && (state.getValue() == null || state.getValue() == States.STATE_IDLE)) {
+                        player.prepare();
+                        player.setPlayWhenReady(true);
                     }
                 }
             }
@@ -185,16 +182,16 @@ public class ExoplayerService extends Service implements q_2.d_2 {
             if (TextUtils.isEmpty(lang))
                 lang = "en";
             trackParameters = trackSelector
-                    .G()
-                    .D0(lang)
-                    .B();
+                    .buildUponParameters()
+                    .setPreferredTextLanguage(lang)
+                    .build();
         } else {
             // With captions off the parameters are cleared and the selector keeps whatever it
             // already had.
             trackParameters = null;
         }
         if (trackParameters != null)
-            trackSelector.m(trackParameters);
+            trackSelector.setParameters(trackParameters);
     }
 
     /**
@@ -212,10 +209,10 @@ public class ExoplayerService extends Service implements q_2.d_2 {
             this.progressBar = progressBar;
 
             if (this.surfaceView != null)
-                player.P(this.surfaceView);
+                player.clearVideoSurfaceView(this.surfaceView);
             this.surfaceView = surfaceView;
             if (surfaceView != null)
-                player.O(surfaceView);
+                player.setVideoSurfaceView(surfaceView);
 
             // A null subtitleView keeps the earlier one, which still receives cues.
             if (subtitleView != null) {
@@ -228,22 +225,22 @@ public class ExoplayerService extends Service implements q_2.d_2 {
 
             // Removing this service before adding it again keeps repeated attach calls from
             // registering it more than once.
-            player.F(this);
-            player.R(this);
+            player.removeListener(this);
+            player.addListener(this);
 
-            player.i();
-            player.l(true);
+            player.prepare();
+            player.setPlayWhenReady(true);
 
             if (seekBar != null) {
-                Logger.log("**howToBuy**", "Live Url Format:: in seekbar not null = " + player.U());
+                Logger.log("**howToBuy**", "Live Url Format:: in seekbar not null = " + player.getDuration());
                 // Duration is cast to int for the seek bar; an unknown duration on a live stream
                 // gives a meaningless maximum.
-                seekBar.setMax((int) player.U());
+                seekBar.setMax((int) player.getDuration());
                 startProgressUpdates(seekBar);
 
 
             }
-            Logger.log("**howToBuy**", "Live Url Format:: Duration = " + player.U());
+            Logger.log("**howToBuy**", "Live Url Format:: Duration = " + player.getDuration());
 
         }
 
@@ -267,7 +264,7 @@ public class ExoplayerService extends Service implements q_2.d_2 {
             public void onTick(long millisUntilFinished) {
                 if (player != null) {
                     try {
-                        seekBar.setProgress((int) player.h0());
+                        seekBar.setProgress((int) player.getCurrentPosition());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -288,16 +285,16 @@ public class ExoplayerService extends Service implements q_2.d_2 {
      */
     public void stopPlayback() {
         cancelProgressTimer();
-        player.f();
+        player.pause();
     }
 
     public void togglePlayback(AppCompatSeekBar seekBar, boolean isSeek, ImageView togglePlayback) {
         // On a seek the position moves to the bar's progress, then the play state flips: paused
         // resumes, playing stops.
         if (isSeek) {
-            player.Z(seekBar.getProgress());
-            if (!player.z()) {
-                player.j();
+            player.seekTo(seekBar.getProgress());
+            if (!player.isPlaying()) {
+                player.play();
                 togglePlayback.setVisibility(View.GONE);
             } else {
                 togglePlayback.setVisibility(View.VISIBLE);
@@ -306,11 +303,11 @@ public class ExoplayerService extends Service implements q_2.d_2 {
             startProgressUpdates(seekBar);
 
         } else {
-            if (player.z()) {
+            if (player.isPlaying()) {
                 togglePlayback.setVisibility(View.VISIBLE);
                 stopPlayback();
             } else {
-                player.j();
+                player.play();
                 togglePlayback.setVisibility(View.GONE);
                 startProgressUpdates(seekBar);
             }
@@ -342,7 +339,7 @@ public class ExoplayerService extends Service implements q_2.d_2 {
     public void releaseSurface() {
         // Ensure the player and surface view are not null before attempting to release
         if (surfaceView != null && player != null) {
-            player.P(surfaceView);
+            player.clearVideoSurfaceView(surfaceView);
             surfaceView = null;
         }
     }
@@ -356,19 +353,19 @@ public class ExoplayerService extends Service implements q_2.d_2 {
      */
     public void releasePlayer() {
         if (player != null) {
-            player.a();
+            player.release();
             player = null;
         }
     }
 
     @Override
-    public void p0(int timeline, boolean isPlaying) {
-        q_2.d_2.super.p0(timeline, isPlaying);
+    public void onDeviceVolumeChanged(int timeline, boolean isPlaying) {
+        Player.Listener.super.onDeviceVolumeChanged(timeline, isPlaying);
     }
 
     @Override
-    public void q0(boolean isPlaying) {
-        q_2.d_2.super.q0(isPlaying);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
     }
 
     /**
@@ -376,20 +373,20 @@ public class ExoplayerService extends Service implements q_2.d_2 {
      */
     @SuppressLint("UnsafeOptInUsageError")
     @Override
-    public void e0(PlaybackException error) {
-        q_2.d_2.super.e0(error);
+    public void onPlayerError(PlaybackException error) {
+        Player.Listener.super.onPlayerError(error);
         if (player != null && retryCount < 3) {
             Logger.log("exoplayer","onPLayerError");
-            player.i();
-            player.l(true); // re-prepare the player
+            player.prepare();
+            player.setPlayWhenReady(true); // re-prepare the player
             retryCount++;
         }else {
-            stateData.k(States.STATE_ERROR);
+            stateData.setValue(States.STATE_ERROR);
             Logger.log("exoplayer errors", "type: " + error.errorCode);
             Logger.log("exoplayer errors", "type: " + (state == stateData));
             if (error.errorCode == 0) {
                 Logger.log("exoplayer errors", "type11: " + error.errorCode);
-                stateData.k(States.STATE_ERROR);
+                stateData.setValue(States.STATE_ERROR);
             }
 
         }
@@ -401,25 +398,25 @@ public class ExoplayerService extends Service implements q_2.d_2 {
      * ignored.
      */
     @Override
-    public void W(int state) {
+    public void onPlaybackStateChanged(int state) {
         switch (state) {
             case 2: // buffering
                 if (progressBar != null)
                     progressBar.setVisibility(View.VISIBLE);
-                stateData.k(States.STATE_BUFFERING);
+                stateData.setValue(States.STATE_BUFFERING);
                 break;
             case 3: // ready
                 if (progressBar != null)
                     progressBar.setVisibility(View.GONE);
                 // Reaching ready ends a failure run, so later errors get three fresh retries.
                 retryCount = 0;
-                stateData.k(States.STATE_READY);
+                stateData.setValue(States.STATE_READY);
                 break;
             case 4: // ended
-                stateData.k(States.STATES_ENDED);
+                stateData.setValue(States.STATES_ENDED);
                 break;
             case 1: // idle
-                stateData.k(States.STATE_IDLE);
+                stateData.setValue(States.STATE_IDLE);
                 break;
         }
     }
@@ -431,34 +428,34 @@ public class ExoplayerService extends Service implements q_2.d_2 {
     public void prepareLiveSource() {
         if (PreferenceManager.getInstance(this).getString("live_url").contains(".m3u8")) {
             HlsMediaSource mediaSource1 = new HlsMediaSource.Factory(mediaSourceFactory)
-                    .b(true)
-                    .a(k_2.c(PreferenceManager.getInstance(this).getString("live_url")));
-            player.b(mediaSource1);
+                    .setAllowChunklessPreparation(true)
+                    .createMediaSource(MediaItem.fromUri(PreferenceManager.getInstance(this).getString("live_url")));
+            player.setMediaSource(mediaSource1);
             Logger.log("**howToBuy**", "Live Url Format:: HLS: URL : " + PreferenceManager.getInstance(this).getString("live_url"));
 
         }else if (PreferenceManager.getInstance(this).getString("live_url").contains(".mp4")){
-            j_2.b_2 factory = new j_2.b_2();
+            DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
             // This branch uses a default data source factory rather than mediaSourceFactory, so
             // the user agent and bandwidth meter are not applied.
-            g0_2 mediaSourceExt = new g0_2.b_2(factory)
-                    .b(k_2.c(PreferenceManager.getInstance(this).getString("live_url")));
-            player.b(mediaSourceExt);
+            ProgressiveMediaSource mediaSourceExt = new ProgressiveMediaSource.Factory(factory)
+                    .createMediaSource(MediaItem.fromUri(PreferenceManager.getInstance(this).getString("live_url")));
+            player.setMediaSource(mediaSourceExt);
 
         } else
 
         {
             DashMediaSource mediaSource = new DashMediaSource.Factory(mediaSourceFactory)
-                    .a(k_2.c(PreferenceManager.getInstance(this).getString("live_url")));
-            player.b(mediaSource);
+                    .createMediaSource(MediaItem.fromUri(PreferenceManager.getInstance(this).getString("live_url")));
+            player.setMediaSource(mediaSource);
         }
         // Logged for every URL type, not only DASH.
         Logger.log("**howToBuy**", "Live Url Format:: DASH: URL : " + PreferenceManager.getInstance(this).getString("live_url"));
 
 
         // Set up the player listener and prepare the player
-        player.R(new q_2.d_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void m(List<b_2> cues) {
+            public void onCues(List<Cue> cues) {
                 // Forward the cues to the subtitle view
                 if (subtitleView != null) {
                     subtitleView.setCues(cues);
@@ -468,9 +465,9 @@ public class ExoplayerService extends Service implements q_2.d_2 {
         });
 
         // Prepare and start playback
-        player.i();
-        player.l(true);
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
-    s0.d_2.a_2 mediaSourceFactory;
+    DataSource.Factory mediaSourceFactory;
 }

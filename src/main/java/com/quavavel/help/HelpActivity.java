@@ -22,7 +22,7 @@ import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 import com.quavavel.util.FirebaseEventConstant.EventAction;
 
-import preferences.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Help screen with a column of tabs; focusing a tab swaps the content pane, and the closed-caption
@@ -51,7 +51,7 @@ public class HelpActivity extends BaseActivity implements View.OnFocusChangeList
 
     private void setupCcSettings() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.B2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // The listener is attached before setChecked below so that the initial state runs through
         // updateCcState.
@@ -180,7 +180,7 @@ public class HelpActivity extends BaseActivity implements View.OnFocusChangeList
         // finish() only marks this activity to close, so the live screen still opens from this
         // context afterwards.
         finish();
-        Navigator.openLive(this);
+        Navigator.openHome(this);
     }
 
     private CompoundButton.OnCheckedChangeListener createCcCheckedListener() {
@@ -285,6 +285,7 @@ public class HelpActivity extends BaseActivity implements View.OnFocusChangeList
                 AnalyticsTracker.getInstance(this)
                                 .logScreenEvent("About_Store", "Help", EventAction.Selected.name());
 
+                binding.titleText.setTag(help_tabs.ABOUT);
                 binding.ccContainer.setVisibility(View.GONE);
                 binding.scrollView.setVisibility(View.VISIBLE);
                 String link = PreferenceManager.getInstance(this).getString("login_via_web_url");

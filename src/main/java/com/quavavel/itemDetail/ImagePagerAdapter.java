@@ -14,7 +14,7 @@ import com.app.core.DimenIds;
 import com.app.core.DrawableIds;
 import com.app.core.LayoutIds;
 import com.app.core.StringIds;
-import logging.Logger;
+import util.Logger;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -64,17 +64,17 @@ class ImagePagerAdapter extends PagerAdapter {
         // Apply the shape appearance to the ShapeableImageView
         imageView.setShapeAppearanceModel(imageView.getShapeAppearanceModel()
                 .toBuilder()
-                .q(CornerFamily.ROUNDED, cornerRadius)
+                .setAllCorners(CornerFamily.ROUNDED, cornerRadius)
                 .build());
 
-        Logger.debug("imagePath", "imagePath: " + imagePaths.get(position));
+        Logger.log("imagePath", "imagePath: " + imagePaths.get(position));
 
         // The same placeholder drawable is passed to both builder calls, so the default image
         // shows while loading and when the path cannot be loaded.
         Glide.with(context)
                 .load(imagePaths.get(position))
-                .b0(DrawableIds.defaultImage)
-                .l(DrawableIds.defaultImage)
+                .placeholder(DrawableIds.defaultImage)
+                .error(DrawableIds.defaultImage)
                 .into(imageView);
 
         Objects.requireNonNull(container).addView(itemView);

@@ -61,12 +61,12 @@ import com.quavavel.util.FirebaseEventConstant;
 import com.quavavel.videoplayer.States;
 
 import app.binding.ProductDetailBinding;
-import common.HomeKeyListener;
-import common.HomeKeyWatcher;
-import common.IntentKeys;
-import common.Logger;
-import common.NetworkUtils;
-import compat.ResourceHelper;
+import util.HomeKeyListener;
+import util.HomeKeyWatcher;
+import util.IntentKeys;
+import util.Logger;
+import util.NetworkUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.detail.ErrorDialogFragment;
 import app.detail.NoAuctionDialogFragment;
 import app.detail.ProductDescriptionDialogFragment;
@@ -76,15 +76,15 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import prefs.AppPreferences;
-import products.MessageUtils;
-import products.OptionAdapter;
-import products.ProductListUtils;
-import products.QuantityAdapter;
-import products.VariantAdapter;
-import support.DeviceInfoUtils;
-import support.DialogHelper;
-import variants.VariantItem;
+import util.PreferenceManager;
+import app.view.MessageUtils;
+import app.view.OptionAdapter;
+import app.view.ProductListUtils;
+import app.view.QuantityAdapter;
+import app.view.VariantAdapter;
+import app.view.VariantItem;
+import util.DeviceInfoUtils;
+import util.DialogHelper;
 
 public class ItemDetailActivity extends BaseActivity
         implements ItemDetailView, AdapterView.OnItemSelectedListener {
@@ -130,11 +130,11 @@ public class ItemDetailActivity extends BaseActivity
                     switch (item) {
                         case STATE_BUFFERING:
                             binding.loadingProgress.setVisibility(View.VISIBLE);
-                            binding.layoutErrorVideoMini.errorLayout.setVisibility(View.GONE);
+                            binding.layoutErrorVideoMini.container.setVisibility(View.GONE);
                             break;
                         case STATE_READY:
                             binding.loadingProgress.setVisibility(View.GONE);
-                            binding.layoutErrorVideoMini.errorLayout.setVisibility(View.GONE);
+                            binding.layoutErrorVideoMini.container.setVisibility(View.GONE);
                             break;
                         case STATE_ERROR:
                         // Error, end and idle are handled alike. For VOD, the review layout and
@@ -147,11 +147,11 @@ public class ItemDetailActivity extends BaseActivity
                                 binding.reviewLayout.setVisibility(View.VISIBLE);
                                 Glide.with(getApplicationContext())
                                         .load(vodThumbUrl)
-                                        .b0(DrawableIds.placeholder)
-                                        .l(DrawableIds.placeholder)
+                                        .placeholder(DrawableIds.placeholder)
+                                        .error(DrawableIds.placeholder)
                                         .into(binding.avatarImage);
                             } else {
-                                binding.layoutErrorVideoMini.errorLayout.setVisibility(View.VISIBLE);
+                                binding.layoutErrorVideoMini.container.setVisibility(View.VISIBLE);
                             }
                             break;
                         default:
@@ -189,7 +189,7 @@ public class ItemDetailActivity extends BaseActivity
                                                 "onProgressChanged:  "
                                                         + seekBar.getProgress()
                                                         + ",   duration: "
-                                                        + playerService.player.U());
+                                                        + playerService.player.getDuration());
                                         Logger.log(
                                                 "**seebar**",
                                                 "onProgressChanged i:  " + progress);
@@ -201,7 +201,7 @@ public class ItemDetailActivity extends BaseActivity
                                                 "--------------------------------------------");
                                         // The seek bar's maximum is reset on every progress change
                                         // from the player's reported value.
-                                        seekBar.setMax((int) playerService.player.U());
+                                        seekBar.setMax((int) playerService.player.getDuration());
                                         // fromUser is stored in the field so the click handler and
                                         // key handler pass the same seeking state to
                                         // togglePlayback.
@@ -221,7 +221,7 @@ public class ItemDetailActivity extends BaseActivity
                                         // and focus goes back to the card.
                                         if (progress == seekBar.getMax()) {
                                             binding.seekBar.setProgress(seekBar.getMax());
-                                            playerService.player.Z(
+                                            playerService.player.seekTo(
                                                     binding.seekBar
                                                             .getMax()); // seek to total time
                                             new Handler(Looper.getMainLooper()).postDelayed(
@@ -298,20 +298,20 @@ public class ItemDetailActivity extends BaseActivity
         unbindPlayer();
         updateAnalyticsBundle();
         AnalyticsTracker.getInstance(this).logEvent("Recently_On_Air_Clicked", analyticsBundle, FirebaseEventConstant.EventAction.Clicked.name());
-        Navigator.openRecentlyOnAir(this, itemSource);
+        Navigator.openRecentOnAir(this, itemSource);
     }
 
     private void applyVariant(ProductItem option, boolean subOptionVisible) {
         features.clear();
         // "-9999" marks the option that stands for the main product
-        if ("-9999".equalsIgnoreCase(option.getProductId())) {
+        if ("-9999".equalsIgnoreCase(option.getStockCode())) {
             productDescription = productData.getDescription();
-            productTitle = productData.getTitle();
-            features.add(productData.getFeature());
+            productTitle = productData.getStockDescription();
+            features.add(productData.getFeatures());
         } else {
             productDescription = option.getDescription();
-            productTitle = option.getTitle();
-            features.add(option.getFeature());
+            productTitle = option.getStockDescription();
+            features.add(option.getFeatures());
         }
         // Sub-option selections keep the saved percentage that bindOptionModel set. Plain option
         // selections fall back to the product's own value.
@@ -327,7 +327,7 @@ public class ItemDetailActivity extends BaseActivity
         AnalyticsTracker.getInstance(this).logScreenEvent(pageSource, analyticsScreen, FirebaseEventConstant.EventAction.Close.name());
         isLeavingScreen = true;
         unbindPlayer();
-        Navigator.openLiveShopping(this);
+        Navigator.openHome(this);
     }
 
     private void onBuyNowClick(View view) {
@@ -361,7 +361,7 @@ public class ItemDetailActivity extends BaseActivity
                 }
             }
         } else {
-            showErrorDialogIfInitialized();
+            showErrorDialog();
         }
     }
 
@@ -371,8 +371,8 @@ public class ItemDetailActivity extends BaseActivity
         args.putInt("user_info_missing", infoType);
         args.putSerializable("Source", itemSource);
         args.putBoolean("is_from_login", false);
-        errorDialogFragment.m2(args);
-        errorDialogFragment.M2(l0(), "info_missing");
+        errorDialogFragment.setArguments(args);
+        errorDialogFragment.show(getSupportFragmentManager(), "info_missing");
     }
 
     private void onVideoClick(View view) {
@@ -391,11 +391,11 @@ public class ItemDetailActivity extends BaseActivity
             // The review layout is visible after playback ended, so the click restarts from the
             // beginning.
             if (binding.reviewLayout.getVisibility() == View.VISIBLE) {
-                playerService.player.Z(0L);
-                playerService.player.j();
+                playerService.player.seekTo(0L);
+                playerService.player.play();
                 binding.reviewLayout.setVisibility(View.GONE);
             }
-            if (playerService.player.z()) {
+            if (playerService.player.isPlaying()) {
                 binding.badgeImage.setVisibility(View.GONE);
             } else {
                 binding.badgeImage.setVisibility(View.VISIBLE);
@@ -406,7 +406,7 @@ public class ItemDetailActivity extends BaseActivity
             AnalyticsTracker.getInstance(this).logScreenEvent(pageSource, analyticsScreen, FirebaseEventConstant.EventAction.Close.name());
             isLeavingScreen = true;
             unbindPlayer();
-            Navigator.openLiveShopping(this);
+            Navigator.openHome(this);
             finish();
         }
     }
@@ -414,17 +414,16 @@ public class ItemDetailActivity extends BaseActivity
     private void addSingleItem(List<ProductItem> options) {
         // Single item request from single option
         Logger.log("itemsList", "singleItem");
-        String productId = options.get(selectedOptionIndex).getProductId();
-        String auctionId = options.get(selectedOptionIndex).getAuctionId();
+        String productId = options.get(selectedOptionIndex).getStockCode();
+        String auctionId = options.get(selectedOptionIndex).getAuctionCode();
         ItemRequest item = new ItemRequest();
-        item.setAuctionId(auctionId);
-        item.setProductId(productId);
+        item.setAuctionCode(auctionId);
+        item.setStockCode(productId);
         // quantity must hold a numeric string. It starts as "0" and is later set from the quantity
         // list.
-        item.setQuantity(Integer.parseInt(quantity));
-        item.setReserveType(0);
-        if (options.get(selectedOptionIndex).getPrice() != null) {
-            item.setPrice(options.get(selectedOptionIndex).getPrice());
+        item.setBidQuantity(Integer.parseInt(quantity));
+        if (options.get(selectedOptionIndex).getCurrentPrice() != null) {
+            item.setPrice(options.get(selectedOptionIndex).getCurrentPrice());
         }
         itemRequests.add(item);
     }
@@ -439,21 +438,20 @@ public class ItemDetailActivity extends BaseActivity
         args.putString("product_saved_percentage", savedPercentageText);
         args.putSerializable("Source", itemSource);
         args.putSerializable("product_features", features);
-        dialog.m2(args);
+        dialog.setArguments(args);
         // A second description dialog is not opened while one with the same tag exists.
         if (getFragmentManager().findFragmentByTag("product_des") != null) {
             return;
         }
-        dialog.M2(l0(), "product_des");
+        dialog.show(getSupportFragmentManager(), "product_des");
     }
 
     private void addSingleSkuItem() {
         Logger.log("itemsList", "singleSkuItem");
         ItemRequest item = new ItemRequest();
-        item.setAuctionId(productData.getAuctionId());
-        item.setProductId(productData.getProductId());
-        item.setQuantity(Integer.parseInt(quantity));
-        item.setReserveType(0);
+        item.setAuctionCode(productData.getAuctionCode());
+        item.setStockCode(productData.getStockCode());
+        item.setBidQuantity(Integer.parseInt(quantity));
         if (productData.getCurrentPrice() != null) {
             item.setPrice(productData.getCurrentPrice());
         }
@@ -467,26 +465,25 @@ public class ItemDetailActivity extends BaseActivity
         Logger.log("itemsList", "singleSkuProduct " + productType);
         ItemRequest item = new ItemRequest();
         // Catalog products have no auction, so the auction id is sent empty.
-        item.setAuctionId("");
-        item.setProductId(productDetail.productId);
-        item.setQuantity(Integer.parseInt(quantity));
-        item.setReserveType(0);
-        if (productDetail.priceInfo != null && productDetail.priceInfo.getCurrentPrice() != null) {
+        item.setAuctionCode("");
+        item.setStockCode(productDetail.productId);
+        item.setBidQuantity(Integer.parseInt(quantity));
+        if (productDetail.price != null && productDetail.price.getCurrent() != null) {
             // The price string has "$" and "," stripped before parsing, so "$1,299.99" becomes
             // 1299.99.
-            item.setPrice(Float.valueOf(productDetail.priceInfo.getCurrentPrice().replace("$", "").replace(",", "")));
+            item.setPrice(Float.valueOf(productDetail.price.getCurrent().replace("$", "").replace(",", "")));
         }
         itemRequests.add(item);
     }
 
     private void onCardFocusChanged(View view, boolean hasFocus) {
         if (view.hasFocus()) {
-            binding.contentCard.setBackground(ResourceHelper.getDrawable(this, DrawableIds.cardFocused));
+            binding.contentCard.setBackground(AppCompatResources.getDrawable(this, DrawableIds.cardFocused));
             float layoutElev = view.getContext().getResources().getDimension(DimenIds.focusedElevation);
             binding.contentCard.setCardElevation(layoutElev);
             binding.productImage.setVisibility(View.VISIBLE);
         } else {
-            binding.contentCard.setBackground(ResourceHelper.getDrawable(this, DrawableIds.cardDefault));
+            binding.contentCard.setBackground(AppCompatResources.getDrawable(this, DrawableIds.cardDefault));
             binding.contentCard.setCardElevation(0f);
             binding.productImage.setVisibility(View.GONE);
         }
@@ -503,12 +500,12 @@ public class ItemDetailActivity extends BaseActivity
     private static void onButtonFocusChanged(View view, boolean hasFocus) {
         AppCompatImageButton btn = (AppCompatImageButton) view;
         if (btn.hasFocus()) {
-            btn.setBackground(ResourceHelper.getDrawable(btn.getContext(), DrawableIds.buttonFocused));
+            btn.setBackground(AppCompatResources.getDrawable(btn.getContext(), DrawableIds.buttonFocused));
             float btnElev = btn.getContext().getResources().getDimension(DimenIds.focusedElevation);
             btn.setElevation(btnElev);
             btn.setImageResource(DrawableIds.nextFocused);
         } else {
-            btn.setBackground(ResourceHelper.getDrawable(btn.getContext(), DrawableIds.buttonDefault));
+            btn.setBackground(AppCompatResources.getDrawable(btn.getContext(), DrawableIds.buttonDefault));
             float btnElev = btn.getContext().getResources().getDimension(DimenIds.defaultElevation);
             btn.setElevation(btnElev);
             btn.setImageResource(DrawableIds.nextDefault);
@@ -519,7 +516,7 @@ public class ItemDetailActivity extends BaseActivity
     private void autoScrollCarousel() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             handler.postDelayed(carouselRunnable, 5000L);
-            showErrorDialogIfInitialized();
+            showErrorDialog();
             return;
         }
         dismissErrorDialog();
@@ -535,40 +532,40 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     private void focusBuyButton() {
-        binding.o().clearFocus();
+        binding.getRoot().clearFocus();
         binding.addToCartButton.requestFocus();
         binding.colorSpinner.setNextFocusLeftId(binding.favoriteButton.getId());
     }
 
     private void focusQuantitySpinner() {
-        binding.o().clearFocus();
+        binding.getRoot().clearFocus();
         binding.colorSpinner.requestFocus();
         binding.colorSpinner.setNextFocusLeftId(binding.favoriteButton.getId());
     }
 
     private void onQuantityFocusChanged(View view, boolean hasFocus) {
         if (view.hasFocus()) {
-            binding.colorSpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerFocused));
+            binding.colorSpinner.setBackground(AppCompatResources.getDrawable(this, DrawableIds.spinnerFocused));
         } else {
-            binding.colorSpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerDefault));
+            binding.colorSpinner.setBackground(AppCompatResources.getDrawable(this, DrawableIds.spinnerDefault));
         }
     }
 
     private void onOptionFocusChanged(View view, boolean hasFocus) {
         if (view.hasFocus()) {
-            binding.sizeSpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerFocused));
+            binding.sizeSpinner.setBackground(AppCompatResources.getDrawable(this, DrawableIds.spinnerFocused));
             binding.sizeSpinner.clearAnimation();
         } else {
-            binding.sizeSpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerDefault));
+            binding.sizeSpinner.setBackground(AppCompatResources.getDrawable(this, DrawableIds.spinnerDefault));
         }
     }
 
     private void onVariantFocusChanged(View view, boolean hasFocus) {
         if (view.hasFocus()) {
-            binding.categorySpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerFocused));
+            binding.categorySpinner.setBackground(AppCompatResources.getDrawable(this, DrawableIds.spinnerFocused));
             binding.categorySpinner.clearAnimation();
         } else {
-            binding.categorySpinner.setBackground(ResourceHelper.getDrawable(this, DrawableIds.spinnerDefault));
+            binding.categorySpinner.setBackground(AppCompatResources.getDrawable(this, DrawableIds.spinnerDefault));
         }
     }
 
@@ -581,7 +578,7 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     private void loadProduct(String productId) {
-        presenter.loadItemDetail(AppPreferences.getInstance(this).getString("dynamic_base_url"), productId);
+        presenter.loadItemDetail(PreferenceManager.getInstance(this).getString("dynamic_base_url"), productId);
     }
 
     private void setLoadingVisible(boolean visible) {
@@ -592,16 +589,16 @@ public class ItemDetailActivity extends BaseActivity
      * Checkout goes on in showUserProfile once the profile for the stored user id arrives.
      */
     private void requestCheckout() {
-        int memberId = AppPreferences.getInstance(this).getInt("user_id");
+        int memberId = PreferenceManager.getInstance(this).getInt("user_id");
         presenter.loadUserProfile(memberId);
     }
 
     private void updateQuantityLabel() {
         // The first entry "0" marks a product with no stock.
         if (NetworkUtils.isEmpty(quantityList) || quantityList.get(0).equals("0")) {
-            MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+            MessageUtils.showText(binding.priceText, getString(DimenIds2.soldOut));
         } else {
-            MessageUtils.clearMessage(binding.priceText);
+            MessageUtils.clearAndHide(binding.priceText);
         }
     }
 
@@ -633,12 +630,12 @@ public class ItemDetailActivity extends BaseActivity
             ProductItem currentOption = options.get(i);
             // An option matches only when both its option name and its auction id agree, ignoring
             // case. The same name under another auction is not restored.
-            if (currentOption.getOptionName().equalsIgnoreCase(option.getOptionName()) &&
-                    currentOption.getAuctionId().equalsIgnoreCase(option.getAuctionId())) {
+            if (currentOption.getSize().equalsIgnoreCase(option.getSize()) &&
+                    currentOption.getAuctionCode().equalsIgnoreCase(option.getAuctionCode())) {
                 binding.sizeSpinner.setSelection(i); // Set the selected position
                 selectedOptionPos = i; // Update the selected option position index
                 selectedOptionIndex = i; // Update the selected option index
-                selectedOption = currentOption.getOptionName(); // Update the selected option text
+                selectedOption = currentOption.getSize(); // Update the selected option text
                 break;
             }
         }
@@ -695,32 +692,32 @@ public class ItemDetailActivity extends BaseActivity
             checkoutIntent.putExtra("Selected_Choice", selectedOption);
             checkoutIntent.putExtra(IntentKeys.SELECTED_OPTION, "0");
         }
-        checkoutIntent.putExtra(IntentKeys.OFFER_BUDGET_PAY, offerBudgetPay);
+        checkoutIntent.putExtra(IntentKeys.SHOW_PRODUCT_DETAILS, offerBudgetPay);
         checkoutIntent.putExtra("product_img", imageUrl);
         startActivity(checkoutIntent);
     }
 
     private void bindProductDetail(ProductInfo response) {
         productDescription = response.description;
-        productTitle = response.title;
+        productTitle = response.productName;
         // The server prices are strings such as "$1,299.99". They are stripped to a number and
         // then formatted with priceFormat.
         displayPrice =
                 String.format(
                         getString(DimenIds2.priceFormat),
                         Float.parseFloat(
-                                response.priceInfo
-                                        .getCurrentPrice().replace("$", "")
+                                response.price
+                                        .getCurrent().replace("$", "")
                                         .replaceAll(",", "")));
         startPriceText =
                 String.format(
                         getString(DimenIds2.priceFormat),
                         Float.parseFloat(
-                                response.priceInfo
-                                        .getStartPrice()
+                                response.price
+                                        .getOriginal()
                                         .replace("$", "")
                                         .replaceAll(",", "")));
-        savedPercentageText = response.priceInfo.getSavings().getPercentage();
+        savedPercentageText = response.price.getSale().getSavedPercentage();
         // The server feature list replaces the local one only when it has entries.
         if (!NetworkUtils.isEmpty(response.features)) {
             features = response.features;
@@ -773,9 +770,9 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     private void saveDefaultPaymentSettings() {
-        AppPreferences.getInstance(this).save("DEFAULT_CARD_ID", userProfile.getData().getCustomer().getDefaultCardId());
-        AppPreferences.getInstance(this).save("defaultShippingMethodId", userProfile.getData().getCustomer().getDefaultShippingMethodId());
-        AppPreferences.getInstance(this).saveBoolean("isOfferBudgetPay", userProfile.getData().getCustomer().isOfferBudgetPay());
+        PreferenceManager.getInstance(this).putString("DEFAULT_CARD_ID", userProfile.getResponse().getCustomer().getDefaultCard());
+        PreferenceManager.getInstance(this).putString("defaultShippingMethodId", userProfile.getResponse().getCustomer().getDefaultShippingMethod());
+        PreferenceManager.getInstance(this).putBoolean("isOfferBudgetPay", userProfile.getResponse().getCustomer().getIsOfferBudgetPay());
     }
 
     private void refreshVariantAdapter() {
@@ -822,36 +819,36 @@ public class ItemDetailActivity extends BaseActivity
         try {
             // Same parse rule as in showDetails: a bad or missing "max_quantity" leaves
             // maxQuantity unchanged.
-            maxQuantity = Integer.parseInt(AppPreferences.getInstance(this)
+            maxQuantity = Integer.parseInt(PreferenceManager.getInstance(this)
                     .getString("max_quantity"));
         } catch (NumberFormatException ignored) {
         }
-        String auctionKey = response.getAuctionId();
+        String auctionKey = response.getAuctionCode();
         // lastAuctionKey starts as "0", so the first response counts as a new auction unless its
         // auction id is "0" itself. Images, focus and the "LiveProduct" event all key off this
         // flag.
         isAuctionChangedFlag = isAuctionChanged(auctionKey);
         Logger.log("compareLists", "isAuctionChanged: " + isAuctionChangedFlag);
         if (isAuctionChangedFlag) {
-            MessageUtils.clearMessage(binding.priceText);
-            showImages(response.getImages(), response.getImageUrl());
+            MessageUtils.clearAndHide(binding.priceText);
+            showImages(response.getImages(), response.getImagePath());
             // The key is stored only after the images for the new auction are shown. Later
             // refreshes of the same auction then skip the image reload.
             lastAuctionKey = auctionKey;
         }
-        if (response.getOptions() != null && !response.getOptions().isEmpty()) {
+        if (response.getAvailableAuctions() != null && !response.getAvailableAuctions().isEmpty()) {
             // Auction type 4 groups options into variant and option spinners. Types 1 and 2 use
             // the single option spinner. Any other type with options changes nothing here.
-            if (response.getAuctionType() == 4) {
+            if (response.getGroupAuctionType() == 4) {
                 boolean priceChanged = !NetworkUtils
-                        .isSameList(response.getOptions(), options);
+                        .isSameList(response.getAvailableAuctions(), options);
                 Logger.log("auctionPriceChange", "price MLA: " + priceChanged);
-                options = productData.getOptions();
+                options = productData.getAvailableAuctions();
                 updateVariantSpinners(priceChanged);
-            } else if (response.getAuctionType() == 1
-                    || response.getAuctionType() == 2) {
+            } else if (response.getGroupAuctionType() == 1
+                    || response.getGroupAuctionType() == 2) {
                 boolean priceChanged = !NetworkUtils
-                        .isSameList(response.getOptions(), options);
+                        .isSameList(response.getAvailableAuctions(), options);
                 Logger.log("auctionPriceChange", "price GLA: " + priceChanged);
                 Logger.log("compareLists", "are list different: " + priceChanged);
                 // If the auction is unchanged and the option list matches, only the price model
@@ -859,13 +856,13 @@ public class ItemDetailActivity extends BaseActivity
                 // scratch.
                 if (!isAuctionChangedFlag
                         && NetworkUtils
-                        .isSameList(response.getOptions(), options)) {
+                        .isSameList(response.getAvailableAuctions(), options)) {
                     Logger.log("compareLists", "2");
                     if (!NetworkUtils.isEmpty(options)) {
-                        options = productData.getOptions();
+                        options = productData.getAvailableAuctions();
                         // options was just reassigned from productData, so this size check
                         // compares the list with itself.
-                        if (options.size() == productData.getOptions().size()) {
+                        if (options.size() == productData.getAvailableAuctions().size()) {
                             Logger.log("compareLists", "3");
                             // selectedOptionIndex must still be a valid index into the new list.
                             // It is kept from the earlier selection.
@@ -879,7 +876,7 @@ public class ItemDetailActivity extends BaseActivity
                 } else {
                     Logger.log("compareLists", "1");
                     resetVariant();
-                    options = productData.getOptions();
+                    options = productData.getAvailableAuctions();
                     setupOptions();
                 }
             }
@@ -903,14 +900,13 @@ public class ItemDetailActivity extends BaseActivity
         for (int i = 0; i < options.size(); i++) {
             // The "-9999" entry stands for the main product and is left out of Buy All. Sold-out
             // options are skipped as well.
-            if (!"-9999".equalsIgnoreCase(options.get(i).getProductId()) && options.get(i).getAvailableQuantity() > 0) {
+            if (!"-9999".equalsIgnoreCase(options.get(i).getStockCode()) && options.get(i).getStockRemaining() > 0) {
                 ItemRequest item = new ItemRequest();
-                item.setAuctionId(options.get(i).getAuctionId());
-                item.setProductId(options.get(i).getProductId());
-                item.setQuantity(Integer.parseInt(quantity));
-                item.setReserveType(0);
-                if (options.get(i).getPrice() != null) {
-                    item.setPrice(options.get(i).getPrice());
+                item.setAuctionCode(options.get(i).getAuctionCode());
+                item.setStockCode(options.get(i).getStockCode());
+                item.setBidQuantity(Integer.parseInt(quantity));
+                        if (options.get(i).getCurrentPrice() != null) {
+                    item.setPrice(options.get(i).getCurrentPrice());
                 }
                 itemRequests.add(item);
             }
@@ -956,39 +952,39 @@ public class ItemDetailActivity extends BaseActivity
         // Logged-in users see budget pay only when both their profile preference and the product
         // allow it. Signed-out users see the product's value.
         if (NetworkUtils.isLoggedIn(this)) {
-            boolean isBudgetPayOn = AppPreferences.getInstance(this).getBoolean("isOfferBudgetPay");
+            boolean isBudgetPayOn = PreferenceManager.getInstance(this).getBoolean("isOfferBudgetPay");
             if (isBudgetPayOn) {
-                product.setBudgetPay(response.isBudgetPay());
+                product.setBudgetPay(response.getOfferBudgetPay());
             } else {
                 product.setBudgetPay(isBudgetPayOn);
             }
         } else {
-            product.setBudgetPay(response.isBudgetPay());
+            product.setBudgetPay(response.getOfferBudgetPay());
         }
-        product.setInstallments(response.getInstallments());
+        product.setEmi(response.getNumberOfEmi());
         product.setStartPrice(response.getStartPrice());
-        product.setSavedPercentage(response.getSavedPercentage());
-        savedPercentageText = product.getSavedPercentage();
-        product.setProductId(response.getProductId());
+        product.setEstimatedSavings(response.getSavedPercentage());
+        savedPercentageText = product.getEstimatedSavings();
+        product.setStockCode(response.getStockCode());
         product.setDescription(response.getDescription());
 
-        if (response.getInstallments() == 0) {
-            product.setInstallmentPrice("0");
-            product.setInstallmentText("");
+        if (response.getNumberOfEmi() == 0) {
+            product.setInstallment("0");
+            product.setEmiInstallment("");
         } else {
             // For example, a current price of 99.99 with 3 installments gives 33.33 and "3 x
             // $33.33". Zero installments skip the division.
-            float budgetPayPrice = product.getCurrentPrice() / (product.getInstallments());
+            float budgetPayPrice = product.getCurrentPrice() / (product.getEmi());
             DecimalFormat format = new DecimalFormat("0.00");
-            product.setInstallmentPrice(format.format(budgetPayPrice));
-            product.setInstallmentText(
-                    product.getInstallments()
+            product.setInstallment(format.format(budgetPayPrice));
+            product.setEmiInstallment(
+                    product.getEmi()
                             + " x $"
-                            + product.getInstallmentPrice());
+                            + product.getInstallment());
         }
-        product.setTitle(response.getTitle());
+        product.setTitle(response.getStockDescription());
         binding.setProduct(product);
-        productIdLiveData.k(response.getProductId());
+        productIdLiveData.setValue(response.getStockCode());
     }
 
     private void linkOptionFocus() {
@@ -1000,69 +996,69 @@ public class ItemDetailActivity extends BaseActivity
         CommonProductModel product = new CommonProductModel();
         product.setCurrentPrice(productData.getCurrentPrice());
         Logger.log("createCommonModel", "For Options: main currrent price: " + productData.getCurrentPrice());
-        Logger.log("createCommonModel", "For Options: available currrent price: " + option.getPrice());
-        product.setInstallments(productData.getInstallments());
+        Logger.log("createCommonModel", "For Options: available currrent price: " + option.getCurrentPrice());
+        product.setEmi(productData.getNumberOfEmi());
         product.setStartPrice(productData.getStartPrice());
-        product.setSavedPercentage(productData.getSavedPercentage());
-        savedPercentageText = product.getSavedPercentage();
+        product.setEstimatedSavings(productData.getSavedPercentage());
+        savedPercentageText = product.getEstimatedSavings();
         if (NetworkUtils.isLoggedIn(this)) {
-            boolean isBudgetPayOn = AppPreferences.getInstance(this).getBoolean("isOfferBudgetPay");
+            boolean isBudgetPayOn = PreferenceManager.getInstance(this).getBoolean("isOfferBudgetPay");
             if (isBudgetPayOn) {
-                product.setBudgetPay(productData.isBudgetPay());
+                product.setBudgetPay(productData.getOfferBudgetPay());
             } else {
                 product.setBudgetPay(isBudgetPayOn);
             }
         } else {
-            product.setBudgetPay(productData.isBudgetPay());
+            product.setBudgetPay(productData.getOfferBudgetPay());
         }
         // For the main-product entry the whole model comes from productData. When budget pay is
         // shown, item requests are also rebuilt.
-        if ("-9999".equalsIgnoreCase(option.getProductId())) {
-            product.setTitle(productData.getTitle());
+        if ("-9999".equalsIgnoreCase(option.getStockCode())) {
+            product.setTitle(productData.getStockDescription());
             product.setDescription(productData.getDescription());
-            product.setProductId(productData.getProductId());
-            showImages(productData.getImages(), productData.getImageUrl());
+            product.setStockCode(productData.getStockCode());
+            showImages(productData.getImages(), productData.getImagePath());
             if (product.isBudgetPay()) {
                 buildItemRequests();
             }
         } else {
-            product.setProductId(option.getProductId());
+            product.setStockCode(option.getStockCode());
             product.setDescription(option.getDescription());
-            product.setTitle(option.getTitle());
+            product.setTitle(option.getStockDescription());
             // An option overrides the main prices only for the fields it supplies. A null price,
             // start price or percentage keeps the main product's value.
-            if (option.getPrice() != null) {
-                product.setCurrentPrice(option.getPrice());
+            if (option.getCurrentPrice() != null) {
+                product.setCurrentPrice(option.getCurrentPrice());
             }
             if (option.getStartPrice() != null) {
                 product.setStartPrice(option.getStartPrice());
             }
             if (option.getSavedPercentage() != null) {
-                product.setSavedPercentage(option.getSavedPercentage());
-                savedPercentageText = product.getSavedPercentage();
+                product.setEstimatedSavings(option.getSavedPercentage());
+                savedPercentageText = product.getEstimatedSavings();
             }
         }
         // Installments are decided by productData's count even when an option's price is shown.
         // The split divides the shown price, so 120.00 over 4 installments gives "4 x $30.00".
-        if (productData.getInstallments() == 0) {
-            product.setInstallmentPrice("0");
-            product.setInstallmentText("");
+        if (productData.getNumberOfEmi() == 0) {
+            product.setInstallment("0");
+            product.setEmiInstallment("");
         } else {
             float budgetPayPrice = product.getCurrentPrice() /
-                    (product.getInstallments());
+                    (product.getEmi());
             DecimalFormat format = new DecimalFormat("0.00");
-            product.setInstallmentPrice(format.format(budgetPayPrice));
-            product.setInstallmentText(
-                    product.getInstallments()
+            product.setInstallment(format.format(budgetPayPrice));
+            product.setEmiInstallment(
+                    product.getEmi()
                             + " x $"
-                            + product.getInstallmentPrice());
+                            + product.getInstallment());
         }
         binding.setProduct(product);
         displayPrice = String.valueOf(product.getCurrentPrice());
         startPriceText = String.valueOf(product.getStartPrice());
-        productIdLiveData.k(
-                option.getProductId().equalsIgnoreCase("-9999")
-                        ? productData.getProductId() : option.getProductId());
+        productIdLiveData.setValue(
+                option.getStockCode().equalsIgnoreCase("-9999")
+                        ? productData.getStockCode() : option.getStockCode());
     }
 
     private void linkQuantityFocus() {
@@ -1072,43 +1068,43 @@ public class ItemDetailActivity extends BaseActivity
     private void bindProductModel(ProductInfo response) {
         CommonProductModel product = new CommonProductModel();
         product.setCurrentPrice(
-                Float.parseFloat(response.priceInfo.getCurrentPrice().replace("$", "").replace(",", "")));
+                Float.parseFloat(response.price.getCurrent().replace("$", "").replace(",", "")));
         if (NetworkUtils.isLoggedIn(this)) {
-            boolean isBudgetPayOn = AppPreferences.getInstance(this).getBoolean("isOfferBudgetPay");
+            boolean isBudgetPayOn = PreferenceManager.getInstance(this).getBoolean("isOfferBudgetPay");
             if (isBudgetPayOn) {
-                product.setBudgetPay(response.budgetPay.enabled);
+                product.setBudgetPay(response.budgetPay.status);
             } else {
                 product.setBudgetPay(isBudgetPayOn);
             }
         } else {
-            product.setBudgetPay(response.budgetPay.enabled);
+            product.setBudgetPay(response.budgetPay.status);
         }
 
-        product.setInstallments(response.budgetPay.installments);
+        product.setEmi(response.budgetPay.count);
         product.setStartPrice(Float.parseFloat(
-                response.priceInfo.getStartPrice().replace("$", "").replace(",", "")));
-        product.setSavedPercentage(response.priceInfo.getSavings().getPercentage());
-        savedPercentageText = product.getSavedPercentage();
-        product.setProductId(response.productId);
+                response.price.getOriginal().replace("$", "").replace(",", "")));
+        product.setEstimatedSavings(response.price.getSale().getSavedPercentage());
+        savedPercentageText = product.getEstimatedSavings();
+        product.setStockCode(response.productId);
         product.setDescription(response.description);
 
         // When budget pay is off, the installment fields are blanked even if an installment count
         // was sent.
-        if (!response.budgetPay.enabled) {
-            product.setInstallmentPrice("0");
-            product.setInstallmentText("");
+        if (!response.budgetPay.status) {
+            product.setInstallment("0");
+            product.setEmiInstallment("");
         } else {
             // The installment price is stored without "$", but the text keeps the server string as
             // it is.
-            product.setInstallmentPrice(response.budgetPay.installmentPrice.replace("$", ""));
-            product.setInstallmentText(
-                    product.getInstallments()
+            product.setInstallment(response.budgetPay.price.replace("$", ""));
+            product.setEmiInstallment(
+                    product.getEmi()
                             + " x "
-                            + response.budgetPay.installmentPrice);
+                            + response.budgetPay.price);
         }
-        product.setTitle(response.title);
+        product.setTitle(response.productName);
         binding.setProduct(product);
-        productIdLiveData.k(product.getProductId());
+        productIdLiveData.setValue(product.getStockCode());
     }
 
     private void linkQuantityDown() {
@@ -1124,36 +1120,30 @@ public class ItemDetailActivity extends BaseActivity
         // one, the current selection comes first, followed by every other variant that has a
         // non-empty first qualifier value. In any other case the list is empty.
         if (selection != null
-                && selection.qualifiers != null && selection.qualifiers.size() >= 2) {
-            return ProductListUtils.buildOptions(productVariants, selection);
+                && selection.variantOptionQualifiers != null && selection.variantOptionQualifiers.size() >= 2) {
+            return ProductListUtils.buildCartItems(productVariants, selection);
         }
         if (selection != null
-                && selection.qualifiers != null && selection.qualifiers.size() == 1) {
+                && selection.variantOptionQualifiers != null && selection.variantOptionQualifiers.size() == 1) {
             ProductItem option = new ProductItem();
-            option.setProductId(selection.productId);
-            option.setOptionName(selection.details.name);
-            option.setDisplayName(selection.details.name);
-            option.setQualifierValue(selection.qualifiers.get(0).value);
+            option.setStockCode(selection.code);
+            option.setSize(selection.variantOptionQualifiers.get(0).value);
             optionList.add(option);
             if (!NetworkUtils.isEmpty(productVariants)) {
                 for (int i = 0; i < productVariants.size(); i++) {
                     // The selected product is skipped here because it was already added as the
                     // first entry.
-                    if (!selection.productId.equalsIgnoreCase(productVariants
-                            .get(i).productId)) {
+                    if (!selection.code.equalsIgnoreCase(productVariants
+                            .get(i).code)) {
                         if (!NetworkUtils.isEmpty(productVariants
-                                .get(i).qualifiers)) {
+                                .get(i).variantOptionQualifiers)) {
                             if (!TextUtils.isEmpty(productVariants
-                                    .get(i).qualifiers.get(0).value)) {
+                                    .get(i).variantOptionQualifiers.get(0).value)) {
                                 ProductItem productItem = new ProductItem();
-                                productItem.setQualifierValue(productVariants
-                                        .get(i).qualifiers.get(0).value);
-                                productItem.setProductId(productVariants
-                                        .get(i).productId);
-                                productItem.setOptionName(productVariants
-                                        .get(i).details.name);
-                                productItem.setDisplayName(productVariants
-                                        .get(i).details.name);
+                                productItem.setStockCode(productVariants
+                                        .get(i).code);
+                                productItem.setSize(productVariants
+                                        .get(i).variantOptionQualifiers.get(0).value);
                                 optionList.add(productItem);
                             }
                         }
@@ -1200,8 +1190,8 @@ public class ItemDetailActivity extends BaseActivity
         }
         // Variants are regrouped from the current options on every refresh. The second argument is
         // 2 for auctions and 1 for catalog products, and Buy All grouping depends on the auction.
-        variantList = ProductListUtils.groupVariants(
-                options, 2, productData.hasBuyAll());
+        variantList = ProductListUtils.buildChoices(
+                options, 2, productData.getIsBuyAll());
         // When the number of variants changes, or the stored index no longer fits, the selection
         // jumps to the last variant. For example, 3 variants shrinking to 2 with index 2 sets the
         // index to 1. An empty list sets it to -1.
@@ -1238,7 +1228,7 @@ public class ItemDetailActivity extends BaseActivity
                     if (selectedOptionIndex < subOptionList.size()) {
                         bindOptionModel(subOptionList.get(selectedOptionIndex), productData);
                     } else {
-                        MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+                        MessageUtils.showText(binding.priceText, getString(DimenIds2.soldOut));
                     }
                 } else {
                     subOptionList = variantList.get(selectedVariantIndex).getOptions();
@@ -1264,7 +1254,7 @@ public class ItemDetailActivity extends BaseActivity
                     // initial bind and skipped. Only later picks load the first option of the
                     // chosen variant as a new product.
                     if (!firstOptionPending) {
-                        selectedProductId = variantList.get(position).getOptions().get(0).getProductId();
+                        selectedProductId = variantList.get(position).getOptions().get(0).getStockCode();
                         // Resetting this makes the next option-spinner callback, fired by the
                         // reload, count as the initial bind too.
                         firstSubOptionPending = true;
@@ -1306,11 +1296,11 @@ public class ItemDetailActivity extends BaseActivity
                     long id) {
                 // options must be the same list the adapter shows, or the position would point to
                 // another item.
-                selectedOption = options.get(position).getOptionName();
+                selectedOption = options.get(position).getSize();
                 selectedOptionIndex = position;
-                quantityList = ProductListUtils.buildQuantityList(
-                        maxQuantity, options.get(position).getAvailableQuantity());
-                showImages(options.get(position).getImages(), options.get(position).getImageUrl());
+                quantityList = ProductListUtils.buildQuantityOptions(
+                        maxQuantity, options.get(position).getStockRemaining());
+                showImages(options.get(position).getImages(), options.get(position).getImagePath());
                 bindOptionModel(options.get(position), productData);
                 applyVariant(options.get(position), false);
                 populateQuantitySpinner(quantityList);
@@ -1318,10 +1308,10 @@ public class ItemDetailActivity extends BaseActivity
                 AnalyticsTracker.getInstance(ItemDetailActivity.this).logEvent("OptionVariant", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
                 // An option with zero available shows the sold-out message. Any other count clears
                 // it.
-                if (options.get(position).getAvailableQuantity() == 0) {
-                    MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+                if (options.get(position).getStockRemaining() == 0) {
+                    MessageUtils.showText(binding.priceText, getString(DimenIds2.soldOut));
                 } else {
-                    MessageUtils.clearMessage(binding.priceText);
+                    MessageUtils.clearAndHide(binding.priceText);
                 }
             }
 
@@ -1332,16 +1322,16 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     private void hideSpinners() {
-        List<String> quantities = ProductListUtils.buildQuantityList(maxQuantity, productData.getAvailableQuantity());
+        List<String> quantities = ProductListUtils.buildQuantityOptions(maxQuantity, productData.getStockRemaining());
         binding.categorySpinner.setVisibility(View.GONE);
         binding.sizeSpinner.setVisibility(View.GONE);
         // Sold out means the quantity list is empty or holds a single "0".
         if (!NetworkUtils.isEmpty(quantities)
                 && (quantities.size() != 1 || !quantities.get(0).equalsIgnoreCase("0"))) {
-            MessageUtils.clearMessage(binding.priceText);
+            MessageUtils.clearAndHide(binding.priceText);
             postFocusQuantitySpinner();
         } else {
-            MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+            MessageUtils.showText(binding.priceText, getString(DimenIds2.soldOut));
             postFocusBuyButton();
         }
         // The quantity spinner is repopulated only when the list changes, so refreshes keep the
@@ -1359,16 +1349,16 @@ public class ItemDetailActivity extends BaseActivity
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position,
                     long id) {
-                selectedOption = subOptionList.get(position).getOptionName();
+                selectedOption = subOptionList.get(position).getSize();
                 selectedOptionIndex = position;
-                quantityList = ProductListUtils.buildQuantityList(
-                        maxQuantity, subOptionList.get(position).getAvailableQuantity());
+                quantityList = ProductListUtils.buildQuantityOptions(
+                        maxQuantity, subOptionList.get(position).getStockRemaining());
                 populateQuantitySpinner(quantityList);
-                showImages(subOptionList.get(position).getImages(), subOptionList.get(position).getImageUrl());
-                if (subOptionList.get(position).getAvailableQuantity() == 0) {
-                    MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+                showImages(subOptionList.get(position).getImages(), subOptionList.get(position).getImagePath());
+                if (subOptionList.get(position).getStockRemaining() == 0) {
+                    MessageUtils.showText(binding.priceText, getString(DimenIds2.soldOut));
                 } else {
-                    MessageUtils.clearMessage(binding.priceText);
+                    MessageUtils.clearAndHide(binding.priceText);
                 }
                 bindOptionModel(subOptionList.get(position), productData);
                 applyVariant(subOptionList.get(position), true);
@@ -1392,21 +1382,21 @@ public class ItemDetailActivity extends BaseActivity
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position,
                     long id) {
-                if (subOptionList.get(position).getAvailableQuantity() == 0) {
-                    MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+                if (subOptionList.get(position).getStockRemaining() == 0) {
+                    MessageUtils.showText(binding.priceText, getString(DimenIds2.soldOut));
                 } else {
-                    MessageUtils.clearMessage(binding.priceText);
+                    MessageUtils.clearAndHide(binding.priceText);
                 }
                 selectedOptionIndex = position;
-                selectedOption = subOptionList.get(position).getOptionName();
+                selectedOption = subOptionList.get(position).getSize();
                 // Same first-callback rule as the variant spinner: the first pick only records the
                 // option, and later picks reload the product for it.
                 if (!firstSubOptionPending) {
                     updateAnalyticsBundle();
-                    selectedProductId = subOptionList.get(position).getProductId();
+                    selectedProductId = subOptionList.get(position).getStockCode();
                     AnalyticsTracker.getInstance(ItemDetailActivity.this).logEvent("OptionVariant", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
                     loadProduct(
-                            subOptionList.get(position).getProductId());
+                            subOptionList.get(position).getStockCode());
                 } else {
                     firstSubOptionPending = false;
                 }
@@ -1489,9 +1479,9 @@ public class ItemDetailActivity extends BaseActivity
                     long id) {
                 if (!NetworkUtils.isEmpty(options)) {
                     selectedProductId = options
-                            .get(position).getProductId();
+                            .get(position).getStockCode();
                     selectedOption = options
-                            .get(position).getOptionName();
+                            .get(position).getSize();
                     selectedOptionIndex = position;
                     // The first callback only arms the flag. Every later selection reloads the
                     // product for the chosen option.
@@ -1502,10 +1492,10 @@ public class ItemDetailActivity extends BaseActivity
                         updateAnalyticsBundle();
                         AnalyticsTracker.getInstance(ItemDetailActivity.this).logEvent("OptionVariant", analyticsBundle, FirebaseEventConstant.EventAction.Selected.name());
                     }
-                    if (options.get(position).getAvailableQuantity() > 0) {
-                        MessageUtils.clearMessage(binding.priceText);
+                    if (options.get(position).getStockRemaining() > 0) {
+                        MessageUtils.clearAndHide(binding.priceText);
                     } else {
-                        MessageUtils.setMessage(binding.priceText, getString(DimenIds2.soldOut));
+                        MessageUtils.showText(binding.priceText, getString(DimenIds2.soldOut));
                     }
                 }
             }
@@ -1520,39 +1510,23 @@ public class ItemDetailActivity extends BaseActivity
         reserveOrderRequest = new ReserveOrderRequest();
         ItemReserveRequest itemReserveRequest = new ItemReserveRequest();
         buildItemRequests();
-        itemReserveRequest.setItems(itemRequests);
-        itemReserveRequest.setCustomerId(userProfile.getData().getCustomer().getCustomerId());
-        itemReserveRequest.setOrderType(0);
+        itemReserveRequest.setItemsRequestList(itemRequests);
+        itemReserveRequest.setId(userProfile.getResponse().getCustomer().getId());
         if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
-            itemReserveRequest.setCheckoutType(0);
+            itemReserveRequest.setIsPreviousAuction(0);
             // Live orders count as multiple items when more than one request was built, for
             // example from Buy All.
-            itemReserveRequest.setMultipleItems(itemRequests.size() > 1);
+            itemReserveRequest.setIsBuyAll(itemRequests.size() > 1);
         } else {
-            itemReserveRequest.setCheckoutType(1);
-            itemReserveRequest.setMultipleItems(false);
-        }
-        // Empty strings are sent when the customer has no shipping address or coupon, and the
-        // coupon flag follows the same check.
-        if (!Strings.isNullOrEmpty(userProfile.getData().getCustomer().getShippingAddressId())) {
-            itemReserveRequest.setShippingAddressId(userProfile.getData().getCustomer().getShippingAddressId());
-        } else {
-            itemReserveRequest.setShippingAddressId("");
-        }
-        if (!Strings.isNullOrEmpty(userProfile.getData().getCustomer().getCouponCode())) {
-            itemReserveRequest.setCouponCode(userProfile.getData().getCustomer().getCouponCode());
-            itemReserveRequest.setCouponApplied(true);
-        } else {
-            itemReserveRequest.setCouponCode("");
-            itemReserveRequest.setCouponApplied(false);
+            itemReserveRequest.setIsPreviousAuction(1);
+            itemReserveRequest.setIsBuyAll(false);
         }
         ItemReserveRequest.RequestInfo requestInfo = itemReserveRequest.new RequestInfo();
-        requestInfo.setDeviceId(DeviceInfoUtils.getDeviceId());
-        requestInfo.setAppVersion(DeviceInfoUtils.getAppVersion());
-        requestInfo.setPlatform("AndroidTV");
-        itemReserveRequest.setRequestInfo(requestInfo);
+        requestInfo.setUuid(DeviceInfoUtils.getDeviceId());
+        requestInfo.setDeviceType("AndroidTV");
+        itemReserveRequest.setRequestDeviceInfo(requestInfo);
 
-        reserveOrderRequest.setRequest(itemReserveRequest);
+        reserveOrderRequest.setItemReserveRequest(itemReserveRequest);
         // Only non-live sources send the reservation now. For live items the built request travels
         // to checkout in the intent.
         if (itemSource != FirebaseEventConstant.Source.LiveProduct) {
@@ -1565,13 +1539,13 @@ public class ItemDetailActivity extends BaseActivity
         showImages(product.images, product.productId);
         bindProductDetail(product);
 
-        List<VariantOption> variantOptions = product.variantOptions;
+        List<VariantOption> variantOptions = product.baseOptions;
         if (variantOptions != null && !variantOptions.isEmpty()) {
             binding.sizeSpinner.setVisibility(View.VISIBLE);
             List<ProductItem> updatedOptions =
                     buildOptionList(
-                            product.variantOptions.get(0).variants,
-                            product.variantOptions.get(0).selection);
+                            product.baseOptions.get(0).options,
+                            product.baseOptions.get(0).selected);
             if (!NetworkUtils.isEmpty(updatedOptions)) {
                 // Spinners are rebuilt only when the option list is new or changed. This keeps the
                 // viewer's selection across a reload of the same product.
@@ -1581,9 +1555,9 @@ public class ItemDetailActivity extends BaseActivity
                     // Two or more qualifiers mean a two-level choice: variant spinner plus option
                     // spinner, with productType 4. One qualifier uses just the option spinner,
                     // with productType 1.
-                    if (product.variantOptions.get(0).selection.qualifiers.size() >= 2) {
+                    if (product.baseOptions.get(0).selected.variantOptionQualifiers.size() >= 2) {
                         binding.categorySpinner.setVisibility(View.VISIBLE);
-                        variantList = ProductListUtils.groupVariants(
+                        variantList = ProductListUtils.buildChoices(
                                 options, 1, false);
                         productType = 4;
                         firstOptionPending = true;
@@ -1633,12 +1607,12 @@ public class ItemDetailActivity extends BaseActivity
         shouldReleaseOnPause = false;
         updateAnalyticsBundle();
         // Reviews open only when the count is above 0. Otherwise an alert is shown.
-        if (reviewResponse != null && reviewResponse.getSummary().getCount() > 0) {
+        if (reviewResponse != null && reviewResponse.getSummary().getTotalCount() > 0) {
             AnalyticsTracker.getInstance(this).logEvent("Reviews", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
             isLeavingScreen = true;
             unbindPlayer();
             Navigator.openReviews(this,
-                    reviewResponse, productIdLiveData.e());
+                    reviewResponse, productIdLiveData.getValue());
         } else {
             showMessageDialog(
                     "Alert", "No review available.", view1 -> ItemDetailActivity.ignoreClick(view1), false);
@@ -1661,14 +1635,14 @@ public class ItemDetailActivity extends BaseActivity
             binding.imagePager.setAdapter(pagerAdapter);
             pagerAdapter.setImagePaths(images);
         } else {
-            String subImageUrl = DeviceInfoUtils.getImageUrl(brandSlug, this);
+            String subImageUrl = DeviceInfoUtils.buildImageUrl(brandSlug, this);
             Logger.log("imagePath", "imagePath: " + subImageUrl);
             usingFallbackImage = true;
             if (!TextUtils.isEmpty(subImageUrl)) {
                 Glide.with(getApplicationContext())
                         .load(subImageUrl)
-                        .b0(DrawableIds.placeholder)
-                        .l(DrawableIds.placeholder)
+                        .placeholder(DrawableIds.placeholder)
+                        .error(DrawableIds.placeholder)
                         .into(binding.brandImage);
             }
             carouselCount = 0;
@@ -1683,7 +1657,7 @@ public class ItemDetailActivity extends BaseActivity
         AnalyticsTracker.getInstance(this).logEvent("Today's_Leading_Value_Clicked", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
         isLeavingScreen = true;
         unbindPlayer();
-        Navigator.openTodaysLeadingValue(this, itemSource);
+        Navigator.openPastOnAir(this, itemSource);
     }
 
     /**
@@ -1724,12 +1698,12 @@ public class ItemDetailActivity extends BaseActivity
 
     private void bindProductResponseFields(AuctionDetails response) {
         productDescription = response.getDescription();
-        productTitle = response.getTitle();
+        productTitle = response.getStockDescription();
         displayPrice = String.format(getString(DimenIds2.priceFormat), response.getCurrentPrice());
         startPriceText = String.format(getString(DimenIds2.priceFormat), Float.valueOf(response.getStartPrice()));
         savedPercentageText = response.getSavedPercentage();
         features.clear();
-        features.add(response.getFeature());
+        features.add(response.getFeatures());
     }
 
     public void showErrorDialog(String message) {
@@ -1775,18 +1749,18 @@ public class ItemDetailActivity extends BaseActivity
         try {
             // If "max_quantity" is missing or not a number, maxQuantity keeps its previous value.
             // Before any successful parse that value is 0.
-            maxQuantity = Integer.parseInt(AppPreferences.getInstance(this)
+            maxQuantity = Integer.parseInt(PreferenceManager.getInstance(this)
                     .getString("max_quantity"));
         } catch (NumberFormatException ignored) {
         }
-        if (response.product != null) {
+        if (response.productInfo != null) {
             // A product whose status reads "Out Of Stock" (any case) counts as zero available,
             // whatever availableQuantity says. This makes the quantity list below show it as sold
             // out.
-            int updatedAvailableQty = "Out Of Stock".equalsIgnoreCase(response.product.status)
-                    ? 0 : response.product.availableQuantity;
+            int updatedAvailableQty = "Out Of Stock".equalsIgnoreCase(response.productInfo.productAvailability)
+                    ? 0 : response.productInfo.qty;
             List<String> updatedQuantityList =
-                    ProductListUtils.buildQuantityList(maxQuantity, updatedAvailableQty);
+                    ProductListUtils.buildQuantityOptions(maxQuantity, updatedAvailableQty);
             // The quantity spinner is rebuilt only when the computed list differs from the current
             // one. Repeated refreshes then leave the viewer's chosen quantity alone.
             if (!updatedQuantityList.equals(quantityList)) {
@@ -1795,7 +1769,7 @@ public class ItemDetailActivity extends BaseActivity
                 updateQuantityLabel();
                 bindQuantitySelectionListener();
             }
-            productDetail = response.product;
+            productDetail = response.productInfo;
             bindProductDetailResponse(productDetail);
         } else {
             showMessage(getString(DimenIds2.productNotAvailable));
@@ -1808,32 +1782,31 @@ public class ItemDetailActivity extends BaseActivity
      */
     public ArrayList<ItemRequest> buildItemRequests() {
         if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
-            if (NetworkUtils.isEmpty(productData.getOptions())) {
+            if (NetworkUtils.isEmpty(productData.getAvailableAuctions())) {
                 if (!NetworkUtils.isEmpty(itemRequests)) {
                     itemRequests.clear();
                 }
                 addSingleSkuItem();
-            } else if (productData.getAuctionType() == 4) {
+            } else if (productData.getGroupAuctionType() == 4) {
                 if (!NetworkUtils.isEmpty(itemRequests)) {
                     itemRequests.clear();
                 }
                 // Buy All for type 4 adds every option sharing the selected option name that still
                 // has stock, each with the chosen quantity.
-                if (productData.hasBuyAll()
+                if (productData.getIsBuyAll()
                         && "Buy All".equalsIgnoreCase(selectedVariant)) {
                     for (int i = 0; i < options.size(); i++) {
-                        if (selectedOption.equalsIgnoreCase(options.get(i).getOptionName()) && options.get(i).getAvailableQuantity() > 0) {
+                        if (selectedOption.equalsIgnoreCase(options.get(i).getSize()) && options.get(i).getStockRemaining() > 0) {
                             ItemRequest item = new ItemRequest();
-                            item.setAuctionId(options.get(i).getAuctionId());
-                            item.setProductId(options.get(i).getProductId());
-                            item.setQuantity(Integer.parseInt(quantity));
-                            item.setReserveType(0);
-                            if (options.get(i).getPrice() != null) {
-                                item.setPrice(options.get(i).getPrice());
+                            item.setAuctionCode(options.get(i).getAuctionCode());
+                            item.setStockCode(options.get(i).getStockCode());
+                            item.setBidQuantity(Integer.parseInt(quantity));
+                                                if (options.get(i).getCurrentPrice() != null) {
+                                item.setPrice(options.get(i).getCurrentPrice());
                             }
                             Logger.log(
                                     "itemsList",
-                                    "price in MLA: " + options.get(i).getPrice());
+                                    "price in MLA: " + options.get(i).getCurrentPrice());
                             itemRequests.add(item);
                         }
                     }
@@ -1846,7 +1819,7 @@ public class ItemDetailActivity extends BaseActivity
                 if (!NetworkUtils.isEmpty(itemRequests)) {
                     itemRequests.clear();
                 }
-                if (ProductListUtils.containsBuyAll(options)
+                if (ProductListUtils.hasSentinelCode(options)
                         && "Buy All".equalsIgnoreCase(selectedOption)) {
                     buyAllItems();
                 } else {
@@ -1888,7 +1861,7 @@ public class ItemDetailActivity extends BaseActivity
         }
         DialogFragment dialog = noAuctionDialog;
         if (dialog != null) {
-            dialog.A2();
+            dialog.dismiss();
         }
     }
 
@@ -1896,7 +1869,7 @@ public class ItemDetailActivity extends BaseActivity
     public void showReviews(ReviewResponse response) {
         reviewResponse = response;
         if (response != null && response.getSummary() != null) {
-            binding.button.setText(response.getSummary().getCount() + " Reviews");
+            binding.button.setText(response.getSummary().getTotalCount() + " Reviews");
             binding.ratingBar.setRating(response.getSummary().getRating());
             binding.shippingText.setText(
                     "("
@@ -1928,7 +1901,7 @@ public class ItemDetailActivity extends BaseActivity
         // error dialog.
         if ((itemSource != FirebaseEventConstant.Source.ROA_Product)
                 && (itemSource != FirebaseEventConstant.Source.TLV_Product)) {
-            showErrorDialogIfInitialized();
+            showErrorDialog();
         } else {
             showErrorDialog("This product is not available. \nPlease try again later.");
         }
@@ -1938,24 +1911,24 @@ public class ItemDetailActivity extends BaseActivity
     public void showAuctionDetails(ReservedItemsWrapper auctionBidList) {
         isLeavingScreen = true;
         unbindPlayer();
-        Logger.log("itemsList", "reserveOrderResponse: " + auctionBidList.getData().getItems().toString());
-        for (int i = 0; i < auctionBidList.getData().getItems().size(); ++i) {
+        Logger.log("itemsList", "reserveOrderResponse: " + auctionBidList.getResponse().getItems().toString());
+        for (int i = 0; i < auctionBidList.getResponse().getItems().size(); ++i) {
             Logger.log(
                     "itemsList",
                     "reserveOrderResponseList: "
-                            + auctionBidList.getData().getItems().get(i).getProductId());
+                            + auctionBidList.getResponse().getItems().get(i).getStockCode());
         }
         Logger.log("itemsList", "----------------------------------------------------------------------------");
         Logger.log("itemsList", "reserveOrderResponse: itemsList " + itemRequests.size());
         for (int i = 0; i < itemRequests.size(); ++i) {
-            Logger.log("itemsList", "reserveOrderResponseList in loop: " + itemRequests.get(i).getProductId());
+            Logger.log("itemsList", "reserveOrderResponseList in loop: " + itemRequests.get(i).getStockCode());
         }
         // Each reserved item takes the price of the first request whose product id matches,
         // ignoring case. Items without a match keep their server price.
-        for (int i = 0; i < auctionBidList.getData().getItems().size(); ++i) {
+        for (int i = 0; i < auctionBidList.getResponse().getItems().size(); ++i) {
             for (int j = 0; j < itemRequests.size(); ++j) {
-                if (auctionBidList.getData().getItems().get(i).getProductId().equalsIgnoreCase(itemRequests.get(j).getProductId())) {
-                    auctionBidList.getData().getItems().get(i).setPrice(itemRequests.get(j).getPrice());
+                if (auctionBidList.getResponse().getItems().get(i).getStockCode().equalsIgnoreCase(itemRequests.get(j).getStockCode())) {
+                    auctionBidList.getResponse().getItems().get(i).setCurrentPrice(itemRequests.get(j).getPrice());
                     break;
                 }
             }
@@ -1963,9 +1936,9 @@ public class ItemDetailActivity extends BaseActivity
         // Live checkout opens regardless of status. Other sources need status code 0, or the
         // reserve-failed message is shown.
         if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
-            openCheckout(customer, auctionBidList.getData().getItems());
-        } else if (auctionBidList.getData().getStatus().getCode() == 0) {
-            openCheckout(customer, auctionBidList.getData().getItems());
+            openCheckout(customer, auctionBidList.getResponse().getItems());
+        } else if (auctionBidList.getResponse().getStatus() == 0) {
+            openCheckout(customer, auctionBidList.getResponse().getItems());
         } else {
             showMessage(getString(DimenIds2.reserveOrderFailed));
         }
@@ -1979,7 +1952,7 @@ public class ItemDetailActivity extends BaseActivity
             // title is logged as 99. A title of exactly 100 is kept whole.
             analyticsBundle.putString(FirebaseEventConstant.productNameParam,
                     productData.getTitle().length() > 100 ? productData.getTitle().substring(0, 99) : productData.getTitle());
-            analyticsBundle.putString(FirebaseEventConstant.productIdParam, productData.getProductId());
+            analyticsBundle.putString(FirebaseEventConstant.productIdParam, productData.getStockCode());
         } else {
             analyticsBundle.putString(FirebaseEventConstant.productNameParam,
                     productName.length() > 100 ? productName.substring(0, 99) : productName);
@@ -1990,7 +1963,7 @@ public class ItemDetailActivity extends BaseActivity
 
     @Override
     public void showOrderResult(PaymentWrapper response) {
-        subOptionListField = response.getData().getAuctionDetails().getOptions();
+        subOptionListField = response.getResponse().getAuctionList().getAvailableAuctions();
         // The progress dialog is hidden only on the first successful load. Later periodic
         // refreshes never show or hide it.
         if (isFirstLoad) {
@@ -1999,32 +1972,31 @@ public class ItemDetailActivity extends BaseActivity
         }
         DialogFragment dialog = noAuctionDialog;
         if (dialog != null) {
-            dialog.A2();
+            dialog.dismiss();
         }
 
-        NetworkUtils.onContentLoaded(this);
         dismissExitDialog();
         dismissErrorDialog();
-        bindProductResponse(response.getData().getAuctionDetails());
+        bindProductResponse(response.getResponse().getAuctionList());
         // When the auction id or the current price changes, the three spinners get
         // onDetachedFromWindow. The new id and price are recorded afterwards, so the next refresh
         // compares against this response.
-        if (!lastCatalogId.equalsIgnoreCase(response.getData().getAuctionDetails().getAuctionId())
-                || lastPrice != response.getData().getAuctionDetails().getCurrentPrice().floatValue()) {
+        if (!lastCatalogId.equalsIgnoreCase(response.getResponse().getAuctionList().getAuctionCode())
+                || lastPrice != response.getResponse().getAuctionList().getCurrentPrice().floatValue()) {
             binding.colorSpinner.onDetachedFromWindow();
             binding.sizeSpinner.onDetachedFromWindow();
             binding.categorySpinner.onDetachedFromWindow();
         }
-        lastCatalogId = response.getData().getAuctionDetails().getAuctionId();
-        lastPrice = response.getData().getAuctionDetails().getCurrentPrice().floatValue();
+        lastCatalogId = response.getResponse().getAuctionList().getAuctionCode();
+        lastPrice = response.getResponse().getAuctionList().getCurrentPrice().floatValue();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 204 && resultCode == RESULT_OK) {
-            binding.loginIndicator.refresh();
-            MessageUtils.refreshBuyButton(binding.addToCartButton);
+            binding.loginIndicator.refreshUserName();
+            MessageUtils.setBuyButtonText(binding.addToCartButton);
         }
     }
 
@@ -2044,7 +2016,7 @@ public class ItemDetailActivity extends BaseActivity
                     binding.subtitleView);
 
             binding.sellerLayout.setVisibility(View.GONE);
-            if (!playerService.player.z()) {
+            if (!playerService.player.isPlaying()) {
                 binding.sellerLogo.setVisibility(View.VISIBLE);
             } else {
                 binding.sellerLogo.setVisibility(View.GONE);
@@ -2068,8 +2040,8 @@ public class ItemDetailActivity extends BaseActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         binding = ProductDetailBinding.inflate(getLayoutInflater());
-        binding.layoutErrorVideoMini.setErrorMessage(IntentKeys.MINI_PLAYER_ERROR);
-        setContentView(binding.o());
+        binding.layoutErrorVideoMini.setValue(DimenIds2.miniPlayerError);
+        setContentView(binding.getRoot());
         // The presenter registers itself through setPresenter
         new ItemDetailPresenterImpl(this);
 
@@ -2105,7 +2077,7 @@ public class ItemDetailActivity extends BaseActivity
             if (NetworkUtils.isNetworkAvailable(this)) {
                 loadProduct(selectedProductId);
             } else {
-                showNoNetworkScreen();
+                showErrorDialog();
             }
             hideVariantSpinners();
         }
@@ -2113,7 +2085,7 @@ public class ItemDetailActivity extends BaseActivity
         initViews();
         bindFocusListeners();
         bindClickListeners();
-        MessageUtils.refreshBuyButton(binding.addToCartButton);
+        MessageUtils.setBuyButtonText(binding.addToCartButton);
         // The buy button is focused on a later pass of the message loop, after the initial layout.
         new Handler(Looper.myLooper()).post(this::requestBuyButtonFocus);
 
@@ -2131,7 +2103,7 @@ public class ItemDetailActivity extends BaseActivity
         homeKeyWatcher = new HomeKeyWatcher(this);
         homeKeyWatcher.setListener(new HomeKeyListener() {
             @Override
-            public void onHomePressed() {
+            public void onShortPress() {
                 Logger.log("**seebar**", "on Home Clicked");
                 // Home and recent-apps release the player. This needs the service to be connected
                 // already.
@@ -2139,15 +2111,16 @@ public class ItemDetailActivity extends BaseActivity
             }
 
             @Override
-            public void onRecentAppsPressed() {
+            public void onLongPress() {
                 playerService.releasePlayer();
             }
         });
-        homeKeyWatcher.startWatch();
+        homeKeyWatcher.startWatching();
     }
 
     @Override
     protected void onDestroy() {
+        homeKeyWatcher.stopWatching();
         super.onDestroy();
     }
 
@@ -2159,12 +2132,12 @@ public class ItemDetailActivity extends BaseActivity
             // with zero available.
             if (position > 0
                     && (options.size() >= position)
-                    && options.get(position).getAvailableQuantity() >= 0) {
-                quantityList = ProductListUtils.buildQuantityList(
-                        maxQuantity, options.get(position).getAvailableQuantity());
+                    && options.get(position).getStockRemaining() >= 0) {
+                quantityList = ProductListUtils.buildQuantityOptions(
+                        maxQuantity, options.get(position).getStockRemaining());
                 populateQuantitySpinner(quantityList);
             } else if (position != 0
-                    && options.get(position).getAvailableQuantity() == 0) {
+                    && options.get(position).getStockRemaining() == 0) {
                 showMessage("Out of Stock");
             }
         }
@@ -2190,9 +2163,9 @@ public class ItemDetailActivity extends BaseActivity
                         // Rewinding moves back by the 27000 step but never below 0. For example, a
                         // progress of 20000 goes to 0, and 60000 goes to 33000.
                         seekBar.setProgress(seekBar.getProgress() - (binding.seekBar.getProgress() <= seekBarInterval ? binding.seekBar.getProgress() : seekBarInterval));
-                        playerService.player.Z(binding.seekBar.getProgress());
-                        if (!playerService.player.z()) {
-                            playerService.player.j();
+                        playerService.player.seekTo(binding.seekBar.getProgress());
+                        if (!playerService.player.isPlaying()) {
+                            playerService.player.play();
                             binding.badgeImage.setVisibility(View.GONE);
                         }
                     }
@@ -2204,16 +2177,16 @@ public class ItemDetailActivity extends BaseActivity
                         // Fast forward adds the full step. ProgressBar clamps the value at its
                         // maximum.
                         seekBar.setProgress(seekBar.getProgress() + seekBarInterval);
-                        playerService.player.Z(binding.seekBar.getProgress());
-                        if (!playerService.player.z()) {
-                            playerService.player.j();
+                        playerService.player.seekTo(binding.seekBar.getProgress());
+                        if (!playerService.player.isPlaying()) {
+                            playerService.player.play();
                             binding.badgeImage.setVisibility(View.GONE);
                         }
                     }
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY:
-                    if (!playerService.player.z()) {
-                        playerService.player.j();
+                    if (!playerService.player.isPlaying()) {
+                        playerService.player.play();
                     }
                     if (binding.sellerLayout.getVisibility() == View.VISIBLE) {
                         binding.badgeImage.setVisibility(View.GONE);
@@ -2222,8 +2195,8 @@ public class ItemDetailActivity extends BaseActivity
                     }
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                    if (playerService.player.z()) {
-                        playerService.player.f();
+                    if (playerService.player.isPlaying()) {
+                        playerService.player.pause();
                     }
                     if (binding.sellerLayout.getVisibility() == View.VISIBLE) {
                         binding.badgeImage.setVisibility(View.VISIBLE);
@@ -2244,10 +2217,10 @@ public class ItemDetailActivity extends BaseActivity
 
     @Override
     protected void onPause() {
-        // Screens that navigate away on purpose clear this flag, so Navigator.onScreenPaused is
+        // Screens that navigate away on purpose clear this flag, so Navigator.stopExoplayerService is
         // skipped for them. onResume sets it back to true.
         if (shouldReleaseOnPause) {
-            Navigator.onScreenPaused(this);
+            Navigator.stopExoplayerService(this);
         }
         // The player is unbound on every pause, and onResume binds it again.
         unbindPlayer();
@@ -2259,11 +2232,11 @@ public class ItemDetailActivity extends BaseActivity
         super.onRestart();
         if (itemSource == FirebaseEventConstant.Source.ROA_Product
                 || itemSource == FirebaseEventConstant.Source.TLV_Product) {
-            MessageUtils.clearMessage(binding.priceText);
+            MessageUtils.clearAndHide(binding.priceText);
             if (NetworkUtils.isNetworkAvailable(this)) {
                 loadProduct(selectedProductId);
             } else {
-                showErrorDialogIfInitialized();
+                showErrorDialog();
             }
         }
     }
@@ -2301,18 +2274,18 @@ public class ItemDetailActivity extends BaseActivity
     @Override
     public void showUserProfile(GetUserProfileResponse userProfile) {
         this.userProfile = userProfile;
-        offerBudgetPay = userProfile.getData().getCustomer().isOfferBudgetPay();
-        customer = userProfile.getData().getCustomer();
+        offerBudgetPay = userProfile.getResponse().getCustomer().getIsOfferBudgetPay();
+        customer = userProfile.getResponse().getCustomer();
         updateAnalyticsBundle();
         hideProgress();
         // Missing info is reported with code 3 when both payment and shipping are incomplete, 1
         // for payment only, and 2 for shipping only. Checkout starts only when both are complete.
-        if (!ProductListUtils.isPaymentInfoComplete(customer, this)
-                && !ProductListUtils.isShippingInfoComplete(customer)) {
+        if (!ProductListUtils.hasDefaultCard(customer)
+                && !ProductListUtils.applyDefaultAddresses(customer, this)) {
             showUserInfoMissing(3);
-        } else if (!ProductListUtils.isPaymentInfoComplete(customer, this)) {
+        } else if (!ProductListUtils.hasDefaultCard(customer)) {
             showUserInfoMissing(1);
-        } else if (!ProductListUtils.isShippingInfoComplete(customer)) {
+        } else if (!ProductListUtils.applyDefaultAddresses(customer, this)) {
             showUserInfoMissing(2);
         } else {
             saveDefaultPaymentSettings();
@@ -2328,18 +2301,18 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showNoAuction(String message) {
+    public void showOrderMessage(String message) {
         hideProgress();
-        if (h().b().isAtLeast(Lifecycle.State.STARTED)) {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             DialogFragment dialog = noAuctionDialog;
             // A new no-auction dialog is opened only when none exists or the current one is no
             // longer shown. This prevents stacking dialogs on repeated refreshes.
-            if (dialog == null || dialog.D2() == null
-                    || !noAuctionDialog.D2().isShowing() && !noAuctionDialog.N0()) {
+            if (dialog == null || dialog.getDialog() == null
+                    || !noAuctionDialog.getDialog().isShowing() && !noAuctionDialog.isAdded()) {
                 // Marked as leaving so the dialog is treated like a navigation.
                 isLeavingScreen = true;
                 noAuctionDialog = new NoAuctionDialogFragment();
-                noAuctionDialog.M2(l0(), "");
+                noAuctionDialog.show(getSupportFragmentManager(), "");
             }
         }
     }

@@ -16,20 +16,20 @@ import app.network.ProductManager;
 import app.network.ReserveOrderManager;
 import app.network.UserProfileManager;
 
+import callbacks.AccountStatusCallback;
 import callbacks.AuctionCallback;
 import callbacks.NoopCallback;
-import callbacks.OrderCallback;
-import callbacks.ProfileCallback;
-import callbacks.ReviewsCallback;
+import callbacks.ReserveOrderCallback;
+import callbacks.UserProfileCallback;
 
 public class ItemDetailPresenterImpl implements ItemDetailPresenter {
     NoopCallback noopListener = new NoopCallback(){};
     /**
      * Listener for reserveOrder; every path hides the progress indicator first.
      */
-    AuctionCallback auctionListener= new AuctionCallback() {
+    ReserveOrderCallback auctionListener= new ReserveOrderCallback() {
         @Override
-        public void onAuctionDetails(ReservedItemsWrapper reservedItemsWrapper) {
+        public void onOrderReserved(ReservedItemsWrapper reservedItemsWrapper) {
             view.hideProgress();
             // An empty or null item list hides progress but shows nothing, leaving the screen
             // unchanged.
@@ -39,13 +39,13 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
         }
 
         @Override
-        public void onAuctionEnded() {
+        public void onItemUnavailable() {
             view.hideProgress();
             view.showMessage("Auction Ended");
         }
 
         @Override
-        public void onMessage(String message) {
+        public void onReserveDenied(String message) {
             view.hideProgress();
             view.showMessage(message);
         }
@@ -63,9 +63,9 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
     /**
      * Reviews do not touch progress, since loadReviews never shows it.
      */
-    ReviewsCallback reviewsListener = new ReviewsCallback() {
+    AccountStatusCallback reviewsListener = new AccountStatusCallback() {
         @Override
-        public void onReviews(ReviewResponse reviewResponse) {
+        public void onAccountStatus(ReviewResponse reviewResponse) {
             view.showReviews(reviewResponse);
         }
     };
@@ -93,9 +93,9 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
      * Listener for fetchProduct. On a successful response it does not hide progress, so a loader
      * started by fetchProduct(true) is left for the view to clear.
      */
-    OrderCallback orderListener = new OrderCallback() {
+    AuctionCallback orderListener = new AuctionCallback() {
         @Override
-        public void onOrderResult(PaymentWrapper paymentWrapper) {
+        public void onAuctionLoaded(PaymentWrapper paymentWrapper) {
             // Error code 11 is sent to a separate order-message path; any other non-null error is
             // shown as a general message, and no error means success.
             if (paymentWrapper.getResponse().getError() != null
@@ -124,18 +124,18 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
      * An inactive account is handled like a missing login, so progress is hidden and the login
      * prompt shown. The active path does not hide progress.
      */
-    private ProfileCallback profileListener = new ProfileCallback() {
+    private UserProfileCallback profileListener = new UserProfileCallback() {
         @Override
-        public void onSuccess(GetUserProfileResponse response) {
-            if (!response.getResponse().getAccount().isActive()) {
-                onLoginRequired();
+        public void onProfileLoaded(GetUserProfileResponse response) {
+            if (!response.getResponse().getCustomer().getIsActive()) {
+                onUserBlocked();
             }else{
                 view.showUserProfile(response);
             }
         }
 
         @Override
-        public void onLoginRequired() {
+        public void onUserBlocked() {
             view.hideProgress();
             view.showLoginRequired();
         }

@@ -20,6 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -27,24 +28,23 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.core.BaseActivity;
 import com.app.core.CustomKeyboard;
-import com.app.core.HomeScreen.HomeActivity;
+import com.quavavel.HomeScreen.HomeActivity;
 import com.app.core.R;
 import com.quavavel.data.model.response.CustomerResponseWrapper;
-import com.quavavel.itemDetail.ItemDetailActivity;
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 import com.bumptech.glide.Glide;
 
-import network.NetworkUtils;
+import util.NetworkUtils;
 
 import app.binding.LoginFormBinding;
 
-import helpers.DeviceInfoUtils;
-import helpers.DialogHelper;
+import util.DeviceInfoUtils;
+import util.DialogHelper;
 
 import app.detail.ErrorDialogFragment;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import auth.LoginErrorDialog;
 import auth.LoginPresenter;
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // Keeps the display awake while the activation code is shown and polled.
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = LoginFormBinding.inflate(getLayoutInflater());
-        setContentView(binding.o());
+        setContentView(binding.getRoot());
 
         loadLogos();
 
@@ -178,22 +178,21 @@ public class LoginActivity extends BaseActivity implements LoginView {
         handler.removeCallbacksAndMessages(null);
 
         AnalyticsTracker.getInstance(this).setUserProperties(
-                customerResponse.getCustomer().getUserId() != null ? String.valueOf(customerResponse.getCustomer().getUserId()) : "0",
-                customerResponse.getCustomer().getUserName()
+                customerResponse.getCustomer().getCustomerId() != null ? String.valueOf(customerResponse.getCustomer().getCustomerId()) : "0",
+                customerResponse.getCustomer().getInitialWithLastName()
         );
 
         AnalyticsTracker.getInstance(this).logScreenEvent("Login_Success", "Login", FirebaseEventConstant.EventAction.NA.name());
         AnalyticsTracker.getInstance(this).logScreenEvent("Login", fromScreen, FirebaseEventConstant.EventAction.Close.name());
 
-        PreferenceManager.getInstance(this).saveInteger("user_id", customerResponse.getCustomer().getUserId());
+        PreferenceManager.getInstance(this).saveInteger("user_id", customerResponse.getCustomer().getCustomerId());
         PreferenceManager.getInstance(this).saveBoolean("isUserLoggedIn", true);
-        PreferenceManager.getInstance(this).saveString("user_name", customerResponse.getCustomer().getUserName());
+        PreferenceManager.getInstance(this).saveString("user_name", customerResponse.getCustomer().getInitialWithLastName());
         PreferenceManager.getInstance(this).saveBoolean("isOfferBudgetPay", customerResponse.getCustomer().isOfferBudgetPay());
 
         // Reached from the item detail screen: return there with RESULT_OK. Otherwise open the
         // home screen. Both paths finish this activity.
         if (fromPdp) {
-            Intent loginIntent = new Intent(LoginActivity.this, ItemDetailActivity.class);
             setResult(RESULT_OK);
             finish();
         } else {
@@ -330,7 +329,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         AppCompatEditText codeInput = (AppCompatEditText) view;
 
         if (codeInput.hasFocus()) {
-            stepState.k(statePhone);
+            stepState.setValue(statePhone);
 
             styleEditText(codeInput, R.drawable.login_bg_focused, Color.WHITE, R.dimen.bottom_sheet_elevation);
         } else {
@@ -344,9 +343,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         if (registerButton.hasFocus()) {
 
-            stepState.k(stateButton);
+            stepState.setValue(stateButton);
 
-            registerButton.setBackground(f.b_2.d(registerButton.getContext(), R.drawable.login_bg_focused));
+            registerButton.setBackground(AppCompatResources.getDrawable(registerButton.getContext(), R.drawable.login_bg_focused));
 
             registerButton.setTextColor(Color.WHITE);
 
@@ -359,7 +358,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             // focus.
             imm.hideSoftInputFromWindow(registerButton.getWindowToken(), 0);
         } else {
-            registerButton.setBackground(f.b_2.d(registerButton.getContext(), R.drawable.button_unfocused_bg));
+            registerButton.setBackground(AppCompatResources.getDrawable(registerButton.getContext(), R.drawable.button_unfocused_bg));
 
             registerButton.setTextColor(Color.BLACK);
 
@@ -374,7 +373,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         if (passwordInput.hasFocus()) {
 
-            stepState.k(statePin);
+            stepState.setValue(statePin);
 
             styleEditText(passwordInput, R.drawable.login_bg_focused, Color.WHITE, R.dimen.bottom_sheet_elevation);
         } else {
@@ -457,7 +456,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
             Guideline guideline2 = (Guideline) findViewById(R.id.guideline2);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) guideline2.getLayoutParams();
-            layoutParams.c = 0;
+            layoutParams.guidePercent = 0;
 
             guideline2.setLayoutParams(layoutParams);
 
@@ -489,15 +488,15 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     private void loadLogos() {
-        Glide.w(this)
-                .s(f.b_2.d(
+        Glide.with(this)
+                .load(AppCompatResources.getDrawable(
                         this, R.drawable.new_brand_logo))
-                .B0(binding.logoImage);
-        Glide.w(this)
-                .s(f.b_2.d(
+                .into(binding.logoImage);
+        Glide.with(this)
+                .load(AppCompatResources.getDrawable(
                         this, R.drawable.atv_white_square))
-                .d()
-                .B0(binding.iconImage);
+                .centerCrop()
+                .into(binding.iconImage);
     }
 
     private void switchToPhoneLogin() {
@@ -534,7 +533,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
             Guideline guideline2 = (Guideline) findViewById(R.id.guideline2);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) guideline2.getLayoutParams();
-            layoutParams.c = 0.36f;
+            layoutParams.guidePercent = 0.36f;
 
             guideline2.setLayoutParams(layoutParams);
 
@@ -549,7 +548,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // the end of the text.
         InputConnection ic = binding.codeInput.onCreateInputConnection(new EditorInfo());
         keyboard.setInputConnection(ic);
-        stepState.k(statePhone);
+        stepState.setValue(statePhone);
 
         postSelectEnd(binding.codeInput);
     }
@@ -559,7 +558,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         InputConnection ic = binding.phoneInput.onCreateInputConnection(new EditorInfo());
         keyboard.setInputConnection(ic);
 
-        stepState.k(statePin);
+        stepState.setValue(statePin);
         postSelectEnd(binding.phoneInput);
     }
 
@@ -578,7 +577,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * and elevation.
      */
     private void styleEditText(EditText editText, int drawableRes, int textColor, int elevationRes) {
-        editText.setBackground(f.b_2.d(editText.getContext(), drawableRes));
+        editText.setBackground(AppCompatResources.getDrawable(editText.getContext(), drawableRes));
         editText.setTextColor(textColor);
         editText.setHintTextColor(textColor);
         editText.setElevation(editText.getContext().getResources().getDimension(elevationRes));
@@ -609,18 +608,19 @@ public class LoginActivity extends BaseActivity implements LoginView {
         Bundle bundle = new Bundle();
         bundle.putString("alert_message", customerResponse.getError().getMessage());
         bundle.putString("error_image_url", customerResponse.getMessageIcon());
-        bundle.putInt("code", customerResponse.getError().getCode());
+        bundle.putInt("user_info_missing", customerResponse.getError().getCode());
         bundle.putSerializable("Source", FirebaseEventConstant.Source.Login);
         bundle.putBoolean("is_from_login", true);
-        newDialogFragment.m2(bundle);
-        newDialogFragment.M2(l0(),
+        newDialogFragment.setArguments(bundle);
+        newDialogFragment.show(getSupportFragmentManager(),
                 "info_missing");
     }
 
     private void showLoginError(String errorMessage) {
         if (!isFinishing()) {
             LoginErrorDialog errorDialogFragment = new LoginErrorDialog();
-            errorDialogFragment.M2(l0(),
+            errorDialogFragment.setErrorMessage(errorMessage);
+            errorDialogFragment.show(getSupportFragmentManager(),
                     "loginError");
         }
     }
@@ -642,8 +642,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     private void logLoginFailure(String errorDescription) {
         Bundle loginFailureBundle = new Bundle();
-        loginFailureBundle.putString(FirebaseEventConstant.KEY_CATEGORY, "Login");
-        loginFailureBundle.putString(FirebaseEventConstant.KEY_DESCRIPTION, errorDescription);
+        loginFailureBundle.putString(FirebaseEventConstant.screenNameParam, "Login");
+        loginFailureBundle.putString(FirebaseEventConstant.errorDescriptionParam, errorDescription);
 
         AnalyticsTracker.getInstance(this).logEvent(
                 "Login_Failure",
@@ -786,7 +786,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 binding.topDivider.setVisibility(View.VISIBLE);
             }
             binding.initialFocusView.clearFocus();
-            binding.codeInput.setNextFocusLeftId(keyboard.binding.rightEdgeKey.getId());
+            binding.phoneInput.setNextFocusLeftId(keyboard.binding.rightEdgeKey.getId());
             focusPinInput();
         }
         return false;
@@ -795,7 +795,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     private void focusPhoneField() {
         binding.initialFocusView.clearFocus();
         binding.codeInput.requestFocus();
-        stepState.k(statePhone);
+        stepState.setValue(statePhone);
     }
 
     private static void selectEnd(EditText editText) {

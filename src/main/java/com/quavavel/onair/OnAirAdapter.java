@@ -19,20 +19,20 @@ import com.app.core.DrawableIds;
 import com.app.core.LayoutIds;
 import com.app.core.ViewIds;
 
-import utils.NetworkUtils;
-import prefs.PreferenceManager;
-import models.ItemDetail;
-import models.ListItem;
+import util.NetworkUtils;
+import util.PreferenceManager;
+import app.catalog.model.Product;
+import app.catalog.model.ProductEntry;
 
 import java.util.ArrayList;
 
 /**
- * Binds ListItem entries to itemOnAir rows. setItems changes the list passed to the constructor,
+ * Binds ProductEntry entries to itemOnAir rows. setItems changes the list passed to the constructor,
  * so the caller's list changes too.
  */
 public class OnAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private ArrayList<ListItem> items;
+    private ArrayList<ProductEntry> items;
     private Context context;
 
     private OnItemClickListener listener;
@@ -41,16 +41,16 @@ public class OnAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private boolean offerBudgetPay;
 
     public interface OnItemClickListener {
-        void onItemClick(ListItem item);
+        void onItemClick(ProductEntry item);
     }
 
-    public OnAirAdapter(ArrayList<ListItem> items, Context context, OnItemClickListener listener) {
+    public OnAirAdapter(ArrayList<ProductEntry> items, Context context, OnItemClickListener listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
         // Both flags are read once here; a change to either setting only takes effect when a new
         // adapter is built.
-        hidePrice = NetworkUtils.isPriceHidden(context);
+        hidePrice = NetworkUtils.isGuestUser(context);
         offerBudgetPay = PreferenceManager.getInstance(this.context).getBoolean("isOfferBudgetPay");
     }
 
@@ -62,7 +62,7 @@ public class OnAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Clears, then appends, so newItems replaces the content. If newItems is the same object as
      * items, the clear empties it first and the adapter ends up empty.
      */
-    public void setItems(ArrayList<ListItem> newItems){
+    public void setItems(ArrayList<ProductEntry> newItems){
         if(!items.isEmpty()){
             items.clear();
         }
@@ -126,26 +126,26 @@ public class OnAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             imageView.setShapeAppearanceModel(
                     imageView.getShapeAppearanceModel()
                             .toBuilder()
-                            .q(
+                            .setAllCorners(
                                     0, radius
                             )
                             .build()
             );
         }
 
-        public void bind(ListItem item){
+        public void bind(ProductEntry item){
 
-            ItemDetail detail = item.getDetail();
+            Product detail = item.getProductInfo();
 
             // A row whose detail is null keeps whatever its recycled view showed last.
             if(detail != null){
 
-                titleText.setText(detail.getTitle() != null ? detail.getTitle().trim() : "");
-                subtitleText.setText(detail.getSubtitle() != null ? detail.getSubtitle().trim() : "");
-                priceText.setText(detail.getPriceInfo().getAmount() != null ? detail.getPriceInfo().getAmount().trim() : "");
+                titleText.setText(detail.getName() != null ? detail.getName().trim() : "");
+                subtitleText.setText(detail.getSku() != null ? detail.getSku().trim() : "");
+                priceText.setText(detail.getPrice().getCurrent() != null ? detail.getPrice().getCurrent().trim() : "");
 
                 // A null value here counts as not visible.
-                final Boolean isVisible = detail.getQuantityInfo().isVisible();
+                final Boolean isVisible = detail.getBudgetPay().getStatus();
 
 
                 // Quantity rules. When the price is hidden and budget pay is on, or when the price
@@ -158,7 +158,7 @@ public class OnAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         quantityIcon.setVisibility(View.VISIBLE);
 
                         // "100 x 10"
-                        String quantity = detail.getQuantityInfo().getQuantity() + " x " + detail.getQuantityInfo().getMultiplier();
+                        String quantity = detail.getBudgetPay().getCount() + " x " + detail.getBudgetPay().getPrice();
                         quantityText.setText(quantity);
                     } else {
                         quantityText.setVisibility(View.INVISIBLE);
@@ -173,7 +173,7 @@ public class OnAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         quantityIcon.setVisibility(View.VISIBLE);
 
                         // "100 x 10"
-                        String quantity = detail.getQuantityInfo().getQuantity() + " x " + detail.getQuantityInfo().getMultiplier();
+                        String quantity = detail.getBudgetPay().getCount() + " x " + detail.getBudgetPay().getPrice();
                         quantityText.setText(quantity);
                     } else {
                         quantityText.setVisibility(View.INVISIBLE);
@@ -191,8 +191,8 @@ public class OnAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // error.
                 Glide.with(context)
                         .load(detail.getImages().get(0))
-                        .l(DrawableIds.imagePlaceholder)
-                        .b0(DrawableIds.imagePlaceholder)
+                        .placeholder(DrawableIds.imagePlaceholder)
+                        .error(DrawableIds.imagePlaceholder)
                         .into(imageView);
             }
         }

@@ -23,10 +23,10 @@ import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 
 import app.binding.LoginBinding;
-import dialogs.DialogHelper;
-import models.ListItem;
-import prefs.PreferenceManager;
-import utils.NetworkUtils;
+import app.catalog.model.ProductEntry;
+import util.DialogHelper;
+import util.PreferenceManager;
+import util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
 
     private LoginBinding binding;
     private OnAirAdapter adapter;
-    private ArrayList<ListItem> items = new ArrayList<>();
+    private ArrayList<ProductEntry> items = new ArrayList<>();
     private Handler handler;
     private Runnable scrollRunnable;
     private boolean isRoa;
@@ -146,7 +146,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             if (isRoa) {
                 binding.loginButton.setText(getString(StringIds.todayLeadingValue));
-                binding.indicator.setText(getString(StringIds.recentlyOnAir));
+                binding.titleView.setText(getString(StringIds.recentlyOnAir));
 
                 // Recently-on-air loads page 0; today's-leading-value sends the parameters
                 // link=tlv and page=0 instead.
@@ -154,7 +154,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
 
             } else {
                 binding.loginButton.setText(getString(StringIds.recentlyOnAir));
-                binding.indicator.setText(getString(StringIds.todayLeadingValue));
+                binding.titleView.setText(getString(StringIds.todayLeadingValue));
 
 
                 final Map<String, String> params = new HashMap<>();
@@ -172,16 +172,16 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
             // happens.
             if (isRoa) {
                 binding.loginButton.setText(getString(StringIds.todayLeadingValue));
-                binding.indicator.setText(getString(StringIds.recentlyOnAir));
+                binding.titleView.setText(getString(StringIds.recentlyOnAir));
             } else {
                 binding.loginButton.setText(getString(StringIds.recentlyOnAir));
-                binding.indicator.setText(getString(StringIds.todayLeadingValue));
+                binding.titleView.setText(getString(StringIds.todayLeadingValue));
             }
 
             if (getActivity() != null) {
                 BaseActivity activity = (BaseActivity) getActivity();
                 if (activity != null) {
-                    activity.showErrorDialogIfInitialized();
+                    activity.showErrorDialog();
                 }
             }
         }
@@ -193,13 +193,13 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
      */
     void refresh() {
         if (isAdded()) {
-            binding.progress.reload();
+            binding.indicator.refreshUserName();
         }
     }
 
     @Override
     public void hideLoading() {
-        DialogHelper.getInstance().hide();
+        DialogHelper.getInstance().dismiss();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
 
     @Override
     public void showError(String message) {
-        NetworkUtils.hideLoader(getActivity());
+        DialogHelper.getInstance().dismiss();
 
         showErrorDialog(message);
 
@@ -228,26 +228,26 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
 
     @Override
     public void onFailure() {
-        NetworkUtils.hideLoader(getActivity());
+        DialogHelper.getInstance().dismiss();
         showErrorDialog(getString(StringIds.failureMessage));
     }
 
     @Override
-    public void showItems(ArrayList<ListItem> items) {
+    public void showItems(ArrayList<ProductEntry> items) {
 
         // Keeps a reference to the new list for the size checks; the adapter holds its own copy of
         // the contents.
         this.items = items;
         adapter.setItems(items);
 
-        if(!NetworkUtils.isListEmpty(this.items)) {
+        if(!NetworkUtils.isEmpty(this.items)) {
 
             binding.messageView.setVisibility(View.INVISIBLE);
             binding.recyclerView.setVisibility(View.VISIBLE);
 
             binding.footerView.setText(this.items.size() + " Items");
 
-            binding.recyclerView.q1(0);
+            binding.recyclerView.scrollToPosition(0);
 
             // The delay lets the layout pass finish before focus moves to the first row.
             new Handler(Looper.getMainLooper()).postDelayed(this::focusFirstItem, 100);
@@ -285,7 +285,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
 
 
     @Override
-    public void onItemClick(ListItem item) {
+    public void onItemClick(ProductEntry item) {
 
 
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
@@ -297,7 +297,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
             AnalyticsTracker.getInstance(getActivity()).logScreenEvent(isRoa?"ROA_Item":"TLV_Item", eventScreen, FirebaseEventConstant.EventAction.Selected.name());
             ((RecentOnAirActivity) getActivity()).navigatedAway=true;
             // Subtitle and title are passed to openItemDetail in this order.
-            Navigator.openItemDetail(getActivity(), item.getDetail().getSubtitle(), item.getDetail().getTitle(), isRoa?FirebaseEventConstant.Source.ROA_Product:FirebaseEventConstant.Source.TLV_Product , "false", null);
+            Navigator.openItemDetail(getActivity(), item.getProductInfo().getSku(), item.getProductInfo().getName(), isRoa?FirebaseEventConstant.Source.ROA_Product:FirebaseEventConstant.Source.TLV_Product , "false", null);
         }
         else {
 

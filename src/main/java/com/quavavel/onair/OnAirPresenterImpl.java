@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.network.ProductManager;
 
-import models.ItemListResult;
+import app.catalog.model.ItemListResult;
 
 /**
  * Forwards fetch requests to ProductManager and passes the outcomes to the view. One callback
@@ -58,7 +58,7 @@ public class OnAirPresenterImpl implements OnAirPresenter {
         @Override
         public void handleResult(ItemListResult result) {
             view.hideLoading();
-            view.showItems(result.getData().getItems());
+            view.showItems(result.getProductListInformation().getProducts());
         }
     };
 }

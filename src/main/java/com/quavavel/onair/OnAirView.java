@@ -1,7 +1,7 @@
 package com.quavavel.onair;
 
 import com.app.core.DataCallback;
-import models.ListItem;
+import app.catalog.model.ProductEntry;
 
 import java.util.ArrayList;
 
@@ -19,5 +19,5 @@ interface OnAirView extends DataCallback<OnAirPresenter> {
      /**
       * Receives the fetched list, which may be empty.
       */
-     void  showItems(ArrayList<ListItem> items);
+     void  showItems(ArrayList<ProductEntry> items);
 }

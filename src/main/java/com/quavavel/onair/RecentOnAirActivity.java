@@ -9,7 +9,7 @@ import com.app.core.ViewIds;
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 
-import utils.FragmentHelper;
+import util.FragmentHelper;
 
 /**
  * Hosts one OnAirFragment. The "is_roa" extra picks which list the fragment shows, and "Source" is

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.binding.LoginScreenBinding;
 
-import guidemodel.ProgramGuideClickListener;
-import guidemodel.ProgramGuideItem;
+import guide.ProgramGuideClickListener;
+import guide.ProgramGuideItem;
 
 import com.app.core.BaseActivity;
 import com.app.core.DrawableIds;
@@ -29,12 +29,13 @@ import com.quavavel.data.model.response.ProgramGuideWrapper;
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 
-import utils.NetworkUtils;
+import util.NetworkUtils;
+import util.TimeUtils;
 
 import java.util.ArrayList;
 
-import support.DeviceInfoUtils;
-import support.DialogHelper;
+import util.DeviceInfoUtils;
+import util.DialogHelper;
 
 /**
  * Date-based program guide screen and the view side of ProgramGuidePresenter. It implements the
@@ -93,7 +94,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
         this.selectedDate = selectedDate;
         ArrayList<String> dates = new ArrayList<>();
         for (int position = 0; position < programGuideDates.size(); position++) {
-            dates.add(NetworkUtils.formatDate(programGuideDates.get(position).getDate(),
+            dates.add(TimeUtils.formatDate(programGuideDates.get(position).getDate(),
                     "yyyy-MM-dd", "dd MMM, yyyy"));
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, LayoutIds.spinnerItem, dates);
@@ -143,7 +144,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
         if (NetworkUtils.isNetworkAvailable(this))
             presenter.loadDates();
         else
-            showErrorDialogIfInitialized();
+            showErrorDialog();
 
         binding.cancelButton.clearFocus();
 
@@ -203,7 +204,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
         device.setUuid(DeviceInfoUtils.getDeviceId());
 
         GuideRequestWrapper.GuideRequest guideRequest = request2.new GuideRequest();
-        guideRequest.setDate(NetworkUtils.formatRequestDate(selectedDate, date, guideRequest));
+        guideRequest.setDate(TimeUtils.formatRequestDate(selectedDate, date, guideRequest));
         guideRequest.setRequest(device);
         request2.setGuideRequest(guideRequest);
 
@@ -232,7 +233,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
 
     @Override
     public void hideLoading() {
-        DialogHelper.getInstance().hide();
+        DialogHelper.getInstance().dismiss();
     }
 
     /**
@@ -247,7 +248,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
 
     @Override
     public void showLoading() {
-        DialogHelper.getInstance().showLoading(this, StringIds.loadingMessage);
+        DialogHelper.getInstance().show(this, StringIds.loadingMessage);
     }
 
     @Override
@@ -255,7 +256,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
         // Any open error dialog is dismissed first so dialogs do not stack.
         dismissErrorDialog();
         showMessageDialog(getString(StringIds.dialogTitle),
-                getString(StringIds.dialogMessage),
+                message,
                 v -> onErrorRetry(v), true);
     }
 
@@ -285,7 +286,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
         args.putString("PRO_GUIDE_des", item.getDescription());
         args.putString("PRO_GUIDE_title", item.getTitle());
         // The time is formatted and the literal " CST" is appended to it.
-        args.putString("PRO_GUIDE_time", NetworkUtils.formatTime(item.getTime()) + " CST");
+        args.putString("PRO_GUIDE_time", TimeUtils.formatTime(item.getTime()) + " CST");
 
         fragment.setArguments(args);
         fragment.show(getSupportFragmentManager(), "");

@@ -9,7 +9,7 @@ import com.google.common.base.Preconditions;
 import app.network.GuideManager;
 import app.network.ProgramGuideDatesManager;
 
-import callbacks.ProgramGuideCallback;
+import callbacks.GuideCallback;
 import callbacks.ProgramGuideDatesCallback;
 
 public class ProgramGuidePresenterImpl implements ProgramGuidePresenter {
@@ -25,11 +25,11 @@ public class ProgramGuidePresenterImpl implements ProgramGuidePresenter {
 
     private ProgramGuideDatesCallback dateCallback = new ProgramGuideDatesCallback() {
         @Override
-        public void onDatesLoaded(ProgramGuideWrapper programGuideWrapper) {
+        public void onProgramGuideDatesLoaded(ProgramGuideWrapper programGuideWrapper) {
             // The loader is not hidden here. The dates loader stays up until the program callback
             // that showDates triggers hides it.
-            view.showDates(programGuideWrapper.getResponse().getDates(),
-                    programGuideWrapper.getResponse().getSelectedDate());
+            view.showDates(programGuideWrapper.getResponse().getProgramGuideDates(),
+                    programGuideWrapper.getResponse().getUtcOffset());
             // This runs after showDates, so it empties the list. New programs repopulate it when
             // they arrive.
             view.setRefreshing(false);
@@ -52,13 +52,13 @@ public class ProgramGuidePresenterImpl implements ProgramGuidePresenter {
         }
     };
 
-    private ProgramGuideCallback programCallback = new ProgramGuideCallback() {
+    private GuideCallback programCallback = new GuideCallback() {
         @Override
-        public void onProgramsLoaded(GuideWrapper programs) {
+        public void onGuideLoaded(GuideWrapper programs) {
             view.hideLoading();
             // The old items are cleared first, then replaced by the new list.
             view.setRefreshing(false);
-            view.showPrograms(programs.getResponse().getPrograms());
+            view.showPrograms(programs.getResponse().getGuide());
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.quavavel.programguide;
 import com.app.core.DataCallback;
 import com.quavavel.data.model.response.ProgramGuideWrapper;
 
-import guidemodel.ProgramGuideItem;
+import guide.ProgramGuideItem;
 
 import java.util.ArrayList;
 

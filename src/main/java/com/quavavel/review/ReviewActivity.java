@@ -24,12 +24,12 @@ import com.quavavel.review.model.Reviews;
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 
-import dialog.LoadMoreListener;
-import dialog.ReviewDialogFragment;
+import app.review.dialog.ReviewListener;
+import app.review.dialog.ReviewDialogFragment;
 
-import utils.Logger;
+import util.Logger;
 
-import helpers.DialogHelper;
+import util.DialogHelper;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Screen listing a product's reviews; it receives the first page through the intent and fetches
  * later pages itself, ten at a time, through the presenter.
  */
-public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAdapter.OnReviewClickListener, LoadMoreListener {
+public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAdapter.OnReviewClickListener, ReviewListener {
 
     private ProductDetailBinding2 binding;
     private ReviewResponse reviewResponse;
@@ -68,7 +68,7 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
             productId = getIntent().getExtras().getString("product_id");
         }
 
-        // The adapter casts its context to LoadMoreListener, so it must be given this activity and
+        // The adapter casts its context to ReviewListener, so it must be given this activity and
         // not a plain context.
         adapter = new ReviewAdapter(new ArrayList<>(), this, this);
         binding.featureList.setAdapter(adapter);
@@ -155,11 +155,11 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
     public void onReviewClicked(Reviews reviews, int position) {
         Bundle data = new Bundle();
         data.putSerializable("selected_review", reviews);
-        // The same dialog instance is reused, so each click replaces its arguments before showing
-        // it.
+        // A new dialog per click, so a quick second click never shows an instance already added.
+        reviewDialog = new ReviewDialogFragment();
         reviewDialog.setArguments(data);
         reviewDialog.setCancelable(true);
-        reviewDialog.show(getSupportFragmentManager(), ReviewDialogFragment.TAG);
+        reviewDialog.show(getSupportFragmentManager(), ReviewDialogFragment.dialogTag);
     }
 
 
@@ -168,7 +168,7 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
      */
 
     @Override
-    public void onLoadMore() {
+    public void onReviewAction() {
         // The page counter advances before the request, so a request that never answers still
         // leaves the counter moved on.
         page++;
@@ -181,14 +181,17 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
      */
     @Override
     public void hideLoading() {
-        DialogHelper.getInstance().hideProgress();
+        DialogHelper.getInstance().dismiss();
+    }
+
+    @Override
+    public void onFailure() {
+        hideLoading();
     }
 
     @Override
     public void showLoading() {
-        // The loading message is shown through showError, and hideLoading closes it with
-        // hideProgress.
-        DialogHelper.getInstance().showError(this, StringIds.loadingMessage);
+        DialogHelper.getInstance().show(this, StringIds.loadingMessage);
     }
 
 
@@ -267,6 +270,8 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
 
     @Override
     protected void onDestroy() {
+        // The handler installed in onCreate is process-wide, so the previous one is put back.
+        Thread.setDefaultUncaughtExceptionHandler(defaultExceptionHandler);
         super.onDestroy();
     }
 

@@ -23,14 +23,14 @@ import com.app.core.ViewIds;
 import com.quavavel.ratingbar.AndRatingBar;
 import com.quavavel.review.model.Reviews;
 
-import dialog.LoadMoreListener;
+import app.review.dialog.ReviewListener;
 
-import utils.NetworkUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 
 /**
- * Shows reviews in a growing list and asks its LoadMoreListener for the next page when the last
+ * Shows reviews in a growing list and asks its ReviewListener for the next page when the last
  * row is bound.
  */
 public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -41,7 +41,9 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private OnReviewClickListener clickListener;
     private ArrayList<Reviews> reviews;
-    private LoadMoreListener loadMoreListener;
+    private ReviewListener loadMoreListener;
+    /** List size at the last load-more request, so each page is asked for once. */
+    private int requestedSize = -1;
     private Context context;
     private int totalCount = 0;
 
@@ -49,8 +51,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public ReviewAdapter(ArrayList<Reviews> reviews, Context context, OnReviewClickListener clickListener) {
         this.reviews = reviews;
         this.context = context;
-        // Throws ClassCastException if the context does not implement LoadMoreListener.
-        this.loadMoreListener = (LoadMoreListener) context;
+        // Throws ClassCastException if the context does not implement ReviewListener.
+        this.loadMoreListener = (ReviewListener) context;
         this.clickListener = clickListener;
     }
 
@@ -77,8 +79,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Binding the last row triggers load-more while fewer than totalCount reviews are held;
-     * rebinding that row before the page arrives triggers it again.
+     * Binding the last row triggers load-more while fewer than totalCount reviews are held, once
+     * for each list size, so rebinding that row before the page arrives asks for nothing.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -88,8 +90,9 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         });
 
         if (position + 1 == reviews.size()) {
-            if (reviews.size() < totalCount) {
-                loadMoreListener.onLoadMore();
+            if (reviews.size() < totalCount && requestedSize != reviews.size()) {
+                requestedSize = reviews.size();
+                loadMoreListener.onReviewAction();
             }
         }
     }
@@ -177,8 +180,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 titleView.setText(HtmlCompat.fromHtml(reviews.getTitle().trim(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 bodyView.setText(HtmlCompat.fromHtml(reviews.getBody().trim(),
                         HtmlCompat.FROM_HTML_MODE_LEGACY));
-                // The date string is passed through NetworkUtils.decode before display.
-                dateView.setText(NetworkUtils.decode(reviews.getDate().trim()));
+                // The date string is passed through StringUtils.decode before display.
+                dateView.setText(StringUtils.decode(reviews.getDate().trim()));
                 authorView.setText(reviews.getUser().getName().trim());
                 ratingCountView.setText("(" + reviews.getRating() + ")");
                 ratingBar.setRating(reviews.getRating());

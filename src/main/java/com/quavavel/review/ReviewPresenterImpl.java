@@ -5,7 +5,7 @@ import com.quavavel.review.model.ReviewResponse;
 
 import com.google.common.base.Preconditions;
 
-import callback.ApiCallback;
+import callbacks.AccountStatusCallback;
 
 import app.network.AccountStatusManager;
 
@@ -16,9 +16,9 @@ import app.network.AccountStatusManager;
 public class ReviewPresenterImpl implements ReviewPresenter {
     ReviewView view;
 
-    ApiCallback responseCallback = new ApiCallback() {
+    AccountStatusCallback responseCallback = new AccountStatusCallback() {
         @Override
-        public void onResponse(ReviewResponse response) {
+        public void onAccountStatus(ReviewResponse response) {
             // The loading indicator is hidden before showing reviews, so it closes even when the
             // response is null.
             view.hideLoading();

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import helpers.NetworkUtils;
+import util.NetworkUtils;
 
-import device.DeviceInfoUtils;
+import util.DeviceInfoUtils;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Lazy singleton wrapping FirebaseAnalytics. Every getInstance call replaces appContext, so common
@@ -52,8 +52,8 @@ public class AnalyticsTracker {
         bundle.putString(FirebaseEventConstant.deviceNameParam, DeviceInfoUtils.getDeviceName());
         bundle.putString(FirebaseEventConstant.deviceIdParam, DeviceInfoUtils.getDeviceId());
         bundle.putString(FirebaseEventConstant.timeZoneParam, DeviceInfoUtils.getTimeZone());
-        // The "" prefix turns a null id into the text "null" rather than a null value.
-        bundle.putString(FirebaseEventConstant.userIdParam, "" + PreferenceManager.getInstance(appContext).getString("user_id"));
+        // The id is stored as an int; 0 when no one is logged in.
+        bundle.putString(FirebaseEventConstant.userIdParam, "" + PreferenceManager.getInstance(appContext).getInt("user_id"));
         bundle.putString(FirebaseEventConstant.ipAddressParam, NetworkUtils.getIpAddress(true));
         bundle.putString(FirebaseEventConstant.eventActionParam, eventAction);
         // A null or empty action also falls through to the start-time branch.

@@ -10,7 +10,7 @@ import com.app.core.StringIds;
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 
-import helpers.FragmentUtils;
+import util.FragmentHelper;
 
 /**
  * Hosts VodFragment. Back presses first dismiss the player overlay, and a Close event is logged on
@@ -50,7 +50,7 @@ public class VODActivity extends BaseActivity {
         vodFragment.setArguments(bundle);
         // A new fragment is added on each onCreate, including recreation after a configuration
         // change.
-        FragmentUtils.addFragment(getFragmentManager(), vodFragment, LayoutIds.fragmentContainer, "vodFragment");
+        FragmentHelper.addFragment(getFragmentManager(), vodFragment, LayoutIds.fragmentContainer, "vodFragment");
     }
 
     @Override

@@ -19,15 +19,14 @@ import com.app.core.DrawableIds;
 import com.app.core.LayoutIds;
 import com.app.core.StringIds;
 
-import helpers.Logger;
-import helpers.NetworkUtils;
+import util.Logger;
+import util.NetworkUtils;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import java.util.ArrayList;
 
-import models.VideoData;
-import models.VideoItem;
+import app.model.VodItem;
 
 /**
  * Lists VOD items. The paid price label and check icon depend on guest status and the budget-pay
@@ -35,7 +34,7 @@ import models.VideoItem;
  */
 public class VodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private ArrayList<VideoItem> items;
+    private ArrayList<VodItem> items;
     private Context context;
     ViewHolder currentHolder;
     private OnItemClickListener listener;
@@ -44,14 +43,14 @@ public class VodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public interface OnItemClickListener {
-        void onItemClick(VideoItem item, int position);
+        void onItemClick(VodItem item, int position);
     }
 
     /**
      * Preferences are captured at construction, so later login or preference changes need a new
      * adapter.
      */
-    public VodAdapter(ArrayList<VideoItem> items, Context context, OnItemClickListener listener) {
+    public VodAdapter(ArrayList<VodItem> items, Context context, OnItemClickListener listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
@@ -83,12 +82,12 @@ public class VodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             badgeImage.setVisibility(View.VISIBLE);
             final float radius = itemContainer.getContext().getResources().getDimension(DimenIds.posterCornerRadius);
             // Applies rounded corners of the posterCornerRadius dimension to the poster.
-            posterImage.setShapeAppearanceModel(posterImage.getShapeAppearanceModel().toBuilder().q(CornerFamily.ROUNDED, radius).build());
+            posterImage.setShapeAppearanceModel(posterImage.getShapeAppearanceModel().toBuilder().setAllCorners(CornerFamily.ROUNDED, radius).build());
         }
 
 
-        public void bind(VideoItem item) {
-            VideoData data = item.getVideoData();
+        public void bind(VodItem item) {
+            VodItem data = item;
             if (data != null) {
                 // Title and details must be non-null whenever video data exists, or these calls
                 // throw.
@@ -99,7 +98,7 @@ public class VodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Hidden info hides the description, duration and check icon, but leaves
                 // quantityText as the recycled view had it.
-                if (item.getVideoData().getDetails().getHideInfo().equalsIgnoreCase("true")) {
+                if (data.getDetails().getHideInfo().equalsIgnoreCase("true")) {
                     descriptionText.setVisibility(View.GONE);
                     durationText.setVisibility(View.GONE);
                     checkIcon.setVisibility(View.GONE);
@@ -134,8 +133,8 @@ public class VodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // The placeholder image is used both while loading and on failure.
                 Glide.with(context).load(data.getDetails().getImageUrl())
-                        .l(DrawableIds.placeholderImage)
-                        .b0(DrawableIds.placeholderImage)
+                        .placeholder(DrawableIds.placeholderImage)
+                        .error(DrawableIds.placeholderImage)
                         .into(posterImage);
             }
         }

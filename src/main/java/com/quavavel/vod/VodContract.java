@@ -4,13 +4,13 @@ import com.app.core.DataCallback;
 
 import java.util.ArrayList;
 
-import models.VideoItem;
+import app.model.VodItem;
 
 /**
  * View contract for the VOD screen: it shows videos or an error and toggles a progress indicator.
  */
 interface VodContract extends DataCallback<VodCallback> {
-    void showVideos(ArrayList<VideoItem> episodes);
+    void showVideos(ArrayList<VodItem> episodes);
 
     void showError(String errorMessage);
 

@@ -23,6 +23,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,14 +43,14 @@ import com.quavavel.videoplayer.States;
 
 import app.binding.PlayerBinding;
 
-import app.util.Logger;
-import app.util.NetworkUtils;
+import util.Logger;
+import util.NetworkUtils;
 
 import app.model.VodItem;
 
-import app.prefs.PreferenceManager;
+import util.PreferenceManager;
 
-import app.dialog.DialogHelper;
+import util.DialogHelper;
 
 import java.util.ArrayList;
 
@@ -128,7 +129,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                 // nextIndex after each start.
                 isReplaying = true;
                 nextIndex = 0;
-                binding.recyclerView.z1(nextIndex);
+                binding.recyclerView.smoothScrollToPosition(nextIndex);
                 playNextVideo();
             }
         });
@@ -185,10 +186,9 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
         if (binding.recyclerView.getChildAt(0) != null) {
             binding.recyclerView.clearFocus();
             binding.recyclerView.getChildAt(0).requestFocus();
-            // With exactly one video, that item is opened at once and this screen is closed.
+            // With exactly one video, that item is played at once in this screen.
             if (videoList.size() == 1) {
                 binding.recyclerView.getChildAt(0).performClick();
-                getActivity().finish();
             }
         }
 
@@ -207,16 +207,16 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                     binding.subLayout3.setVisibility(View.GONE);
                     // While replaying, nextIndex has already moved one past the video that last
                     // played, so nextIndex - 1 is the item to return to.
-                    binding.recyclerView.z1(nextIndex - 1);
+                    binding.recyclerView.smoothScrollToPosition(nextIndex - 1);
                     // The child index is the adapter position minus the first visible position
                     // from the layout manager, since the grid only holds views for visible rows.
                     // The index must land on a laid-out child, or getChildAt returns null.
-                    binding.recyclerView.getChildAt(nextIndex - 1 - layoutManager.b2()).requestFocus();
+                    binding.recyclerView.getChildAt(nextIndex - 1 - layoutManager.findFirstVisibleItemPosition()).requestFocus();
                 }
             } else {
                 binding.subLayout3.setVisibility(View.GONE);
-                binding.recyclerView.z1(selectedIndex);
-                binding.recyclerView.getChildAt(selectedIndex - layoutManager.b2()).requestFocus();
+                binding.recyclerView.smoothScrollToPosition(selectedIndex);
+                binding.recyclerView.getChildAt(selectedIndex - layoutManager.findFirstVisibleItemPosition()).requestFocus();
             }
             // Cleared only after the dialog is handled, so a burst of error states shows a single
             // dialog.
@@ -230,7 +230,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
 
     private void loadBanner() {
-        Glide.with(this).load(f.b_2.d(getActivity(), DrawableIds.bannerImage))
+        Glide.with(this).load(AppCompatResources.getDrawable(getActivity(), DrawableIds.bannerImage))
                 .into(binding.thumbImage);
     }
 
@@ -244,7 +244,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
             binding.positionText.setText(isRoa ? getString(DimenIds2.offlineText) : getString(DimenIds2.headerText));
             if (getActivity() != null) {
                 BaseActivity baseActivity = (BaseActivity) getActivity();
-                baseActivity.showErrorDialogIfInitialized();
+                baseActivity.showErrorDialog();
             }
 
         }
@@ -303,11 +303,11 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                     // This mirrors resetPlayerState: focus goes back to the grid item that matches
                     // the clip that ended, and replay mode is then cleared.
                     if (isReplaying) {
-                        binding.recyclerView.z1(nextIndex - 1);
-                        binding.recyclerView.getChildAt(nextIndex - 1 - layoutManager.b2()).requestFocus();
+                        binding.recyclerView.smoothScrollToPosition(nextIndex - 1);
+                        binding.recyclerView.getChildAt(nextIndex - 1 - layoutManager.findFirstVisibleItemPosition()).requestFocus();
                     } else {
-                        binding.recyclerView.z1(selectedIndex);
-                        binding.recyclerView.getChildAt(selectedIndex - layoutManager.b2()).requestFocus();
+                        binding.recyclerView.smoothScrollToPosition(selectedIndex);
+                        binding.recyclerView.getChildAt(selectedIndex - layoutManager.findFirstVisibleItemPosition()).requestFocus();
                     }
                     isReplaying = false;
                 }
@@ -352,21 +352,17 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
     @Override
     public void showProgress() {
-        DialogHelper.getInstance().showProgressDialog();
+        DialogHelper.getInstance().show(getActivity(), DimenIds2.loadingMessage);
     }
 
     @Override
     public void hideProgress() {
-
-        // This shows a message dialog rather than dismissing one. The presenter calls it just
-        // before a fetch starts.
-        DialogHelper.getInstance().showMessageDialog(getActivity(), DimenIds2.loadingMessage);
-
+        DialogHelper.getInstance().dismiss();
     }
 
     @Override
     public void showError(String message) {
-        NetworkUtils.dismissProgressDialog(getActivity());
+        DialogHelper.getInstance().dismiss();
         showErrorDialog(message, false);
         if (videoList != null) {
             if (videoList.isEmpty()) {
@@ -378,7 +374,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
     @Override
     public void onFailure() {
-        NetworkUtils.dismissProgressDialog(getActivity());
+        DialogHelper.getInstance().dismiss();
         String error = getString(DimenIds2.genericErrorMessage);
         showError(error);
     }
@@ -401,7 +397,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
             binding.qualityText.setVisibility(View.INVISIBLE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.statusText.setText(videoList.size() + " Items");
-            binding.recyclerView.q1(0);
+            binding.recyclerView.scrollToPosition(0);
 
             // The 100 ms delay lets the grid lay out its children first; focusGridItem does
             // nothing while child 0 is missing.
@@ -424,11 +420,11 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
 
         if (isReplaying) {
-            binding.recyclerView.z1(nextIndex - 1);
-            binding.recyclerView.getChildAt(nextIndex - 1 - layoutManager.b2()).requestFocus();
+            binding.recyclerView.smoothScrollToPosition(nextIndex - 1);
+            binding.recyclerView.getChildAt(nextIndex - 1 - layoutManager.findFirstVisibleItemPosition()).requestFocus();
         } else {
-            binding.recyclerView.z1(selectedIndex);
-            binding.recyclerView.getChildAt(selectedIndex - layoutManager.b2()).requestFocus();
+            binding.recyclerView.smoothScrollToPosition(selectedIndex);
+            binding.recyclerView.getChildAt(selectedIndex - layoutManager.findFirstVisibleItemPosition()).requestFocus();
         }
         isReplaying = false;
     }
@@ -516,7 +512,8 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
         playerService.setupCaptions();
 
         // The stream URL is passed through preferences under "live_url"; prepareLiveSource reads
-        // the source after it is written.
+        // the source after it is written, and the live screen's URL is put back afterwards.
+        String liveUrl = PreferenceManager.getInstance(getActivity()).getString("live_url");
         PreferenceManager.getInstance(getActivity()).putString("live_url", vodItem.getDetails().getFlags().getVideoUrl());
         playerService.attachViews(binding.seekBar, binding.surfaceView, null, binding.subtitleView);
         // A new observer is added on every selection, scoped to the activity's lifecycle.
@@ -524,6 +521,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
             onPlayerState(update);
         });
         playerService.prepareLiveSource();
+        PreferenceManager.getInstance(getActivity()).putString("live_url", liveUrl);
         playerService.startProgressUpdates(binding.seekBar);
 
         AnalyticsTracker.getInstance(getActivity()).logScreenEvent("VOD_Item", screenName, FirebaseEventConstant.EventAction.Selected.name());
@@ -755,8 +753,10 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                 }
             }
             playerService.attachViews(binding.seekBar, binding.surfaceView, null, binding.subtitleView);
+            String liveUrl = PreferenceManager.getInstance(getActivity()).getString("live_url");
             PreferenceManager.getInstance(getActivity()).putString("live_url", videoList.get(nextIndex).getDetails().getFlags().getVideoUrl());
             playerService.prepareLiveSource();
+            PreferenceManager.getInstance(getActivity()).putString("live_url", liveUrl);
             playerService.startProgressUpdates(binding.seekBar);
             // nextIndex is advanced only after the clip has been started, so it ends up one past
             // the clip that is playing.
@@ -772,7 +772,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
     void hideLoader() {
         if (isAdded()) {
-            binding.leftIndicator.v();
+            binding.leftIndicator.refreshUserName();
         }
     }
 

@@ -18,21 +18,20 @@ public class VodPresenter implements VodCallback {
     private ResultCallback responseCallback = new ResultCallback() {
         @Override
         public void onResult(CartResult response) {
-            // Every outcome calls showProgress before passing on the result, so the view runs the
-            // same progress step first.
-            view.showProgress();
-            view.showVideos(response.getData().getItems());
+            // Every outcome hides the loader before passing on the result.
+            view.hideProgress();
+            view.showVideos(response.getResponse().getItems());
         }
 
         @Override
         public void onError(String message) {
-            view.showProgress();
+            view.hideProgress();
             view.showError(message);
         }
 
         @Override
         public void onFailure() {
-            view.showProgress();
+            view.hideProgress();
             view.onFailure();
         }
     };
@@ -46,7 +45,7 @@ public class VodPresenter implements VodCallback {
 
     @Override
     public void onVideoSelected(int position) {
-        view.hideProgress();
+        view.showProgress();
         VodManager.getInstance().fetchVodDetails(position, responseCallback);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.common.primitives;
 
-import com.google.common.base.l_2;
+import com.google.common.base.Preconditions;
 
 public final class b_2 {
 
@@ -12,7 +12,7 @@ public final class b_2 {
         char result = (char) value;
         // The round trip only holds for 0 to 65535. Negative values fail because a char widens
         // back to a non-negative long.
-        l_2.f(((long) result) == value, "Out of range: %s", value);
+        Preconditions.checkArgument(((long) result) == value, "Out of range: %s", value);
         return result;
     }
 

@@ -1,6 +1,6 @@
 package com.google.common.primitives;
 
-import com.google.common.base.l_2;
+import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 public final class g_2 {
@@ -9,7 +9,7 @@ public final class g_2 {
     public static byte a(long value) {
         // An arithmetic shift leaves -1 for negative inputs, so they fail this test along with
         // anything above 255.
-        l_2.f(value >> 8 == 0, "out of range: %s", value);
+        Preconditions.checkArgument(value >> 8 == 0, "out of range: %s", value);
         return (byte) value;
     }
 

@@ -7,13 +7,13 @@ import com.google.gson.annotations.Expose;
  */
 public class RequestDtoWrapper {
 
-    public void setRequestDto(RequestDto requestDto) {
+    public void setRequestDto(LoginRequest requestDto) {
         this.requestDto = requestDto;
     }
 
     @Expose
     @SerializedName("requestDto")
-    private RequestDto requestDto;
+    private LoginRequest requestDto;
 
 
 

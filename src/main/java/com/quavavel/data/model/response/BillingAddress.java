@@ -74,6 +74,14 @@ public class BillingAddress implements Serializable{
         return address4;
     }
 
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
     public Integer getAddressId() {
         return addressId;
     }

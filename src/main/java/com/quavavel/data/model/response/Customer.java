@@ -86,6 +86,10 @@ public class Customer  implements Serializable{
     @Expose
     private List<Card> cards = new ArrayList<>();
 
+    public Boolean getIsFastBuy() {
+        return isFastBuy;
+    }
+
     public Boolean getIsActive() {
         return isActive;
     }

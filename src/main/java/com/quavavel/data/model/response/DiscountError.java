@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Discount error from checkout. It has no accessors.
+ * Discount error from checkout; its message is shown under the promo code.
  */
 public class DiscountError {
 
@@ -14,4 +14,8 @@ public class DiscountError {
     @Expose
     @SerializedName("message")
     private String message;
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -1,11 +1,11 @@
 package com.quavavel.data.model.response;
 
-import callback.Callback;
-import items.ItemListResult;
+import app.catalog.model.ItemListResult;
+import callbacks.BaseCallback;
 
 /**
  * Callback delivering an item list result.
  */
-public interface ProductCallback extends Callback {
+public interface ProductCallback extends BaseCallback {
     void handleResult(ItemListResult result);
 }

@@ -14,5 +14,5 @@ public class ProductVariant {
     @SerializedName("stock")
     public StockInfo stock;
     @SerializedName("variantOptionQualifiers")
-    public List<VariantQualifier> variantOptionQualifiers;
+    public List<VariantOptionQualifier> variantOptionQualifiers;
 }

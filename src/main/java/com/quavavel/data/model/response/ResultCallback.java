@@ -1,11 +1,11 @@
 package com.quavavel.data.model.response;
 
-import callback.Callback;
-import cart.CartResult;
+import app.model.CartResult;
+import callbacks.BaseCallback;
 
 /**
  * Callback delivering a cart result.
  */
-public interface ResultCallback extends Callback {
+public interface ResultCallback extends BaseCallback {
     void onResult(CartResult result);
 }

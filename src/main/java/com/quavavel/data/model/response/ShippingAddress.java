@@ -71,6 +71,14 @@ public class ShippingAddress implements Serializable {
         return address4;
     }
 
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
     public Integer getAddressId() {
         return addressId;
     }

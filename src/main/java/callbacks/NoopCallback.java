@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * A listener that receives nothing.
+ */
+public interface NoopCallback {
+}

@@ -1,0 +1,76 @@
+package guide;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.core.StringIds;
+
+import java.util.ArrayList;
+
+import app.binding.ItemSummaryBinding;
+
+/**
+ * Rows of the program guide; a click hands the row's program to the click listener.
+ */
+public class ProgramGuideAdapter extends RecyclerView.Adapter<ProgramGuideAdapter.ProgramViewHolder> {
+
+    private final ArrayList<ProgramGuideItem> items;
+    private ProgramGuideClickListener clickListener;
+
+    public ProgramGuideAdapter(ArrayList<ProgramGuideItem> items) {
+        this.items = items;
+    }
+
+    public void setClickListener(ProgramGuideClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void setItems(ArrayList<ProgramGuideItem> newItems) {
+        items.clear();
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ProgramViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ItemSummaryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                StringIds.STRING_P, parent, false);
+        return new ProgramViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ProgramViewHolder holder, int position) {
+        ProgramGuideItem item = items.get(position);
+        holder.binding.setFeature(item);
+        holder.binding.executePendingBindings();
+        holder.itemView.setOnClickListener(v -> {
+            if (clickListener != null) clickListener.showProgramDetail(item);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    static class ProgramViewHolder extends RecyclerView.ViewHolder {
+        final ItemSummaryBinding binding;
+
+        ProgramViewHolder(ItemSummaryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            // Rows take D-pad focus so OK can open a program.
+            itemView.setFocusable(true);
+        }
+    }
+}

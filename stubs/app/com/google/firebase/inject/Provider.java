@@ -1,0 +1,9 @@
+package com.google.firebase.inject;
+
+/**
+ * Stand-in for Firebase's Provider interface (firebase-components, not used here): supplies an
+ * instance on demand, or null while there is none.
+ */
+public interface Provider<T> {
+    T get();
+}

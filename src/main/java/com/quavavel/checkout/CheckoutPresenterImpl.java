@@ -45,16 +45,16 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         public void onOrderFailed(ErrorDetail message) {
             view.hideProgress();
             // Error code 99 maps to "item unavailable" and 98 to "price changed". Any other code
-            // falls through to onFailure with the server's message.
+            // falls through to onError with the server's message.
             if (message.getCode() == 99) {
                 view.showItemUnavailable();
             }else if (message.getCode() == 98) {
                 view.showPriceChanged();
             }
             else {
-                // onFailure hides progress again. That is harmless because progress was already
+                // onError hides progress again. That is harmless because progress was already
                 // hidden above.
-                onFailure(message.getMessage());
+                onError(message.getMessage());
             }
 
         }
@@ -66,13 +66,13 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         }
 
         @Override
-        public void onError() {
+        public void onNetworkFailure() {
             view.hideProgress();
             view.onFailure();
         }
 
         @Override
-        public void onFailure(String message) {
+        public void onError(String message) {
             view.hideProgress();
             Logger.log("errorhandler", "presenter placeOrderCallback onFailure");
             view.showError(message);
@@ -92,13 +92,13 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         }
 
         @Override
-        public void onError() {
+        public void onNetworkFailure() {
             view.hideProgress();
             view.onFailure();
         }
 
         @Override
-        public void onFailure(String message) {
+        public void onError(String message) {
             view.hideProgress();
             Logger.log("errorhandler", "presenter onInsufficientQuantity");
             view.showError(message);
@@ -124,14 +124,14 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         }
 
         @Override
-        public void onFailure(String message) {
+        public void onError(String message) {
             view.hideProgress();
             Logger.log("errorhandler", "presenter mReserverOrderCallback onFailure");
             view.showError(message);
         }
 
         @Override
-        public void onError() {
+        public void onNetworkFailure() {
             view.hideProgress();
             view.onFailure();
         }
@@ -149,7 +149,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     private ReleaseOrderCallback paymentCallback = new ReleaseOrderCallback() {
 
         @Override
-        public void onError() {
+        public void onNetworkFailure() {
             view.hideProgress();
             view.onFailure();
         }

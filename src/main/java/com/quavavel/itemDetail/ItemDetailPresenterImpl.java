@@ -55,7 +55,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
             view.showMessage(error);
         }
         @Override
-        public void onFailure() {
+        public void onNetworkFailure() {
             view.hideProgress();
             view.onFailure();
         }
@@ -83,7 +83,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
             view.showMessage(error);
         }
         @Override
-        public void onFailure() {
+        public void onNetworkFailure() {
             view.hideProgress();
             view.onFailure();
         }
@@ -113,7 +113,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
             view.showMessage(error);
         }
         @Override
-        public void onFailure() {
+        public void onNetworkFailure() {
             view.hideProgress();
             view.onFailure();
         }
@@ -147,7 +147,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
         }
 
         @Override
-        public void onFailure() {
+        public void onNetworkFailure() {
             view.hideProgress();
             view.onFailure();
         }

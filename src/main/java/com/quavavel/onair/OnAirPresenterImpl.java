@@ -50,7 +50,7 @@ public class OnAirPresenterImpl implements OnAirPresenter {
         }
 
         @Override
-        public void onFailure() {
+        public void onNetworkFailure() {
             view.hideLoading();
             view.onFailure();
         }

@@ -45,7 +45,7 @@ public class ProgramGuidePresenterImpl implements ProgramGuidePresenter {
         }
 
         @Override
-        public void onFailure() {
+        public void onNetworkFailure() {
             view.hideLoading();
             view.setRefreshing(true);
             view.onFailure();
@@ -69,7 +69,7 @@ public class ProgramGuidePresenterImpl implements ProgramGuidePresenter {
         }
 
         @Override
-        public void onFailure() {
+        public void onNetworkFailure() {
             view.hideLoading();
             view.setRefreshing(true);
             view.onFailure();

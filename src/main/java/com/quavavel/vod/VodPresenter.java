@@ -30,7 +30,7 @@ public class VodPresenter implements VodCallback {
         }
 
         @Override
-        public void onFailure() {
+        public void onNetworkFailure() {
             view.hideProgress();
             view.onFailure();
         }

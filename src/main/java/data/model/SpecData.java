@@ -1,0 +1,7 @@
+package data.model;
+
+/**
+ * The spec that a TimedViewSpec carries; nothing reads a member of it.
+ */
+public class SpecData {
+}

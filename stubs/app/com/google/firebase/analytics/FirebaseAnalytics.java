@@ -1,3 +1,4 @@
+// STAND-IN (stubs/app): a small replacement for a library that no run here may use; the class comment says what it does.
 package com.google.firebase.analytics;
 
 import android.content.Context;

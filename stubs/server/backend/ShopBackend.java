@@ -904,10 +904,15 @@ public class ShopBackend {
 
     // ---------------------------------------------------------------- program guide
 
+    /** How many days ahead the guide is published, today included. */
+    public int guideDays = 7;
+    /** Days the channel is off air: their guide has no programs. */
+    public final Set<LocalDate> offAir = new HashSet<>();
+
     private Map<String, Object> guideDates() {
         LocalDate today = LocalDate.now(CHANNEL_ZONE);
         List<Object> dates = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < guideDays; i++) {
             dates.add(Map.of("date", today.plusDays(i).toString()));
         }
         Map<String, Object> answer = ok();
@@ -936,11 +941,12 @@ public class ShopBackend {
         } catch (RuntimeException e) {
             return fail(400, "Date " + date + " is not yyyy-MM-dd");
         }
-        if (day.isBefore(today) || day.isAfter(today.plusDays(6))) {
+        if (day.isBefore(today) || day.isAfter(today.plusDays(guideDays - 1))) {
             return fail(404, "No guide for " + date);
         }
         List<Object> programs = new ArrayList<>();
-        for (String[] show : day.getDayOfWeek().getValue() >= 6 ? WEEKEND_SHOWS : WEEKDAY_SHOWS) {
+        for (String[] show : offAir.contains(day) ? List.<String[]>of()
+                : day.getDayOfWeek().getValue() >= 6 ? WEEKEND_SHOWS : WEEKDAY_SHOWS) {
             programs.add(Map.of("time", show[0], "title", show[1], "description", show[2]));
         }
         Map<String, Object> answer = ok();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.StringIds;
+import com.app.core.R;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class ProgramGuideAdapter extends RecyclerView.Adapter<ProgramGuideAdapte
     @Override
     public ProgramViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemSummaryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                StringIds.STRING_P, parent, false);
+                R.layout.program_guide_item, parent, false);
         return new ProgramViewHolder(binding);
     }
 
@@ -52,6 +52,7 @@ public class ProgramGuideAdapter extends RecyclerView.Adapter<ProgramGuideAdapte
     public void onBindViewHolder(@NonNull ProgramViewHolder holder, int position) {
         ProgramGuideItem item = items.get(position);
         holder.binding.setFeature(item);
+        holder.binding.setLabel(item.getTitle());
         holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> {
             if (clickListener != null) clickListener.showProgramDetail(item);

@@ -47,6 +47,8 @@ public class AppHost {
     @SuppressWarnings("unchecked")
     public AppHost() throws Exception {
         backend = ShopBackend.shared();
+        // As on a device, unbinding a service doesn't report it disconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         for (ServiceInfo service : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
             serviceReady((Class<? extends Service>) Class.forName(service.name));
         }
@@ -204,6 +206,10 @@ public class AppHost {
     private boolean system() {
         ShadowActivity.IntentForResult forResult = front() == null ? null : shadowOf(front()).getNextStartedActivityForResult();
         Intent next = forResult != null ? forResult.intent : shadowOf(app).getNextStartedActivity();
+        if (forResult != null) {
+            // Robolectric logs each start in both lists: drop its twin so it opens once.
+            shadowOf(app).getNextStartedActivity();
+        }
         Intent service = shadowOf(app).getNextStartedService();
         if (service != null) {
             startService(service);

@@ -21,6 +21,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -246,7 +247,17 @@ public class ExoplayerService extends Service implements Player.Listener {
 
     }
 
+    /**
+     * Captions turned on in Help: text tracks in the chosen language are selected and shown.
+     */
     public void selectSubtitle(Subtitle subtitle) {
+        ccEnabled = true;
+        trackSelector.setParameters(trackSelector.buildUponParameters()
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
+                .setPreferredTextLanguage(subtitle.name())
+                .build());
+        if (subtitleView != null)
+            subtitleView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -344,8 +355,16 @@ public class ExoplayerService extends Service implements Player.Listener {
         }
     }
 
+    /**
+     * Captions turned off in Help: no text track is selected and the subtitle view hides.
+     */
     public void onReleaseHook() {
-
+        ccEnabled = false;
+        trackSelector.setParameters(trackSelector.buildUponParameters()
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
+                .build());
+        if (subtitleView != null)
+            subtitleView.setVisibility(View.GONE);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Wall-clock time in milliseconds.
+ * Time in milliseconds on the clock that only runs forward (since boot), for intervals.
  */
 public class TimeUtils {
 
@@ -15,7 +15,7 @@ public class TimeUtils {
     }
 
     public static long now() {
-        return System.currentTimeMillis();
+        return android.os.SystemClock.elapsedRealtime();
     }
 
     /**

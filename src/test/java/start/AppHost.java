@@ -88,6 +88,9 @@ public class AppHost {
         return (Class<? extends Activity>) classOf(intent);
     }
 
+    /** What the app asked of other apps (an intent with no component of this app), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+
     /** The activity in front, or null when the app has closed. */
     public Activity front() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -202,15 +205,22 @@ public class AppHost {
     }
 
     private boolean system() {
-        ShadowActivity.IntentForResult forResult = front() == null ? null : shadowOf(front()).getNextStartedActivityForResult();
-        Intent next = forResult != null ? forResult.intent : shadowOf(app).getNextStartedActivity();
         Intent service = shadowOf(app).getNextStartedService();
         if (service != null) {
             startService(service);
             return true;
         }
+        ShadowActivity.IntentForResult forResult = front() == null ? null : shadowOf(front()).getNextStartedActivityForResult();
+        // Each start is noted twice, with its request code and without: both are taken, it opens once.
+        Intent plain = shadowOf(app).getNextStartedActivity();
+        Intent next = forResult != null ? forResult.intent : plain;
         if (next != null && next.getComponent() != null) {
             open(next, forResult != null ? forResult.requestCode : -1);
+            return true;
+        }
+        if (next != null) {
+            // Another app's screen (the store): noted, not opened.
+            outside.add(next);
             return true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {

@@ -482,6 +482,8 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
         binding.errorLayout.setTitle(IntentKeys.ERROR_TITLE);
         setContentView(binding.getRoot());
         fragmentManager = getSupportFragmentManager();
+        // The game page sits beside the player, at no width until showGame moves the guideline.
+        fragmentManager.beginTransaction().replace(R.id.game_container, new GameFragment()).commit();
         loadLogo();
         initMenuItems();
         setupMenu();

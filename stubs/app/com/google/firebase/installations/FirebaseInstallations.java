@@ -32,7 +32,8 @@ public final class FirebaseInstallations {
      * Like the real one, it takes no context: it uses the application of this process.
      */
     public static synchronized FirebaseInstallations getInstance() {
-        if (instance == null) {
+        // A new application (a new run of the app) gets its own; the id stays in its preferences.
+        if (instance == null || instance.context != currentApplication()) {
             instance = new FirebaseInstallations(currentApplication());
         }
         return instance;

@@ -192,6 +192,8 @@ public class ShopBackend {
                 .blocked = true;
         addCustomer(3, "cy@example.com", "secret3", "5550001111", "1111", "Cy", "Moss", 0, false)
                 .active = false;
+        addCustomer(4, "dee@example.com", "secret4", "5552223333", "2222", "Dee", "Park", 0, false)
+                .devices.addAll(List.of("tv-living-room", "tv-bedroom", "tv-kitchen"));
         Product jacket = addProduct("P100", "100100", "Blue Rain Jacket", "Outerwear", 59.99, 89.99, 3,
                 "S", 4, "M", 10, "L", 0);
         jacket.auctionCode = "A100";

@@ -204,6 +204,10 @@ public class AppHost {
     private boolean system() {
         ShadowActivity.IntentForResult forResult = front() == null ? null : shadowOf(front()).getNextStartedActivityForResult();
         Intent next = forResult != null ? forResult.intent : shadowOf(app).getNextStartedActivity();
+        if (forResult != null) {
+            // A start for a result is recorded among the app's starts too: it is opened once.
+            shadowOf(app).getNextStartedActivity();
+        }
         Intent service = shadowOf(app).getNextStartedService();
         if (service != null) {
             startService(service);

@@ -499,7 +499,7 @@ public final class LayoutIds
     public static int formButton = R.id.submit_button;
     public static int formGroup = R.id.formGroup;
     public static int forward_button = R.id.forward_button;
-    public static int fourthInput = R.id.pin_input;
+    public static int fourthInput = R.id.fourthInput;
     public static int fourthLabel = R.id.fourthLabel;
     public static int fourthRow = R.id.fourthRow;
     public static int fourthView = R.id.fourthView;
@@ -604,7 +604,7 @@ public final class LayoutIds
     public static int scrollForm = R.layout.activity_help;
     public static int secondGuideline = R.id.guideline2;
     public static int secondImage = R.id.secondImage;
-    public static int secondInput = R.id.secondInput;
+    public static int secondInput = R.id.pin_input;
     public static int secondLabel = R.id.secondLabel;
     public static int secondRow = R.id.secondRow;
     public static int secondView = R.id.secondView;

@@ -73,7 +73,7 @@ public class ShopBackend {
     final Map<String, Activation> activations = new HashMap<>();
     final Map<String, Promo> promos = new HashMap<>();
     final Map<String, Basket> baskets = new HashMap<>();
-    final List<Video> videos = new ArrayList<>();
+    public final List<Video> videos = new ArrayList<>();
     final List<Review> reviews = new ArrayList<>();
     final Set<String> termsAccepted = new HashSet<>();
     final Set<String> promoShown = new HashSet<>();
@@ -180,7 +180,7 @@ public class ShopBackend {
     record Basket(String id, int customerId) {
     }
 
-    record Video(String id, String title, String description, String sku, int seconds, int width, int height) {
+    public record Video(String id, String title, String description, String sku, int seconds, int width, int height) {
     }
 
     record Review(String sku, String title, String body, String date, String user, int rating, int images) {
@@ -853,7 +853,8 @@ public class ShopBackend {
             Map<String, Object> flags = new LinkedHashMap<>();
             flags.put("videoUrl", url("media/" + v.id() + ".mp4"));
             flags.put("productCode", p == null ? "" : p.sku);
-            flags.put("productFlag", String.valueOf(p != null));
+            // "true" marks a video with no product to sell: it plays full frame, without the product panel
+            flags.put("productFlag", String.valueOf(p == null));
             flags.put("priceFlag", String.valueOf(p != null));
             flags.put("price", p == null ? "" : money(p.price));
             Map<String, Object> details = new LinkedHashMap<>();

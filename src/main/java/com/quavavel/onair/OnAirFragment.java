@@ -181,7 +181,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
             if (getActivity() != null) {
                 BaseActivity activity = (BaseActivity) getActivity();
                 if (activity != null) {
-                    activity.showErrorDialog();
+                    activity.showErrorDialogIfInitialized();
                 }
             }
         }

@@ -56,6 +56,8 @@ public class VODActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         AnalyticsTracker.getInstance(this).logScreenEvent(FirebaseEventConstant.Source.Video_On_Demand.name(), source.name(), FirebaseEventConstant.EventAction.Close.name());
+        // The player service is shared with the live screen: it goes back to the live stream.
+        if (vodFragment.playerService != null) vodFragment.playerService.prepareLiveSource();
         super.onDestroy();
     }
 

@@ -244,7 +244,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
             binding.positionText.setText(isRoa ? getString(DimenIds2.offlineText) : getString(DimenIds2.headerText));
             if (getActivity() != null) {
                 BaseActivity baseActivity = (BaseActivity) getActivity();
-                baseActivity.showErrorDialog();
+                baseActivity.showErrorDialogIfInitialized();
             }
 
         }

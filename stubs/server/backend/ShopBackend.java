@@ -134,6 +134,16 @@ public class ShopBackend {
         return "http://127.0.0.1:" + port() + "/" + path;
     }
 
+    /** Units of a size in stock, not counting those reserved. */
+    public synchronized int stock(String stockCode) {
+        return stock.get(stockCode).stock;
+    }
+
+    /** Sets a customer's store credit. */
+    public synchronized void setCredit(int customerId, double credit) {
+        customers.get(customerId).credit = credit;
+    }
+
     /** Puts a product's auction on air, or none (null). */
     public synchronized void setOnAir(String sku) {
         onAirSku = sku;
@@ -608,7 +618,7 @@ public class ShopBackend {
 
     private static Map<String, Object> card(Customer c) {
         return Map.of("name", c.firstName + " " + c.lastName, "expires", "12/30", "token", "tok_" + c.id,
-                "type", "VISA", "cardId", c.id, "default", true);
+                "type", "Visa", "cardId", c.id, "default", true);
     }
 
     private Map<String, Object> profile(String userId, String userHeader) {
@@ -1021,7 +1031,9 @@ public class ShopBackend {
             reservations.remove(r.bidderId());
             stock.get(r.stockCode()).stock += r.quantity();
         }
-        return ok();
+        Map<String, Object> answer = ok();
+        answer.put("error", Map.of("code", 0, "message", ""));
+        return answer;
     }
 
     record Line(Variant variant, int quantity, String auctionCode, Integer bidderId) {
@@ -1084,12 +1096,12 @@ public class ShopBackend {
                         + money(BUDGET_PAY_CAP) + "."));
             } else {
                 double first = round(total - round(total / installments) * (installments - 1));
-                plan.put("amountPayable", total);
+                plan.put("amountPayable", round(total - first));
                 plan.put("currentPayableAmount", first);
                 plan.put("remainingNoofInstallment", installments - 1);
+                answer.put("budgetPaySummary", plan);
             }
         }
-        answer.put("budgetPaySummary", plan);
         return answer;
     }
 
@@ -1114,7 +1126,7 @@ public class ShopBackend {
             Line line = new Line(v, Integer.parseInt(str(item, "quantity")), str(item, "auctionCode"), reservationOf(c, v.stockCode));
             lines.add(line);
             Map<String, Object> orderItem = new LinkedHashMap<>();
-            orderItem.put("sku", v.product.sku);
+            orderItem.put("sku", line.auctionCode());
             orderItem.put("price", money(unitPrice(v, line.auctionCode())));
             orderItem.put("quantity", String.valueOf(line.quantity()));
             orderItem.put("title", v.product.name);
@@ -1195,7 +1207,6 @@ public class ShopBackend {
                     "price", money(unitPrice(line.variant(), line.auctionCode()))));
         }
         c.credit = round(c.credit - Double.parseDouble((String) ((Map<?, ?>) answer.get("payment")).get("creditAmount")));
-        answer.put("status", 1);
         answer.put("orderNumber", "ORD-" + nextOrder++);
         answer.put("orderStatus", 1);
         answer.put("items", items);

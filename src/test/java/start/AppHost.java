@@ -204,6 +204,10 @@ public class AppHost {
     private boolean system() {
         ShadowActivity.IntentForResult forResult = front() == null ? null : shadowOf(front()).getNextStartedActivityForResult();
         Intent next = forResult != null ? forResult.intent : shadowOf(app).getNextStartedActivity();
+        if (forResult != null) {
+            // A start for a result is listed with the application's starts too: the same start.
+            shadowOf(app).getNextStartedActivity();
+        }
         Intent service = shadowOf(app).getNextStartedService();
         if (service != null) {
             startService(service);

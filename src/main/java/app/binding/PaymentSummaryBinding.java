@@ -323,6 +323,12 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
             CompoundButtonBindingAdapter.setTextOrHide(amountText, creditAmount);
             CompoundButtonBindingAdapter.setTextOrHide(balanceText, subTotal);
             CompoundButtonBindingAdapter.setTextOrHide(remainingText, total);
+            TextViewBindingAdapter.setText(discountText, discount);
+            TextViewBindingAdapter.setText(feeText, feeAmount);
+            TextViewBindingAdapter.setText(emailLabel, payPrice);
+            TextViewBindingAdapter.setText(amountText, creditAmount);
+            TextViewBindingAdapter.setText(balanceText, subTotal);
+            TextViewBindingAdapter.setText(remainingText, total);
         }
 
         // Apply terms text
@@ -341,6 +347,7 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
         // Apply payable price
         if ((dirtyFlags & 0x42L) != 0L) {
             CompoundButtonBindingAdapter.setTextOrHide(paidText, payablePrice);
+            TextViewBindingAdapter.setText(paidText, payablePrice);
         }
     }
 

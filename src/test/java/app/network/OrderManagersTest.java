@@ -170,7 +170,7 @@ public class OrderManagersTest {
         Reply<PlaceOrderCallback> placed = Reply.of(PlaceOrderCallback.class);
         PlaceOrderManager.getInstance().placeOrder(placed.callback, orderRequest(bidderId, "100100-1", 49.99f));
         PlaceOrder.Response order = placed.<PlaceOrder>await("onOrderPlaced").getResponse();
-        assertEquals(1, order.getStatus());
+        assertEquals(1, order.getOrderStatus());
         assertTrue(order.getOrderNumber().startsWith("ORD-"));
 
         Reply<PlaceOrderCallback> changed = Reply.of(PlaceOrderCallback.class);

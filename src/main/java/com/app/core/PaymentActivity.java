@@ -151,7 +151,7 @@ public class PaymentActivity extends BaseActivity {
         // extraIntValue 0; each missing condition falls through to a failure branch.
         if (orderResponse != null && !NetworkUtils.isEmpty(orderResponse.getItems())
                 && orderResponse.getPayment() != null
-                && orderResponse.getStatus() == 1 && extraIntValue == 0) {
+                && orderResponse.getOrderStatus() == 1 && extraIntValue == 0) {
 
             binding.headerText.setText(NetworkUtils.formatTitle(getString(DimenIds2.successTitle)));
             binding.footerText.setText(DimenIds2.paymentSuccessStatus);
@@ -196,7 +196,7 @@ public class PaymentActivity extends BaseActivity {
             if (!TextUtils.isEmpty(productPrice))
                 binding.messageText.setText(String.format(getString(DimenIds2.priceFormat), productPrice));
 
-        } else if (orderResponse.getStatus() != 1 || extraIntValue != 0) {
+        } else if (orderResponse.getOrderStatus() != 1 || extraIntValue != 0) {
 
             // Response exists but status is not 1 or extraIntValue is nonzero: order details stay
             // visible, only the secondary group is hidden. A status 1 response with empty items or
@@ -232,7 +232,7 @@ public class PaymentActivity extends BaseActivity {
         // All extras are read before any binding method runs; the methods below rely on these
         // fields.
         productImage = getIntent().getStringExtra("product_img");
-        extraIntValue = getIntent().getIntExtra(IntentKeys.paymentIndex, 0);
+        extraIntValue = getIntent().getIntExtra(IntentKeys.PAYMENT_STATUS, 0);
         buyAllFlag = getIntent().getBooleanExtra(IntentKeys.SHOW_PRODUCT_DETAILS, false);
         orderResponse = (PlaceOrder.Response) getIntent().getSerializableExtra("Payment_Response");
         selectedChoice = getIntent().getStringExtra("Selected_Choice");
@@ -318,7 +318,7 @@ public class PaymentActivity extends BaseActivity {
         // Each extra may be null; the binding receives it as is.
         binding.setOrderNumber(getIntent().getStringExtra("Stock_Code"));
 
-        binding.setPaymentMethod(getIntent().getStringExtra(IntentKeys.paymentMethod)
+        binding.setPaymentMethod(getIntent().getStringExtra(IntentKeys.PRODUCT_QUANTITY)
         );
         binding.setDeliveryDate(getIntent().getStringExtra("product_title"));
         String credits = getIntent().getStringExtra("Credits");

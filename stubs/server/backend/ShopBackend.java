@@ -116,6 +116,21 @@ public class ShopBackend {
         return shared;
     }
 
+    /** Back to the seeded data, as a fresh backend would start: one run's changes don't reach the next. */
+    public synchronized void reset() {
+        for (Map<?, ?> map : List.of(configuration, customers, products, stock, reservations, activations, promos, baskets, shippingMethods)) {
+            map.clear();
+        }
+        for (java.util.Collection<?> collection : List.of(videos, reviews, termsAccepted, promoShown, offAir)) {
+            collection.clear();
+        }
+        guideDays = 7;
+        nextBidderId = 1;
+        nextOrder = 1001;
+        nextBasket = 1;
+        seed();
+    }
+
     public ShopBackend start() {
         server.start();
         return this;

@@ -47,6 +47,13 @@ public class AppHost {
     @SuppressWarnings("unchecked")
     public AppHost() throws Exception {
         backend = ShopBackend.shared();
+        // Each host is a fresh install against a fresh backend: nothing carries over from a run before.
+        backend.reset();
+        for (Class<?> single : new Class<?>[]{util.PreferenceManager.class, ui.fragments.PopUpDialogFragment.class}) {
+            java.lang.reflect.Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         // As on a device, unbinding a service doesn't report it disconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         for (ServiceInfo service : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {

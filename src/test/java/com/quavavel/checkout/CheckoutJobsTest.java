@@ -369,7 +369,7 @@ public class CheckoutJobsTest {
         assertEquals(stock - 1, host.backend.stock("200200-1"));
 
         host.step("BACK");
-        ok(shown("Positive"));
+        ok(shown("OK"));
         assertEquals(stock, host.backend.stock("200200-1"));
         assertEquals(null, host.front());
     }

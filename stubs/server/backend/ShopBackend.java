@@ -134,6 +134,16 @@ public class ShopBackend {
         return "http://127.0.0.1:" + port() + "/" + path;
     }
 
+    /** A customer writes a review of a product (its sku). */
+    public synchronized void addReview(String sku, String title, String user, int rating) {
+        reviews.add(new Review(sku, title, title + ".", "2025-02-01", user, rating, 0));
+    }
+
+    /** Takes down the reviews a user wrote. */
+    public synchronized void removeReviewsBy(String user) {
+        reviews.removeIf(r -> r.user().equals(user));
+    }
+
     /** Puts a product's auction on air, or none (null). */
     public synchronized void setOnAir(String sku) {
         onAirSku = sku;
@@ -144,7 +154,7 @@ public class ShopBackend {
     static class Customer {
         int id;
         String email, password, phone, pin, firstName, lastName;
-        boolean blocked, active = true, budgetPayAuthorized;
+        boolean blocked, active = true, budgetPayAuthorized, cardOnFile = true, addressOnFile = true;
         double credit;
         final Set<String> devices = new HashSet<>();
     }
@@ -192,6 +202,9 @@ public class ShopBackend {
                 .blocked = true;
         addCustomer(3, "cy@example.com", "secret3", "5550001111", "1111", "Cy", "Moss", 0, false)
                 .active = false;
+        Customer dee = addCustomer(4, "dee@example.com", "secret4", "5552223333", "2222", "Dee", "Park", 0, false);
+        dee.cardOnFile = false;
+        dee.addressOnFile = false;
         Product jacket = addProduct("P100", "100100", "Blue Rain Jacket", "Outerwear", 59.99, 89.99, 3,
                 "S", 4, "M", 10, "L", 0);
         jacket.auctionCode = "A100";
@@ -634,9 +647,9 @@ public class ShopBackend {
         customer.put("isFastBuy", false);
         customer.put("rewardCreditAmount", 0);
         customer.put("budgetPayAuthorized", c.budgetPayAuthorized);
-        customer.put("billingAddress", List.of(address(c)));
-        customer.put("shippingAddress", List.of(address(c)));
-        customer.put("cards", List.of(card(c)));
+        customer.put("billingAddress", c.addressOnFile ? List.of(address(c)) : List.of());
+        customer.put("shippingAddress", c.addressOnFile ? List.of(address(c)) : List.of());
+        customer.put("cards", c.cardOnFile ? List.of(card(c)) : List.of());
         Map<String, Object> answer = ok();
         answer.put("customer", customer);
         return answer;
@@ -701,12 +714,17 @@ public class ShopBackend {
             item.put("quantity", 1);
             item.put("currentPrice", p.auctionPrice);
             item.put("startPrice", p.original);
-            item.put("stockDescription", v.stock > 0 ? "In stock" : "Sold out");
+            item.put("stockDescription", p.name);
+            item.put("images", images(p));
+            item.put("features", features(p).isEmpty() ? null : features(p).get(0));
             items.add(item);
         }
         Map<String, Object> auction = new LinkedHashMap<>();
         auction.put("auctionCode", p.auctionCode);
         auction.put("stockCode", p.variants.get(0).stockCode);
+        auction.put("stockDescription", p.name);
+        // 1: one group of sizes (the app also knows 2, and 4 for choices with sizes)
+        auction.put("groupAuctionType", 1);
         auction.put("description", p.description);
         auction.put("currentPrice", p.auctionPrice);
         auction.put("startPrice", p.original);
@@ -741,6 +759,7 @@ public class ShopBackend {
         price.put("current", "$" + money(p.price));
         price.put("original", "$" + money(p.original));
         price.put("type", p.price < p.original ? "sale" : "");
+        price.put("sale", Map.of("savedPercentage", String.valueOf(Math.round((1 - p.price / p.original) * 100))));
         return price;
     }
 
@@ -794,15 +813,27 @@ public class ShopBackend {
                 .mapToInt(Review::rating).average().orElse(0));
     }
 
-    /** The product by sku or id; its sizes with price and stock only when variants are asked for. */
-    private Map<String, Object> productDetail(String productId, boolean withVariants) {
-        Product p = products.values().stream().filter(x -> x.sku.equals(productId) || x.id.equals(productId))
+    /** The product of a sku, id or one of its sizes' stock codes, or null. */
+    private Product findProduct(String code) {
+        Variant v = stock.get(code);
+        return v != null ? v.product : products.values().stream().filter(x -> x.sku.equals(code) || x.id.equals(code))
                 .findFirst().orElse(null);
+    }
+
+    /**
+     * The product by sku, id or a size's stock code; it answers as the size asked for, else as its
+     * first size in stock (id, qty and availability are that size's). Its sizes with price and
+     * stock only when variants are asked for.
+     */
+    private Map<String, Object> productDetail(String productId, boolean withVariants) {
+        Product p = findProduct(productId);
         if (p == null) {
             return fail(404, "Product " + productId + " not found");
         }
+        Variant shown = stock.containsKey(productId) ? stock.get(productId)
+                : p.variants.stream().filter(x -> x.stock > 0).findFirst().orElse(p.variants.get(0));
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("id", p.id);
+        info.put("id", shown.stockCode);
         info.put("sku", p.sku);
         info.put("name", p.name);
         info.put("description", p.description);
@@ -810,10 +841,10 @@ public class ShopBackend {
         info.put("rating", rating(p.sku));
         info.put("images", images(p));
         info.put("video", p.video == null ? "" : p.video);
-        info.put("qty", available(p));
-        info.put("isAvailable", available(p) > 0);
+        info.put("qty", shown.stock);
+        info.put("isAvailable", shown.stock > 0);
         info.put("isOnAir", p.sku.equals(onAirSku));
-        info.put("productAvailability", available(p) > 0 ? "In Stock" : "Sold Out");
+        info.put("productAvailability", shown.stock > 0 ? "In Stock" : "Out Of Stock");
         info.put("price", priceInfo(p));
         info.put("budgetPay", budgetPay(p));
         info.put("delivery", Map.of("notes", "Ships in 2-4 days", "estimatedDate", "", "location", "US"));
@@ -830,14 +861,14 @@ public class ShopBackend {
                         "stockLevel", v.stock));
                 option.put("variantOptionQualifiers", List.of(Map.of("qualifier", "size", "name", "Size", "value", v.size)));
                 options.add(option);
-                if (selected == null && v.stock > 0) {
+                if (v == shown) {
                     selected = option;
                 }
             }
             Map<String, Object> base = new LinkedHashMap<>();
             base.put("variantType", "size");
             base.put("options", options);
-            base.put("selected", selected == null ? options.get(0) : selected);
+            base.put("selected", selected);
             info.put("baseOptions", List.of(base));
         }
         Map<String, Object> answer = ok();
@@ -880,7 +911,9 @@ public class ShopBackend {
     }
 
     /** One page (from 1) of a product's reviews; sort=rating puts the best first. */
-    private Map<String, Object> reviewPage(String sku, Map<String, String> params) {
+    private Map<String, Object> reviewPage(String code, Map<String, String> params) {
+        Product product = findProduct(code);
+        String sku = product == null ? code : product.sku;
         List<Review> list = new ArrayList<>(reviews.stream().filter(r -> r.sku().equals(sku)).toList());
         if ("rating".equals(params.get("sort"))) {
             list.sort(Comparator.comparingInt(Review::rating).reversed());
@@ -965,7 +998,9 @@ public class ShopBackend {
         for (JsonObject item : items) {
             Variant v = stock.get(str(item, "stockCode"));
             String auctionCode = str(item, "auctionCode");
-            if (v == null || auctionCode == null || !auctionCode.equals(v.product.auctionCode)
+            // a catalog order (previous) may come without an auction code
+            boolean noAuction = previous && (auctionCode == null || auctionCode.isEmpty());
+            if (v == null || !noAuction && (auctionCode == null || !auctionCode.equals(v.product.auctionCode))
                     || !(previous || v.product.sku.equals(onAirSku))) {
                 return fail(ITEM_UNAVAILABLE, "This auction has ended.");
             }

@@ -203,7 +203,8 @@ public class AppHost {
 
     private boolean system() {
         ShadowActivity.IntentForResult forResult = front() == null ? null : shadowOf(front()).getNextStartedActivityForResult();
-        Intent next = forResult != null ? forResult.intent : shadowOf(app).getNextStartedActivity();
+        // Each start is logged both for the app and for results; taking it from both starts it once.
+        Intent next = shadowOf(app).getNextStartedActivity();
         Intent service = shadowOf(app).getNextStartedService();
         if (service != null) {
             startService(service);

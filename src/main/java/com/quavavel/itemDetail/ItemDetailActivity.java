@@ -1128,6 +1128,7 @@ public class ItemDetailActivity extends BaseActivity
             ProductItem option = new ProductItem();
             option.setStockCode(selection.code);
             option.setSize(selection.variantOptionQualifiers.get(0).value);
+            option.setStockRemaining(selection.stock.stockLevel);
             optionList.add(option);
             if (!NetworkUtils.isEmpty(productVariants)) {
                 for (int i = 0; i < productVariants.size(); i++) {
@@ -1144,6 +1145,7 @@ public class ItemDetailActivity extends BaseActivity
                                         .get(i).code);
                                 productItem.setSize(productVariants
                                         .get(i).variantOptionQualifiers.get(0).value);
+                                productItem.setStockRemaining(productVariants.get(i).stock.stockLevel);
                                 optionList.add(productItem);
                             }
                         }
@@ -2077,7 +2079,7 @@ public class ItemDetailActivity extends BaseActivity
             if (NetworkUtils.isNetworkAvailable(this)) {
                 loadProduct(selectedProductId);
             } else {
-                showErrorDialog();
+                showErrorDialogIfInitialized();
             }
             hideVariantSpinners();
         }

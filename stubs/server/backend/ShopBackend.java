@@ -171,7 +171,8 @@ public class ShopBackend {
     }
 
     static class Variant {
-        String stockCode, size;
+        /** choice is null unless the product comes in choices (e.g. colours) each with sizes. */
+        String stockCode, size, choice;
         int stock;
         Product product;
     }
@@ -222,6 +223,10 @@ public class ShopBackend {
                 "One size", 20);
         kettle.airedHoursAgo = 30;
         kettle.todaysValue = true;
+        Product tee = addProduct("P400", "400400", "Cotton Tee", "Clothing", 19.99, 29.99, 0,
+                "Red / S", 5, "Red / M", 3, "Blue / S", 2, "Blue / M", 0);
+        tee.auctionCode = "A400";
+        tee.auctionPrice = 14.99;
         onAirSku = jacket.sku;
         promos.put("SAVE10", new Promo("SAVE10", 10, 0, 0, "10% off your order"));
         promos.put("FIVEOFF", new Promo("FIVEOFF", 0, 5, 20, "$5 off orders of $20 or more"));
@@ -251,7 +256,7 @@ public class ShopBackend {
         return c;
     }
 
-    /** sizesAndStock: size, units, size, units... */
+    /** sizesAndStock: size, units, size, units... (a size "choice / size" for a product with choices) */
     private Product addProduct(String id, String sku, String name, String category, double price,
                                double original, int installments, Object... sizesAndStock) {
         Product p = new Product();
@@ -267,6 +272,10 @@ public class ShopBackend {
             Variant v = new Variant();
             v.stockCode = sku + "-" + (i / 2 + 1);
             v.size = (String) sizesAndStock[i];
+            if (v.size.contains(" / ")) {
+                v.choice = v.size.split(" / ")[0];
+                v.size = v.size.split(" / ")[1];
+            }
             v.stock = (Integer) sizesAndStock[i + 1];
             v.product = p;
             p.variants.add(v);
@@ -706,7 +715,8 @@ public class ShopBackend {
             item.put("auctionCode", p.auctionCode);
             item.put("stockCode", v.stockCode);
             item.put("size", v.size);
-            item.put("groupName", p.name);
+            item.put("groupName", v.choice == null ? p.name : v.choice);
+            item.put("mlpGroupId", v.choice == null ? 0 : 1);
             item.put("Description", p.name + ", " + v.size);
             item.put("stockRemaining", v.stock);
             item.put("groupSequence", i + 1);
@@ -723,8 +733,8 @@ public class ShopBackend {
         auction.put("auctionCode", p.auctionCode);
         auction.put("stockCode", p.variants.get(0).stockCode);
         auction.put("stockDescription", p.name);
-        // 1: one group of sizes (the app also knows 2, and 4 for choices with sizes)
-        auction.put("groupAuctionType", 1);
+        // 1: one group of sizes, 4: choices each with sizes (the app also knows 2)
+        auction.put("groupAuctionType", p.variants.get(0).choice == null ? 1 : 4);
         auction.put("description", p.description);
         auction.put("currentPrice", p.auctionPrice);
         auction.put("startPrice", p.original);
@@ -859,7 +869,10 @@ public class ShopBackend {
                         "formattedValue", "$" + money(p.price)));
                 option.put("stock", Map.of("stockLevelStatus", v.stock == 0 ? "outOfStock" : v.stock < 5 ? "lowStock" : "inStock",
                         "stockLevel", v.stock));
-                option.put("variantOptionQualifiers", List.of(Map.of("qualifier", "size", "name", "Size", "value", v.size)));
+                Map<String, Object> size = Map.of("qualifier", "size", "name", "Size", "value", v.size);
+                // the app reads a qualifier without a name as the choice
+                option.put("variantOptionQualifiers", v.choice == null ? List.of(size)
+                        : List.of(Map.of("qualifier", "colour", "name", "", "value", v.choice), size));
                 options.add(option);
                 if (v == shown) {
                     selected = option;

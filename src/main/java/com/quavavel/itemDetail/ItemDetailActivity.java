@@ -440,7 +440,7 @@ public class ItemDetailActivity extends BaseActivity
         args.putSerializable("product_features", features);
         dialog.setArguments(args);
         // A second description dialog is not opened while one with the same tag exists.
-        if (getFragmentManager().findFragmentByTag("product_des") != null) {
+        if (getSupportFragmentManager().findFragmentByTag("product_des") != null) {
             return;
         }
         dialog.show(getSupportFragmentManager(), "product_des");

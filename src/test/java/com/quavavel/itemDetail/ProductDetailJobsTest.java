@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import app.detail.NoAuctionDialogFragment;
+import app.view.VariantItem;
 import app.review.dialog.ReviewDialogFragment;
 import start.AppHost;
 import ui.fragments.PopUpDialogFragment;
@@ -114,6 +115,44 @@ public class ProductDetailJobsTest {
         } finally {
             host.backend.setOnAir("100100");
         }
+    }
+
+    private static int indexOfChoice(Spinner choices, String name) {
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (name.equals(((VariantItem) choices.getItemAtPosition(i)).getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no choice " + name);
+    }
+
+    @Test
+    public void choicesGroupTheSizesLiveAndLoadTheirProductInTheCatalog() throws Exception {
+        AppHost host = launch();
+        host.backend.setOnAir("400400");
+        try {
+            openLive(host);
+            Spinner choices = view(host, R.id.optionSpinner);
+            Spinner sizes = view(host, R.id.sizeSpinner);
+            assertEquals(host.screen(), 2, choices.getCount());
+            choices.setSelection(indexOfChoice(choices, "Blue"));
+            host.settle();
+            assertEquals(2, sizes.getCount());
+            sizes.setSelection(1);
+            host.settle();
+            // Blue M: none left
+            assertTrue(host.screen(), host.screen().contains("Sold Out"));
+        } finally {
+            host.backend.setOnAir("100100");
+        }
+
+        openCatalog(host, "400400", Source.ROA_Product, "false");
+        Spinner choices = view(host, R.id.optionSpinner);
+        assertEquals(host.screen(), 2, choices.getCount());
+        choices.setSelection(indexOfChoice(choices, "Blue"));
+        host.settle();
+        // Blue's first size, S, loaded as the product
+        assertTrue(host.screen(), host.screen().contains("400400-3"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.app.core.Navigator;
 import com.app.core.R;
 import com.quavavel.HomeScreen.HomeActivity;
 import com.quavavel.checkout.CheckoutActivity;
+import com.quavavel.data.model.request.ItemRequest;
 import com.quavavel.data.model.response.AuctionBid;
 import com.quavavel.login.LoginActivity;
 import com.quavavel.onair.RecentOnAirActivity;
@@ -29,9 +30,11 @@ import com.quavavel.review.ReviewActivity;
 import com.quavavel.splash.SplashActivity;
 import com.quavavel.util.FirebaseEventConstant.Source;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +91,13 @@ public class ProductDetailJobsTest {
     private static void logIn(AppHost host, int userId) {
         PreferenceManager.getInstance(host.app).putInt("user_id", userId);
         PreferenceManager.getInstance(host.app).putBoolean("isUserLoggedIn", userId != 0);
+    }
+
+    /** The stored login outlives a test (the store is one for the run): log out after each. */
+    @After
+    public void logOut() {
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).putInt("user_id", 0);
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isUserLoggedIn", false);
     }
 
     @Test
@@ -234,7 +244,7 @@ public class ProductDetailJobsTest {
     }
 
     @Test
-    public void blockedAccountOrMissingDetailsShowTheMessageWithTheHelpline() throws Exception {
+    public void liveBuyNowBlockedOrMissingDetailsShowTheHelplineElseCheckout() throws Exception {
         AppHost host = openLive(launch());
         logIn(host, 2);
         click(host, R.id.addToCartButton);
@@ -248,6 +258,16 @@ public class ProductDetailJobsTest {
         screen = host.screen();
         assertTrue(screen, screen.contains("no payment method and no shipping address. To add them, please call 1-800-555-0100"));
         assertEquals(ItemDetailActivity.class, host.front().getClass());
+        host.step("DPAD_CENTER");
+
+        // a live item goes to checkout unreserved, with the request checkout sends
+        logIn(host, 1);
+        click(host, R.id.addToCartButton);
+        assertEquals(host.screen(), CheckoutActivity.class, host.front().getClass());
+        @SuppressWarnings("unchecked")
+        ArrayList<ItemRequest> items = (ArrayList<ItemRequest>) host.front().getIntent().getSerializableExtra("reserve_order_request_items");
+        assertEquals("100100-1", items.get(0).getStockCode());
+        assertEquals("A100", items.get(0).getAuctionCode());
     }
 
     @Test

@@ -52,7 +52,11 @@ public class LiveChannelJobsTest {
 
     /** Launch, accept the terms: the live screen. */
     private static AppHost live() throws Exception {
-        AppHost host = new AppHost().launch().step("DPAD_CENTER");
+        return live(new AppHost());
+    }
+
+    private static AppHost live(AppHost host) {
+        host.launch().step("DPAD_CENTER");
         assertEquals(HomeActivity.class, host.front().getClass());
         return host.idle(Duration.ofSeconds(1));
     }
@@ -183,11 +187,12 @@ public class LiveChannelJobsTest {
 
     @Test
     public void logoutAsksThenClearsTheUserAndBringsBackTheGuestMenu() throws Exception {
-        PreferenceManager preferences = PreferenceManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        AppHost host = new AppHost();
+        PreferenceManager preferences = PreferenceManager.getInstance(host.app);
         preferences.putInt("user_id", 7);
         preferences.putBoolean("isUserLoggedIn", true);
         preferences.putString("user_name", "Jane");
-        AppHost host = live();
+        live(host);
         assertTrue(host.screen().contains("Logout"));
 
         choose(host, 3);
@@ -229,8 +234,9 @@ public class LiveChannelJobsTest {
 
     @Test
     public void gameSplitsTheScreenAndItsPageTalksToTheLiveScreen() throws Exception {
-        PreferenceManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).putInt("previous_user_id", 7);
-        AppHost host = live();
+        AppHost host = new AppHost();
+        PreferenceManager.getInstance(host.app).putInt("previous_user_id", 7);
+        live(host);
         choose(host, 5);
         assertEquals(0.5f, guidePercent(host), 0);
         assertTrue(host.screen(), host.screen().contains("Slide the tiles"));

@@ -187,7 +187,8 @@ public class ShopBackend {
     record Promo(String code, double percent, double amount, double minSubtotal, String title) {
     }
 
-    record Basket(String id, int customerId) {
+    /** A priced basket, with the promo code it was last priced with. */
+    record Basket(String id, int customerId, String discountCode) {
     }
 
     record Video(String id, String title, String description, String sku, int seconds, int width, int height) {
@@ -1139,8 +1140,8 @@ public class ShopBackend {
         String bucketId = str(request, "bucketId");
         if (bucketId == null || !baskets.containsKey(bucketId) || baskets.get(bucketId).customerId() != c.id) {
             bucketId = "B" + nextBasket++;
-            baskets.put(bucketId, new Basket(bucketId, c.id));
         }
+        baskets.put(bucketId, new Basket(bucketId, c.id, str(request, "discountCode")));
         Map<String, Object> answer = summary(c, lines, str(request, "discountCode"), str(request, "creditAmount"),
                 str(request, "deliveryMethodId"), "true".equals(str(request, "offerBudgetPay")));
         answer.put("bucketId", bucketId);
@@ -1188,7 +1189,10 @@ public class ShopBackend {
             }
             lines.add(new Line(v, quantity, str(item, "auctionCode"), held ? bidderId : null));
         }
-        Map<String, Object> answer = summary(c, lines, str(request, "discountCode"), str(request, "creditAmount"),
+        // The order keeps the promo code of the basket it was priced as.
+        Basket basket = baskets.get(String.valueOf(str(request, "bucketId")));
+        String discountCode = basket != null && basket.customerId() == c.id ? basket.discountCode() : str(request, "discountCode");
+        Map<String, Object> answer = summary(c, lines, discountCode, str(request, "creditAmount"),
                 str(request, "shippingMethodId"), request.get("offerBudgetPay").getAsBoolean());
         for (String part : new String[]{"promoError", "discountError", "creditError", "customerBPCapLimitError"}) {
             if (answer.containsKey(part)) {

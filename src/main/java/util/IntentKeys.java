@@ -33,10 +33,4 @@ public class IntentKeys {
 
     /** Title (a string resource) of the live screen's error overlay. */
     public static final int ERROR_TITLE = com.app.core.R.string.playerErrorMessage;
-
-    /** PaymentActivity: the order shows as successful only while this is 0. */
-    public static final String paymentIndex = "payment_index";
-
-    /** PaymentActivity: the payment method shown on the order result. */
-    public static final String paymentMethod = "payment_method";
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.network.ReserveOrderManager;
@@ -246,7 +247,14 @@ public class CheckoutJobsTest {
 
         ok(R.id.btnNext);
         assertOpen(PromoCodeDialog.class);
+        String[] tooLong = new String[21];
+        Arrays.fill(tooLong, "A");
+        typeOnKeyboard("OK", tooLong);
+        assertShows("This promo code is not valid.");
+
+        ok(R.id.btnNext);
         typeOnKeyboard("OK", "N", "O", "P", "E");
+        assertShows("  NOPE\n");
         assertShows("This promo code is not valid.");
         assertShows("  114.18\n");
 
@@ -316,14 +324,17 @@ public class CheckoutJobsTest {
         liveScreen();
         int stock = host.backend.stock("100100-2");
         host.start(liveBuyNow(customer(1), "1"), -1);
+        ok(R.id.btnNext);
+        typeOnKeyboard("OK", "S", "A", "V", "E", "1", "0");
 
         ok(R.id.button);
         assertEquals(PaymentActivity.class, host.front().getClass());
         assertShows("Your order has been placed.");
         assertShows("A confirmation e-mail has been sent to a**@example.com.");
         assertShows("  ORD-");
+        // 49.99 less the promo's 5.00, delivery 5.95, tax 3.71.
         assertShows("  $49.99\n");
-        assertShows("  $60.06\n");
+        assertShows("  $54.65\n");
         assertEquals(stock - 1, host.backend.stock("100100-2"));
 
         host.step("DPAD_CENTER");

@@ -56,6 +56,7 @@ public class CheckoutJobsTest {
     @Before
     public void logIn() throws Exception {
         host = new AppHost();
+        host.backend.setOnAir("100100");
         // What the login saves, then what Buy Now saves before it opens checkout.
         PreferenceManager prefs = PreferenceManager.getInstance(host.app);
         prefs.saveInteger("user_id", 1);

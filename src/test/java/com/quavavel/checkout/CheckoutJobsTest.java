@@ -356,7 +356,7 @@ public class CheckoutJobsTest {
         assertEquals(PaymentActivity.class, host.front().getClass());
         assertShows("Your order could not be placed.");
         assertShows("Please try again, or call Customer Care at 1-800-555-0100 to place your order.");
-        ok(shown("Cancel"));
+        ok(shown("Watch live"));
         assertEquals(HomeActivity.class, host.front().getClass());
 
         int stock = host.backend.stock("100100-2");

@@ -105,10 +105,15 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Sends one step: a key name (DPAD_LEFT, DPAD_CENTER, BACK, ...) or text for the focused field. */
+    /**
+     * Sends one step: a key name (DPAD_LEFT, DPAD_CENTER, BACK, ...), WAIT:seconds (that much time
+     * passes on the app's clock, as for a user who waits) or text for the focused field.
+     */
     public AppHost step(String step) {
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + step);
-        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+        if (step.startsWith("WAIT:")) {
+            pass(Duration.ofMillis((long) (Double.parseDouble(step.substring(5)) * 1000)));
+        } else if (code == KeyEvent.KEYCODE_UNKNOWN) {
             type(step);
         } else {
             key(code);
@@ -202,6 +207,20 @@ public class AppHost {
             sleep(25);
             while (system()) {
                 round = 0;
+            }
+        }
+        return this;
+    }
+
+    /**
+     * Lets the given time pass on the app's clock a quarter second at a time, the backend's
+     * answers and the system's work taken in between, as they would come while a user waits.
+     */
+    public AppHost pass(Duration duration) {
+        for (long left = duration.toMillis(); left > 0; left -= 250) {
+            idle(Duration.ofMillis(Math.min(250, left)));
+            sleep(5);
+            while (system()) {
             }
         }
         return this;
@@ -304,15 +323,36 @@ public class AppHost {
             out.append("dialog ").append(dialog.getClass().getSimpleName()).append('\n');
             texts(dialog.getWindow().getDecorView(), out);
         }
+        View focused = window().findFocus();
+        if (focused != null) {
+            StringBuilder text = new StringBuilder();
+            texts(focused, text);
+            String first = text.toString().split("\n")[0].trim();
+            out.append("focus ").append(name(focused)).append(first.isEmpty() ? "" : ": " + first).append('\n');
+        }
         return out.toString();
+    }
+
+    /** A view's id name, or its class where it has no id of the resources. */
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return view.getClass().getSimpleName();
+        }
     }
 
     private static void texts(View view, StringBuilder out) {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("  ").append(((TextView) view).getText().toString().replace('\n', ' ')).append('\n');
+        // A view with no text shows by its content description, as a screen reader would say it.
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (text == null || text.length() == 0) {
+            text = view.getContentDescription();
+        }
+        if (text != null && text.length() > 0) {
+            out.append("  ").append(text.toString().replace('\n', ' ')).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

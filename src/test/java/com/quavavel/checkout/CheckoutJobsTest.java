@@ -170,11 +170,14 @@ public class CheckoutJobsTest {
 
     /** The view showing this text, in the dialog in front or else on the screen. */
     private View shown(String text) {
-        View root = host.frontDialog() != null ? host.frontDialog().getWindow().getDecorView()
-                : host.front().getWindow().getDecorView();
-        View view = find(root, text);
+        View view = find(root(), text);
         assertNotNull(text + " is not shown:\n" + host.screen(), view);
         return view;
+    }
+
+    private View root() {
+        return host.frontDialog() != null ? host.frontDialog().getWindow().getDecorView()
+                : host.front().getWindow().getDecorView();
     }
 
     private static View find(View view, String text) {
@@ -192,9 +195,24 @@ public class CheckoutJobsTest {
         return null;
     }
 
-    /** OK on a view the user has moved to. */
+    /** D-pad keys from the focused view towards the view, as a user who sees both; fails where it can't be reached. */
+    private void moveTo(View view) {
+        for (int i = 0; i < 30 && !view.isFocused(); i++) {
+            View at = root().findFocus();
+            assertNotNull("Nothing has focus:\n" + host.screen(), at);
+            int[] from = new int[2];
+            int[] to = new int[2];
+            at.getLocationOnScreen(from);
+            view.getLocationOnScreen(to);
+            host.step(to[1] >= from[1] + at.getHeight() ? "DPAD_DOWN" : to[1] + view.getHeight() <= from[1] ? "DPAD_UP"
+                    : to[0] > from[0] ? "DPAD_RIGHT" : "DPAD_LEFT");
+        }
+        assertTrue("The D-pad doesn't reach " + view + ":\n" + host.screen(), view.isFocused());
+    }
+
+    /** OK on a view the user has moved to by D-pad. */
     private void ok(View view) {
-        view.requestFocus();
+        moveTo(view);
         host.step("DPAD_CENTER");
     }
 
@@ -205,7 +223,7 @@ public class CheckoutJobsTest {
     /** Keys of the on-screen keyboard in front, then its submit key. */
     private void typeOnKeyboard(String submit, String... keys) {
         for (String key : keys) {
-            shown(key).performClick();
+            ok(shown(key));
         }
         ok(shown(submit));
     }
@@ -305,12 +323,14 @@ public class CheckoutJobsTest {
     @Test
     public void budgetPayIsOfferedToAnAllowedCustomerWithTheBackendsSummary() throws Exception {
         host.start(liveBuyNow(customer(1), "1"), -1);
-        host.front().findViewById(R.id.budgetPayRadio).requestFocus();
-        host.settle();
+        // Up from single pay: budget pay is chosen with the focus.
+        host.step("DPAD_UP");
         assertShows("Budget Pay is not available for this order.");
         host.step("DPAD_CENTER");
         // 60.06 in three payments: 20.02 today.
         assertShows("  $20.02\n");
+        // Past the promo code, not back through single pay.
+        host.step("DPAD_RIGHT");
         ok(R.id.button);
         assertShows("Buy All: amount per installment");
         assertShows("Today you're paying");

@@ -168,7 +168,7 @@ public class CheckoutJobsTest {
         return intent;
     }
 
-    /** The view showing this text, in the dialog in front or else on the screen. */
+    /** The view showing this text or, where it shows an image, this word, in the dialog in front or else on the screen. */
     private View shown(String text) {
         View view = find(root(), text);
         assertNotNull(text + " is not shown:\n" + host.screen(), view);
@@ -181,7 +181,8 @@ public class CheckoutJobsTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -272,7 +273,7 @@ public class CheckoutJobsTest {
         assertShows("This promo code is not valid.");
 
         ok(R.id.btnNext);
-        typeOnKeyboard("OK", "N", "O", "P", "E");
+        typeOnKeyboard("OK", "N", "O", "P", "E", "S", "Backspace");
         assertShows("  NOPE\n");
         assertShows("This promo code is not valid.");
         assertShows("  114.18\n");
@@ -311,7 +312,7 @@ public class CheckoutJobsTest {
         assertShows("The amount is more than the order total.");
 
         ok(R.id.otpDelivery);
-        typeOnKeyboard("Apply", "5");
+        typeOnKeyboard("Apply", "5", "0", "Backspace");
         assertShows("Store credit applied.");
         assertShows("  109.18\n");
 

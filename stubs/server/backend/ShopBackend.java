@@ -15,6 +15,11 @@
  * Paths: /api/ (ApiUrls.apiBaseUrl), /catalog/ (the lists and product detail: the configuration's
  * middlewareUrl), /media/ (ApiUrls.secondaryApiUrl), /reviews/ (ApiUrls.reviewsApiUrl) and
  * /activate (the login-by-web page where a code is bound to an account).
+ *
+ * Streams the player can load, with no picture: the live channel (live/channel.m3u8, the
+ * configuration's liveUrlAndriod) is an HLS live playlist whose window of three 2-second segments
+ * moves on with the clock (the app's, in a run), and each video (media/<id>.m3u8) an HLS playlist
+ * with #EXT-X-ENDLIST as long as the video. The segments are silent MPEG audio frames made here.
  */
 package backend;
 
@@ -112,6 +117,8 @@ public class ShopBackend {
             com.app.core.ApiUrls.apiBaseUrl = shared.url("api/");
             com.app.core.ApiUrls.secondaryApiUrl = shared.url("media/");
             com.app.core.ApiUrls.reviewsApiUrl = shared.url("reviews/");
+            // The live window moves on with the app's clock, which the run lets pass
+            shared.clock = android.os.SystemClock::elapsedRealtime;
         }
         return shared;
     }
@@ -334,11 +341,12 @@ public class ShopBackend {
                 return;
             }
             boolean text = answer instanceof String;
-            byte[] bytes = (text ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", text ? "text/html; charset=utf-8" : "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
+            Media media = answer instanceof Media m ? m : new Media(text ? "text/html; charset=utf-8" : "application/json",
+                    (text ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8));
+            exchange.getResponseHeaders().set("Content-Type", media.type());
+            exchange.sendResponseHeaders(200, media.bytes().length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
+                out.write(media.bytes());
             }
         } finally {
             exchange.close();
@@ -395,6 +403,9 @@ public class ShopBackend {
         }
         if (path.equals("/media/videos") && method.equals("GET")) {
             return Map.of("response", keyed(apiKey, this::videoList));
+        }
+        if ((path.startsWith("/live/") || path.startsWith("/media/")) && method.equals("GET")) {
+            return stream(path.substring(1));
         }
         if (path.startsWith("/reviews/") && path.endsWith("/reviews.json") && method.equals("GET")) {
             return Map.of("response", reviewPage(path.substring(9, path.length() - 13), params));
@@ -922,7 +933,7 @@ public class ShopBackend {
         for (Video v : videos) {
             Product p = v.sku() == null ? null : products.get(v.sku());
             Map<String, Object> flags = new LinkedHashMap<>();
-            flags.put("videoUrl", url("media/" + v.id() + ".mp4"));
+            flags.put("videoUrl", url("media/" + v.id() + ".m3u8"));
             flags.put("productCode", p == null ? "" : p.sku);
             // "true" marks a video with no product to sell: it plays full frame, without the product panel
             flags.put("productFlag", String.valueOf(p == null));
@@ -949,6 +960,75 @@ public class ShopBackend {
         Map<String, Object> answer = ok();
         answer.put("items", items);
         return answer;
+    }
+
+    // ---------------------------------------------------------------- streams
+
+    /** An answer that isn't JSON: its content type and bytes. */
+    record Media(String type, byte[] bytes) {
+    }
+
+    static final int SEGMENT_SECONDS = 2, LIVE_WINDOW = 3;
+    /** Milliseconds of the clock that the live window moves on with. */
+    private java.util.function.LongSupplier clock = System::currentTimeMillis;
+
+    /**
+     * The live playlist, a video's playlist, or one of their segments (live/channel/<n>.mp3,
+     * media/<id>/<n>.mp3); null for any other name.
+     */
+    private Media stream(String name) {
+        if (name.equals("live/channel.m3u8")) {
+            // the last three segments finished by now, numbered from the clock's zero
+            long last = clock.getAsLong() / 1000 / SEGMENT_SECONDS - 1;
+            long first = Math.max(0, last - LIVE_WINDOW + 1);
+            StringBuilder playlist = playlistHead(first);
+            for (long n = first; n < first + LIVE_WINDOW; n++) {
+                playlist.append("#EXTINF:").append(SEGMENT_SECONDS).append(",\nchannel/").append(n).append(".mp3\n");
+            }
+            return new Media("application/vnd.apple.mpegurl", playlist.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        if (name.matches("live/channel/\\d{1,18}\\.mp3")) {
+            return silence(SEGMENT_SECONDS);
+        }
+        for (Video v : videos) {
+            int segments = (v.seconds() + SEGMENT_SECONDS - 1) / SEGMENT_SECONDS;
+            if (name.equals("media/" + v.id() + ".m3u8")) {
+                StringBuilder playlist = playlistHead(0);
+                for (int n = 0; n < segments; n++) {
+                    playlist.append("#EXTINF:").append(Math.min(SEGMENT_SECONDS, v.seconds() - n * SEGMENT_SECONDS))
+                            .append(",\n").append(v.id()).append('/').append(n).append(".mp3\n");
+                }
+                playlist.append("#EXT-X-ENDLIST\n");
+                return new Media("application/vnd.apple.mpegurl", playlist.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            for (int n = 0; n < segments; n++) {
+                if (name.equals("media/" + v.id() + "/" + n + ".mp3")) {
+                    return silence(Math.min(SEGMENT_SECONDS, v.seconds() - n * SEGMENT_SECONDS));
+                }
+            }
+        }
+        return null;
+    }
+
+    private static StringBuilder playlistHead(long mediaSequence) {
+        return new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS
+                + "\n#EXT-X-MEDIA-SEQUENCE:" + mediaSequence + "\n");
+    }
+
+    /**
+     * Seconds of silent MPEG audio: 417-byte frames (MPEG-1 Layer III, 128 kbit/s, 44.1 kHz,
+     * mono), each a header and zeros, 1152 samples (26.1 ms) long.
+     */
+    private static Media silence(int seconds) {
+        int frames = (seconds * 44100 + 1151) / 1152;
+        byte[] bytes = new byte[frames * 417];
+        for (int i = 0; i < bytes.length; i += 417) {
+            bytes[i] = (byte) 0xFF;
+            bytes[i + 1] = (byte) 0xFB;
+            bytes[i + 2] = (byte) 0x90;
+            bytes[i + 3] = (byte) 0xC4;
+        }
+        return new Media("audio/mpeg", bytes);
     }
 
     /** One page (from 1) of a product's reviews; sort=rating puts the best first. */

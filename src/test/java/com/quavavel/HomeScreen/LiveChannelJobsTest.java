@@ -25,6 +25,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.media3.common.Player;
 
 import com.app.core.R;
 import com.quavavel.exoplayer.ExoplayerService;
@@ -137,7 +138,7 @@ public class LiveChannelJobsTest {
     }
 
     @Test
-    public void liveChannelPlaysTheConfiguredStreamInTheForegroundAndShowsTheErrorOverlay() throws Exception {
+    public void liveChannelPlaysTheConfiguredStreamInTheForeground() throws Exception {
         AppHost host = live();
         ExoplayerService service = playerService(host.app);
         assertEquals(PreferenceManager.getInstance(host.app).getString("live_url"),
@@ -145,7 +146,21 @@ public class LiveChannelJobsTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertNotNull(host.app.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));
 
-        // The stand-in serves no stream: the player buffers, retries, then gives up.
+        // The player loads the stand-in's live playlist and plays it.
+        host.step("WAIT:8");
+        assertEquals(Player.STATE_READY, service.player.getPlaybackState());
+        assertTrue(service.player.isPlaying());
+        assertEquals(View.GONE, host.front().findViewById(R.id.progress_bar).getVisibility());
+        assertFalse(host.screen(), host.screen().contains(host.app.getString(R.string.playerErrorMessage)));
+    }
+
+    @Test
+    public void aStreamThatFailsShowsTheErrorOverlay() throws Exception {
+        AppHost host = new AppHost().launch();
+        // The configuration points the live stream at a path the stand-in doesn't serve.
+        host.backend.configuration.put("liveUrlAndriod", host.backend.url("live/closed.m3u8"));
+        live(host);
+        // The player buffers, retries, then gives up.
         View progress = host.front().findViewById(R.id.progress_bar);
         for (int i = 0; i < 60 && progress.getVisibility() == View.VISIBLE; i++) {
             host.settle();

@@ -167,7 +167,7 @@ public class ListsAndVodJobsTest {
             host.start(vod, -1);
             assertEquals(VODActivity.class, host.front().getClass());
             assertTrue(host.screen(), host.screen().contains("1 Items") && host.screen().contains("1920 x 1080"));
-            assertEquals(all.get(0).id(), playing(player(host)).replaceAll(".*/(.*)\\.mp4", "$1"));
+            assertEquals(all.get(0).id(), playing(player(host)).replaceAll(".*/(.*)\\.m3u8", "$1"));
         } finally {
             host.backend.videos.clear();
             host.backend.videos.addAll(all);
@@ -181,7 +181,7 @@ public class ListsAndVodJobsTest {
         host.step("DPAD_CENTER");
         assertTrue(host.screen(), host.screen().contains("Blue Rain Jacket\n  1920 x 1080\n  $59.99"));
         Player player = player(host);
-        assertEquals(host.backend.url("media/v1.mp4"), playing(player));
+        assertEquals(host.backend.url("media/v1.m3u8"), playing(player));
         assertEquals(liveUrl, PreferenceManager.getInstance(host.app).getString("live_url"));
 
         View pausedCover = host.front().findViewById(ViewIds.playerCoverImage);
@@ -214,13 +214,29 @@ public class ListsAndVodJobsTest {
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
     }
 
+    /** Lets the player load its stream from the backend, which answers in real time. */
+    private static void ready(AppHost host, Player player) {
+        for (int i = 0; i < 20 && player.getPlaybackState() != Player.STATE_READY; i++) {
+            host.settle();
+        }
+        assertEquals(Player.STATE_READY, player.getPlaybackState());
+    }
+
     @Test
-    public void playAllPlaysTheVideosInTurn() throws Exception {
-        AppHost host = steps(live(), "DPAD_LEFT DPAD_DOWN DPAD_DOWN DPAD_CENTER DPAD_UP DPAD_RIGHT DPAD_CENTER");
+    public void playAllPlaysEachVideoToItsEndThenGivesBackTheList() throws Exception {
+        AppHost host = live();
+        host.backend.videos.replaceAll(v -> new ShopBackend.Video(v.id(), v.title(), v.description(), v.sku(), 4, v.width(), v.height()));
+        steps(host, "DPAD_LEFT DPAD_DOWN DPAD_DOWN DPAD_CENTER DPAD_UP DPAD_RIGHT DPAD_CENTER");
         Player player = player(host);
-        assertEquals(host.backend.url("media/v1.mp4"), playing(player));
-        // Fast-forward past the end of the clip: the next one plays
-        host.step("MEDIA_FAST_FORWARD");
-        assertEquals(host.backend.url("media/v2.mp4"), playing(player));
+        assertEquals(host.backend.url("media/v1.m3u8"), playing(player));
+        // The seek bar follows the player once a second: at the first video's end the next one plays
+        ready(host, player);
+        host.step("WAIT:5");
+        assertEquals(host.backend.url("media/v2.m3u8"), playing(player));
+        // At the last one's end, the player stops after a moment and the list has focus on that video
+        ready(host, player);
+        host.step("WAIT:7");
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        assertTrue(host.screen(), host.screen().endsWith("focus itemContainer: Behind the scenes\n"));
     }
 }

@@ -145,7 +145,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final ShapeableImageView sellerLogo;
 
-  public final Button favoriteButton;
+  public final AppCompatImageButton favoriteButton;
 
   /**
    * The order of parameters must match exactly the order the subclass passes its mapped views in;
@@ -165,7 +165,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
       Barrier topBarrier, TextView stockText, Barrier middleBarrier, TextView priceText, SurfaceView secondVideoSurface,
       Button addToCartButton, TextView shippingText, SubtitleView captionView, SubtitleView subtitleView,
       ShapeableImageView previewImage, ImageView productImage, ShapeableImageView brandImage,
-      ShapeableImageView sellerLogo, Button favoriteButton) {
+      ShapeableImageView sellerLogo, AppCompatImageButton favoriteButton) {
     // The local field count tells the base class how many observable fields this binding may
     // track.
     super(_bindingComponent, _root, _localFieldCount);

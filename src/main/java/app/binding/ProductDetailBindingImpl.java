@@ -276,7 +276,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         , (ImageView) b[48]
         , (ShapeableImageView) b[42]
         , (ShapeableImageView) b[43]
-        , (Button) b[32]
+        , (AppCompatImageButton) b[32]
         );
     this.titleText.setTag(null);
     this.thumbnailImage.setTag(null);

@@ -337,9 +337,12 @@ public class ProductDetailJobsTest {
     public void carouselButtonsAndTheVideoCard() throws Exception {
         AppHost host = openLive(launch());
         ViewPager pager = view(host, R.id.imagePager);
-        click(host, R.id.favoriteButton);
+        // From Buy Now, left past Description to the next image.
+        host.step("DPAD_LEFT").step("DPAD_LEFT");
+        assertTrue(host.screen(), view(host, R.id.favoriteButton).isFocused());
+        host.step("DPAD_CENTER");
         assertEquals(1, pager.getCurrentItem());
-        click(host, R.id.favoriteButton);
+        host.step("DPAD_CENTER");
         assertEquals(0, pager.getCurrentItem());
 
         click(host, R.id.reviewButton);

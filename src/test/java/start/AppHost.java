@@ -17,6 +17,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +169,8 @@ public class AppHost {
         }
     }
 
-    private View window() {
+    /** The window in front: the dialog showing over the activity in front, or else the activity's. */
+    public View window() {
         Dialog dialog = frontDialog();
         if (dialog != null) {
             return dialog.getWindow().getDecorView();
@@ -368,5 +373,15 @@ public class AppHost {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The user on the login-by-web page: posts the form and gives back the page's answer. */
+    public static String post(String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

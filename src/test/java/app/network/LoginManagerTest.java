@@ -11,12 +11,8 @@ import callbacks.LoginCallback;
 import callbacks.UpdateDeviceCallback;
 import com.quavavel.data.model.response.CustomerResponseWrapper;
 import com.quavavel.data.model.response.LoginWrapper;
+import start.AppHost;
 import util.PreferenceManager;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,19 +68,9 @@ public class LoginManagerTest {
         LoginManager.getInstance().updateDevice("tv-activation", code, early.callback);
         assertTrue(early.<String>await("onError").contains("not been activated"));
 
-        assertEquals("Activated", post(backend.url("activate"), "code=" + code + "&email=ann%40example.com&password=secret1"));
+        assertEquals("Activated", AppHost.post(backend.url("activate"), "code=" + code + "&email=ann%40example.com&password=secret1"));
         Reply<UpdateDeviceCallback> bound = Reply.of(UpdateDeviceCallback.class);
         LoginManager.getInstance().updateDevice("tv-activation", code, bound.callback);
         assertEquals("Lee", bound.<CustomerResponseWrapper>await("onDeviceUpdated").getResponse().getCustomer().getLastName());
-    }
-
-    /** The user on the login-by-web page. */
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

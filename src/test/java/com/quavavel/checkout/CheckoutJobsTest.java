@@ -170,14 +170,9 @@ public class CheckoutJobsTest {
 
     /** The view showing this text or, where it shows an image, this word, in the dialog in front or else on the screen. */
     private View shown(String text) {
-        View view = find(root(), text);
+        View view = find(host.window(), text);
         assertNotNull(text + " is not shown:\n" + host.screen(), view);
         return view;
-    }
-
-    private View root() {
-        return host.frontDialog() != null ? host.frontDialog().getWindow().getDecorView()
-                : host.front().getWindow().getDecorView();
     }
 
     private static View find(View view, String text) {
@@ -199,7 +194,7 @@ public class CheckoutJobsTest {
     /** D-pad keys from the focused view towards the view, as a user who sees both; fails where it can't be reached. */
     private void moveTo(View view) {
         for (int i = 0; i < 30 && !view.isFocused(); i++) {
-            View at = root().findFocus();
+            View at = host.window().findFocus();
             assertNotNull("Nothing has focus:\n" + host.screen(), at);
             int[] from = new int[2];
             int[] to = new int[2];

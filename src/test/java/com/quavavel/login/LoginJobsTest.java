@@ -17,10 +17,6 @@ import android.widget.TextView;
 import com.app.core.R;
 import com.quavavel.HomeScreen.HomeActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -61,7 +57,7 @@ public class LoginJobsTest {
         assertTrue(host.screen(), code.matches("[A-Z0-9]{6}") && host.screen().contains("At tv.example/activate"));
 
         host.start(new Intent(host.app, Activity.class), -1);
-        assertEquals("Activated", post(host.backend.url("activate"), "code=" + code + "&email=ann%40example.com&password=secret1"));
+        assertEquals("Activated", AppHost.post(host.backend.url("activate"), "code=" + code + "&email=ann%40example.com&password=secret1"));
         host.idle(Duration.ofSeconds(11)).settle();
         assertEquals(Activity.class, host.front().getClass());
 
@@ -212,15 +208,5 @@ public class LoginJobsTest {
 
     private String text(int id) {
         return ((TextView) view(id)).getText().toString();
-    }
-
-    /** The user on the login-by-web page. */
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

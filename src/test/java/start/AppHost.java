@@ -356,7 +356,7 @@ public class AppHost {
         if (text == null || text.length() == 0) {
             text = view.getContentDescription();
         }
-        if (text != null && text.length() > 0) {
+        if (text != null && text.length() > 0 && onScreen(view)) {
             out.append("  ").append(text.toString().replace('\n', ' ')).append('\n');
         }
         if (view instanceof ViewGroup) {
@@ -365,6 +365,15 @@ public class AppHost {
                 texts(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Whether the view lies at least partly on the screen, where a viewer sees it. */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        return at[0] < screen.widthPixels && at[1] < screen.heightPixels
+                && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0;
     }
 
     private static void sleep(long millis) {

@@ -212,7 +212,8 @@ public class LiveChannelJobsTest {
 
         choose(host, 3);
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.logout_popup)));
-        host.step("DPAD_CENTER");
+        // Cancel keeps the user; choosing the row slid the menu off the screen, LEFT brings it back.
+        host.step("DPAD_CENTER").step("DPAD_LEFT").idle(Duration.ofSeconds(1));
         assertTrue(preferences.getBoolean("isUserLoggedIn"));
         assertTrue(host.screen().contains("Logout"));
 

@@ -226,7 +226,8 @@ public class ListsAndVodJobsTest {
     public void playAllPlaysEachVideoToItsEndThenGivesBackTheList() throws Exception {
         AppHost host = live();
         host.backend.videos.replaceAll(v -> new ShopBackend.Video(v.id(), v.title(), v.description(), v.sku(), 4, v.width(), v.height()));
-        steps(host, "DPAD_LEFT DPAD_DOWN DPAD_DOWN DPAD_CENTER DPAD_UP DPAD_RIGHT DPAD_CENTER");
+        // Up from the first video lands on Play All, the button nearest above it
+        steps(host, "DPAD_LEFT DPAD_DOWN DPAD_DOWN DPAD_CENTER DPAD_UP DPAD_CENTER");
         Player player = player(host);
         assertEquals(host.backend.url("media/v1.m3u8"), playing(player));
         // The seek bar follows the player once a second: at the first video's end the next one plays

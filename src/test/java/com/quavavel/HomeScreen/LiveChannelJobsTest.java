@@ -224,6 +224,8 @@ public class LiveChannelJobsTest {
         assertEquals("", preferences.getString("user_name"));
         assertTrue(host.screen(), host.screen().contains("Login"));
         assertFalse(host.screen().contains("Logout"));
+        // No indicator keeps Jane's initial on the live screen.
+        assertFalse(host.screen(), host.screen().contains("  J\n"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -87,6 +88,7 @@ public class LoginJobsTest {
         keys("5551234567");
         assertEquals("(555) 123-4567", text(R.id.firstInput));
         assertSame(view(R.id.pin_input), focus());
+        assertTrue(((TextView) view(R.id.pin_input)).getTransformationMethod() instanceof PasswordTransformationMethod);
 
         host.step("DPAD_CENTER");
         keys("9999");
@@ -111,6 +113,7 @@ public class LoginJobsTest {
         host.step("ann@example.com");
         host.step("DPAD_RIGHT");
         host.step("secret1");
+        assertTrue(((TextView) view(R.id.fourthInput)).getTransformationMethod() instanceof PasswordTransformationMethod);
         host.step("DPAD_RIGHT");
         assertSame(view(R.id.submit_button), focus());
         host.step("DPAD_CENTER");

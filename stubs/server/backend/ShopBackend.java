@@ -187,6 +187,8 @@ public class ShopBackend {
         int id;
         String email, password, phone, pin, firstName, lastName;
         boolean blocked, active = true, budgetPayAuthorized, cardOnFile = true, addressOnFile = true;
+        /** The saved Visa card; the app sees only a token that ends in its last four digits. */
+        String cardNumber = "4242424242424242";
         double credit;
         final Set<String> devices = new HashSet<>();
     }
@@ -667,7 +669,8 @@ public class ShopBackend {
     }
 
     private static Map<String, Object> card(Customer c) {
-        return Map.of("name", c.firstName + " " + c.lastName, "expires", "12/30", "token", "tok_" + c.id,
+        return Map.of("name", c.firstName + " " + c.lastName, "expires", "12/30",
+                "token", "tok_" + c.id + "_" + c.cardNumber.substring(c.cardNumber.length() - 4),
                 "type", "Visa", "cardId", c.id, "default", true);
     }
 

@@ -245,7 +245,7 @@ public class CheckoutJobsTest {
         assertShows("a**@example.com");
         assertShows("(Credit Available: $25.00)");
         assertShows("Ann, Lee, 1 Main Street, Springfield, TX, 75001, US");
-        assertShows("xx_1");
+        assertShows("xx42");
         ImageView card = host.front().findViewById(R.id.avatarImage);
         assertEquals(DrawableIds.cardVisa, shadowOf(card.getBackground()).getCreatedFromResId());
         assertShows("Blue Rain Jacket");

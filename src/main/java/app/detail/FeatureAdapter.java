@@ -55,9 +55,10 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(holder.nestedList.getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(context.getDrawable(DrawableIds.drawableSlot09));
-        // onBindViewHolder adds a new divider on every call, so a recycled row ends up with more
-        // decorations each time it is bound again.
-        holder.nestedList.addItemDecoration(dividerItemDecoration);
+        // A recycled row keeps the divider of its first bind, so it is added only once.
+        if (holder.nestedList.getItemDecorationCount() == 0) {
+            holder.nestedList.addItemDecoration(dividerItemDecoration);
+        }
 
         // A new child adapter is created on every bind; a null item list shows zero rows.
         FeatureItemAdapter childItemAdapter = new FeatureItemAdapter(feature.getFeatureItems());

@@ -40,9 +40,11 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
 
     private void scrollToFirstItem() {
         View firstChild = binding.recyclerView.getChildAt(0);
-        // getChildAt returns only laid-out children, so this call fails if no rows are shown after
-        // the delay.
-        firstChild.requestFocus();
+        // getChildAt returns only laid-out children: with no row shown after the delay, none
+        // takes focus.
+        if (firstChild != null) {
+            firstChild.requestFocus();
+        }
     }
 
     private void populateList(Bundle args) {

@@ -28,7 +28,7 @@ public class AuctionManager extends ResponseChecker {
             public void onResponse(Call<PaymentWrapper> call, Response<PaymentWrapper> httpResponse) {
                 PaymentWrapper response = httpResponse.body();
 
-                if (isNullResponse(response)) {
+                if (isNullResponse(response) || response.getResponse() == null) {
                     auctionCallback.onNetworkFailure();
                 } else if (isValidResponse(response.getResponse())) {
                     auctionCallback.onAuctionLoaded(response);

@@ -30,7 +30,7 @@ public class GuideManager extends ResponseChecker {
                     @Override
                     public void onResponse(Call<GuideWrapper> call, Response<GuideWrapper> httpResponse) {
                         GuideWrapper response = httpResponse.body();
-                        if (isNullResponse(response)) {
+                        if (isNullResponse(response) || response.getResponse() == null) {
                             callback.onNetworkFailure();
                         } else if (isValidResponse(response.getResponse())) {
                             callback.onGuideLoaded(response);

@@ -72,7 +72,7 @@ public class LoginManager extends ResponseChecker {
                 Logger.log("loginResponse", "authenticateLogin");
                 CustomerResponseWrapper response = httpResponse.body();
 
-                if (isNullResponse(response)) {
+                if (isNullResponse(response) || response.getResponse() == null) {
                     callback.onNetworkFailure();
                 } else if (isValidResponse(response.getResponse())) {
                     callback.onLoginSuccess(response);
@@ -105,7 +105,7 @@ public class LoginManager extends ResponseChecker {
             @Override
             public void onResponse(Call<LoginWrapper> call, Response<LoginWrapper> httpResponse) {
                 LoginWrapper response = httpResponse.body();
-                if (isNullResponse(response)) {
+                if (isNullResponse(response) || response.getResponse() == null) {
                     callback.onNetworkFailure();
                 } else {
                     if (response.getResponse() != null && response.getResponse().getLoginResponse().getCode().intValue() == 0) {
@@ -138,7 +138,7 @@ public class LoginManager extends ResponseChecker {
                     @Override
                     public void onResponse(Call<CustomerResponseWrapper> call, Response<CustomerResponseWrapper> httpResponse) {
                         CustomerResponseWrapper response = httpResponse.body();
-                        if (isNullResponse(response)) {
+                        if (isNullResponse(response) || response.getResponse() == null) {
                             callback.onNetworkFailure();
                         } else if (isValidResponse(response.getResponse())) {
                             callback.onDeviceUpdated(response);

@@ -23,7 +23,7 @@ public class PackageListManager extends ResponseChecker {
             @Override
             public void onResponse(Call<ConfigResponseWrapper> call, Response<ConfigResponseWrapper> httpResponse) {
                 ConfigResponseWrapper response = httpResponse.body();
-                if (isNullResponse(response)) {
+                if (isNullResponse(response) || response.getResponse() == null) {
                     callback.onNetworkFailure();
                 } else if (isValidResponse(response.getResponse())) {
                     callback.onPackagesLoaded(response);

@@ -31,7 +31,7 @@ public class PlaceOrderManager extends ResponseChecker {
                     @Override
                     public void onResponse(Call<PlaceOrder> call, Response<PlaceOrder> httpResponse) {
                         PlaceOrder placeOrder = httpResponse.body();
-                        if (isNullResponse(placeOrder)) {
+                        if (isNullResponse(placeOrder) || placeOrder.getResponse() == null) {
                             placeOrderCallback.onNetworkFailure();
                         } else {
                             if (isValidResponse(placeOrder.getResponse())) {

@@ -26,7 +26,7 @@ public class PriceDetailManager extends ResponseChecker {
                     @Override
                     public void onResponse(Call<CheckoutWrapper> call, Response<CheckoutWrapper> httpResponse) {
                         CheckoutWrapper response = httpResponse.body();
-                        if (isNullResponse(response)) {
+                        if (isNullResponse(response) || response.getResponse() == null) {
                             callback.onNetworkFailure();
                             Logger.log("API response","onResponse: on network failure");
 

@@ -27,7 +27,7 @@ public class ProgramGuideDatesManager extends ResponseChecker {
             @Override
             public void onResponse(Call<ProgramGuideWrapper> call, Response<ProgramGuideWrapper> httpResponse) {
                 ProgramGuideWrapper response = httpResponse.body();
-                if (isNullResponse(response)) {
+                if (isNullResponse(response) || response.getResponse() == null) {
                     callback.onNetworkFailure();
                 } else if (isValidResponse(response.getResponse())) {
                     callback.onProgramGuideDatesLoaded(response);

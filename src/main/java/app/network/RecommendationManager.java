@@ -34,7 +34,7 @@ public class RecommendationManager extends ResponseChecker {
                             public void onResponse(Call<TermsWrapper> call, Response<TermsWrapper> httpResponse) {
                                 TermsWrapper response = httpResponse.body();
 
-                                if (isNullResponse(response)) {
+                                if (isNullResponse(response) || response.getResponse() == null) {
                                     callback.onNetworkFailure();
                                 } else if (isValidResponse(response.getResponse())) {
                                     callback.onRecommendations(response);
@@ -59,7 +59,7 @@ public class RecommendationManager extends ResponseChecker {
                             public void onResponse(Call<ProductResponseWrapper> call, Response<ProductResponseWrapper> httpResponse) {
                                 ProductResponseWrapper response = httpResponse.body();
 
-                                if (isNullResponse(response)) {
+                                if (isNullResponse(response) || response.getResponse() == null) {
                                     callback.onNetworkFailure();
                                 } else if (isValidResponse(response.getResponse())) {
                                     callback.onSearchResults(response);

@@ -30,7 +30,7 @@ public class ReleaseOrderManager extends ResponseChecker {
             public void onResponse(Call<ErrorResponseWrapper> call, Response<ErrorResponseWrapper> httpResponse) {
                 ErrorResponseWrapper response = httpResponse.body();
 
-                if (isNullResponse(response)) {
+                if (isNullResponse(response) || response.getResponse() == null) {
                     releaseOrderCallback.onNetworkFailure();
                 } else {
                     if (isValidResponse(response.getResponse())) {

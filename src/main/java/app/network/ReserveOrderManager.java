@@ -35,7 +35,7 @@ public class ReserveOrderManager extends ResponseChecker {
             @Override
             public void onResponse(Call<ReservedItemsWrapper> call, Response<ReservedItemsWrapper> httpResponse) {
                 ReservedItemsWrapper response = httpResponse.body();
-                if (isNullResponse(response)) {
+                if (isNullResponse(response) || response.getResponse() == null) {
                     callback.onNetworkFailure();
                 } else if (isValidResponse(response.getResponse())) {
                     callback.onOrderReserved(response);

@@ -32,7 +32,7 @@ public class TransactionManager extends ResponseChecker {
                             @Override
                             public void onResponse(Call<PromoResponse> call, Response<PromoResponse> response) {
                                 PromoResponse cartResponse = response.body();
-                                if (isNullResponse(cartResponse)) {
+                                if (isNullResponse(cartResponse) || cartResponse.getResponse() == null) {
                                     callback.onNetworkFailure();
                                 } else {
                                     if (isValidResponse(cartResponse.getResponse())) {
@@ -59,7 +59,7 @@ public class TransactionManager extends ResponseChecker {
                             @Override
                             public void onResponse(Call<PromoResponse> call, Response<PromoResponse> response) {
                                 PromoResponse checkoutResponse = response.body();
-                                if (isNullResponse(checkoutResponse)) {
+                                if (isNullResponse(checkoutResponse) || checkoutResponse.getResponse() == null) {
                                     callback.onNetworkFailure();
                                 } else {
                                     if (isValidResponse(checkoutResponse.getResponse())) {

@@ -29,7 +29,7 @@ public class UserProfileManager extends ResponseChecker {
             @Override
             public void onResponse(Call<GetUserProfileResponse> call, Response<GetUserProfileResponse> httpResponse) {
                 GetUserProfileResponse response = httpResponse.body();
-                if (isNullResponse(response)) {
+                if (isNullResponse(response) || response.getResponse() == null) {
                     Logger.log("profileAPIerror","network failure");
                     callback.onNetworkFailure();
                 } else if (isValidResponse(response.getResponse())) {

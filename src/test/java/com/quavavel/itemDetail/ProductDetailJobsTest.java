@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
@@ -19,11 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.core.Navigator;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.app.core.R;
 import com.quavavel.HomeScreen.HomeActivity;
 import com.quavavel.checkout.CheckoutActivity;
 import com.quavavel.data.model.request.ItemRequest;
 import com.quavavel.data.model.response.AuctionBid;
+import com.quavavel.itemDetail.model.Feature;
 import com.quavavel.login.LoginActivity;
 import com.quavavel.onair.RecentOnAirActivity;
 import com.quavavel.review.ReviewActivity;
@@ -42,6 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import app.detail.NoAuctionDialogFragment;
+import app.detail.ProductSpecificationDialogFragment;
 import app.view.VariantItem;
 import app.review.dialog.ReviewDialogFragment;
 import start.AppHost;
@@ -279,6 +284,27 @@ public class ProductDetailJobsTest {
         assertTrue(screen, screen.contains("44"));
         click(host, R.id.infoSecondaryButton);
         assertTrue(host.screen(), host.screen().contains("Colour") && host.screen().contains("Nylon"));
+        host.step("BACK");
+
+        // A product with many categories: walking down the list binds recycled rows again, each
+        // keeping one divider.
+        ArrayList<Feature> many = new Gson().fromJson(("{\"category\":\"Care\",\"featureItems\":[{\"key\":\"Wash\",\"value\":\"Cold\"}]},"
+                .repeat(30)).replaceAll("(.*),", "[$1]"), new TypeToken<ArrayList<Feature>>() { }.getType());
+        Bundle args = new Bundle();
+        args.putSerializable("product_features", many);
+        args.putSerializable("Source", Source.ROA_Product);
+        ProductSpecificationDialogFragment spec = new ProductSpecificationDialogFragment();
+        spec.setArguments(args);
+        spec.show(((FragmentActivity) host.front()).getSupportFragmentManager(), "product_spec");
+        host.settle();
+        for (int i = 0; i < 30; i++) {
+            host.step("DPAD_DOWN");
+        }
+        RecyclerView rows = spec.getView().findViewById(R.id.itemList);
+        assertTrue(rows.findViewHolderForAdapterPosition(0) == null);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals(1, ((RecyclerView) rows.getChildAt(i).findViewById(R.id.featureItemList)).getItemDecorationCount());
+        }
 
         openCatalog(host, "300300", Source.ROA_Product, "false");
         click(host, R.id.buyNowButton);

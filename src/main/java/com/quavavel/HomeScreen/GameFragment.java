@@ -23,7 +23,7 @@ import com.app.core.R;
 
 /**
  * Hosts a game page in a WebView beside the live player. The last created instance is kept in a
- * static field so the activity can reach it without a fragment transaction.
+ * static field, until it is destroyed, so the activity can reach it without a fragment transaction.
  */
 public class GameFragment extends Fragment {
 
@@ -202,5 +202,18 @@ public class GameFragment extends Fragment {
         };
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The idle exit reaches the activity, so it does not outlive the view.
+        cancelIdleTimer();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 }

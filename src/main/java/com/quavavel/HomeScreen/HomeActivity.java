@@ -83,8 +83,8 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
 
 
     /**
-     * The state observer is tied to this activity's lifecycle, so repeated binds do not leak
-     * observers after the activity is destroyed.
+     * The state observer is tied to this activity's lifecycle and replaced on each connection, so
+     * repeated binds neither stack observers nor leak them after the activity is destroyed.
      */
     ServiceConnection playerConnection = new ServiceConnection() {
         @Override
@@ -93,6 +93,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
             ExoplayerService.LocalBinder binder = (ExoplayerService.LocalBinder) service;
             playerService = binder.getService();
             playerService.attachViews(null, binding.videoSurface, null, binding.subtitleView);
+            playerService.state.removeObservers(HomeActivity.this);
             playerService.state.observe(HomeActivity.this, state ->
             {
                 switch (state) {
@@ -138,6 +139,8 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
         // stopPlayer.
         ContextCompat.startForegroundService(this, playerIntent);
         bindService(playerIntent, playerConnection, Context.BIND_AUTO_CREATE);
+        // Bound from here on, even before onServiceConnected, so stopPlayer unbinds it.
+        serviceBound = true;
     }
 
     private void initTimers() {
@@ -389,8 +392,10 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
         // Guards against unbinding twice, since unbindService throws for a connection that is not
         // bound.
         if (serviceBound) {
-            playerService.releaseSurface();
-            playerService.hideProgressBar();
+            if (playerService != null) {
+                playerService.releaseSurface();
+                playerService.hideProgressBar();
+            }
             unbindService(playerConnection);
             serviceBound = false;
         }
@@ -610,8 +615,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
         stopOnPause = true;
         super.onResume();
         // Binds on both onStart and onResume. Binding the same connection again does not add a
-        // second connection, but the observer in onServiceConnected can run again when the service
-        // reconnects.
+        // second connection, and a reconnection replaces the observer of onServiceConnected.
         bindPlayerService();
         if (playerService != null)
             playerService.setupCaptions();

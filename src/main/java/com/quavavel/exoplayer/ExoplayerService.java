@@ -234,9 +234,10 @@ public class ExoplayerService extends Service implements Player.Listener {
 
             if (seekBar != null) {
                 Logger.log("**howToBuy**", "Live Url Format:: in seekbar not null = " + player.getDuration());
-                // Duration is cast to int for the seek bar; an unknown duration on a live stream
-                // gives a meaningless maximum.
-                seekBar.setMax((int) player.getDuration());
+                // Duration is cast to int for the seek bar once it is known; until then (right
+                // after prepare, or on a live stream) the bar keeps its maximum.
+                if (player.getDuration() != C.TIME_UNSET)
+                    seekBar.setMax((int) player.getDuration());
                 startProgressUpdates(seekBar);
 
 

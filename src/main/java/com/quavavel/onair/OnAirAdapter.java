@@ -182,10 +182,11 @@ public class OnAirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
 
 
-                // With no images, the image view is left as it was, which may be a picture from a
-                // previous row.
-                if(detail.getImages().isEmpty() && detail.getImages().size() <= 0)
+                // With no images, the placeholder replaces what a previous row showed.
+                if(detail.getImages().isEmpty() && detail.getImages().size() <= 0) {
+                    Glide.with(context).load(DrawableIds.imagePlaceholder).into(imageView);
                     return;
+                }
 
                 // Only the first image is shown; the placeholder fills in while loading and on
                 // error.

@@ -250,7 +250,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
             binding.recyclerView.scrollToPosition(0);
 
             // The delay lets the layout pass finish before focus moves to the first row.
-            new Handler(Looper.getMainLooper()).postDelayed(this::focusFirstItem, 100);
+            handler.postDelayed(this::focusFirstItem, 100);
         } else {
 
             binding.messageView.setVisibility(View.VISIBLE);
@@ -290,8 +290,8 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
 
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
 
-            // A click can arrive after the fragment has been detached.
-            if (!isAdded()  || getActivity() == null)
+            // A click can arrive after the fragment has been detached, or on a row with no product.
+            if (!isAdded()  || getActivity() == null || item.getProductInfo() == null)
                 return;
 
             AnalyticsTracker.getInstance(getActivity()).logScreenEvent(isRoa?"ROA_Item":"TLV_Item", eventScreen, FirebaseEventConstant.EventAction.Selected.name());
@@ -351,5 +351,12 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
         // Drops a pending first-item focus request when the fragment stops.
         if(handler != null && scrollRunnable != null)
             handler.removeCallbacks(scrollRunnable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A first-item focus still pending would click and finish without an activity.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -42,10 +42,14 @@ public class RecentOnAirActivity extends BaseActivity {
         args.putBoolean("is_roa",isRoa);
 
 
-        fragment = new OnAirFragment();
-        fragment.setArguments(args);
+        // After a configuration change the manager has restored the fragment already.
+        fragment = (OnAirFragment) getFragmentManager().findFragmentByTag("roaFragment");
+        if (fragment == null) {
+            fragment = new OnAirFragment();
+            fragment.setArguments(args);
 
-        FragmentHelper.addFragment(getFragmentManager(), fragment, ViewIds.fragmentContainer, "roaFragment");
+            FragmentHelper.addFragment(getFragmentManager(), fragment, ViewIds.fragmentContainer, "roaFragment");
+        }
 
     }
 

@@ -46,11 +46,13 @@ public class VODActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_roa", isRoa);
         bundle.putBoolean("is_vod", isVod);
-        vodFragment = new VodFragment();
-        vodFragment.setArguments(bundle);
-        // A new fragment is added on each onCreate, including recreation after a configuration
-        // change.
-        FragmentHelper.addFragment(getFragmentManager(), vodFragment, LayoutIds.fragmentContainer, "vodFragment");
+        // After a configuration change the manager has restored the fragment already.
+        vodFragment = (VodFragment) getFragmentManager().findFragmentByTag("vodFragment");
+        if (vodFragment == null) {
+            vodFragment = new VodFragment();
+            vodFragment.setArguments(bundle);
+            FragmentHelper.addFragment(getFragmentManager(), vodFragment, LayoutIds.fragmentContainer, "vodFragment");
+        }
     }
 
     @Override

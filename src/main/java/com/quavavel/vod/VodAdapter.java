@@ -96,13 +96,16 @@ public class VodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 descriptionText.setText(data.getDescription() != null ? data.getDescription().trim() : "");
                 durationText.setText(data.getDuration() != null && data.getDuration().getText() != null ? data.getDuration().getText().trim() : "");
 
-                // Hidden info hides the description, duration and check icon, but leaves
-                // quantityText as the recycled view had it.
+                // Hidden info hides the description, duration, check icon and price; other items
+                // show the description and duration again in a recycled view.
                 if (data.getDetails().getHideInfo().equalsIgnoreCase("true")) {
                     descriptionText.setVisibility(View.GONE);
                     durationText.setVisibility(View.GONE);
                     checkIcon.setVisibility(View.GONE);
+                    quantityText.setVisibility(View.GONE);
                 } else {
+                    descriptionText.setVisibility(View.VISIBLE);
+                    durationText.setVisibility(View.VISIBLE);
                     // A null isPaid counts as unpaid in every branch.
                     Boolean isPaid = data.getPricing().getIsPaid();
                     // Guests see the price only when budget pay is offered. Signed-in users see it

@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.C;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,8 +126,9 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
         binding.rewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Replay starts at index 0 and walks the whole list. playNextVideo advances
-                // nextIndex after each start.
+                // Replay starts at index 0 and walks the whole list, once the player service has
+                // connected. playNextVideo advances nextIndex after each start.
+                if (playerService == null) return;
                 isReplaying = true;
                 nextIndex = 0;
                 binding.recyclerView.smoothScrollToPosition(nextIndex);
@@ -207,16 +209,15 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                     binding.subLayout3.setVisibility(View.GONE);
                     // While replaying, nextIndex has already moved one past the video that last
                     // played, so nextIndex - 1 is the item to return to.
-                    binding.recyclerView.smoothScrollToPosition(nextIndex - 1);
-                    // The child index is the adapter position minus the first visible position
-                    // from the layout manager, since the grid only holds views for visible rows.
-                    // The index must land on a laid-out child, or getChildAt returns null.
-                    binding.recyclerView.getChildAt(nextIndex - 1 - layoutManager.findFirstVisibleItemPosition()).requestFocus();
+                    binding.recyclerView.scrollToPosition(nextIndex - 1);
+                    // The grid only holds views for visible rows, so the item takes focus once the
+                    // scroll has been laid out.
+                    binding.recyclerView.post(() -> layoutManager.findViewByPosition(nextIndex - 1).requestFocus());
                 }
             } else {
                 binding.subLayout3.setVisibility(View.GONE);
-                binding.recyclerView.smoothScrollToPosition(selectedIndex);
-                binding.recyclerView.getChildAt(selectedIndex - layoutManager.findFirstVisibleItemPosition()).requestFocus();
+                binding.recyclerView.scrollToPosition(selectedIndex);
+                binding.recyclerView.post(() -> layoutManager.findViewByPosition(selectedIndex).requestFocus());
             }
             // Cleared only after the dialog is handled, so a burst of error states shows a single
             // dialog.
@@ -264,8 +265,9 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
                     Logger.log("**seebar**", "onProgressChanged:  " + seekBar.getProgress() + ",   duration: " + playerService.player.getDuration());
                     // The maximum is reset to the player's duration in milliseconds on every
-                    // change, so progress and seekTo share one time unit.
-                    seekBar.setMax((int) playerService.player.getDuration());
+                    // change, once it is known, so progress and seekTo share one time unit.
+                    if (playerService.player.getDuration() != C.TIME_UNSET)
+                        seekBar.setMax((int) playerService.player.getDuration());
 
                     // Only user-driven changes count as seeking. Updates from the service's
                     // progress timer pass fromUser false and hide the spinner.
@@ -303,11 +305,11 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                     // This mirrors resetPlayerState: focus goes back to the grid item that matches
                     // the clip that ended, and replay mode is then cleared.
                     if (isReplaying) {
-                        binding.recyclerView.smoothScrollToPosition(nextIndex - 1);
-                        binding.recyclerView.getChildAt(nextIndex - 1 - layoutManager.findFirstVisibleItemPosition()).requestFocus();
+                        binding.recyclerView.scrollToPosition(nextIndex - 1);
+                        binding.recyclerView.post(() -> layoutManager.findViewByPosition(nextIndex - 1).requestFocus());
                     } else {
-                        binding.recyclerView.smoothScrollToPosition(selectedIndex);
-                        binding.recyclerView.getChildAt(selectedIndex - layoutManager.findFirstVisibleItemPosition()).requestFocus();
+                        binding.recyclerView.scrollToPosition(selectedIndex);
+                        binding.recyclerView.post(() -> layoutManager.findViewByPosition(selectedIndex).requestFocus());
                     }
                     isReplaying = false;
                 }
@@ -420,11 +422,11 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
 
         if (isReplaying) {
-            binding.recyclerView.smoothScrollToPosition(nextIndex - 1);
-            binding.recyclerView.getChildAt(nextIndex - 1 - layoutManager.findFirstVisibleItemPosition()).requestFocus();
+            binding.recyclerView.scrollToPosition(nextIndex - 1);
+            binding.recyclerView.post(() -> layoutManager.findViewByPosition(nextIndex - 1).requestFocus());
         } else {
-            binding.recyclerView.smoothScrollToPosition(selectedIndex);
-            binding.recyclerView.getChildAt(selectedIndex - layoutManager.findFirstVisibleItemPosition()).requestFocus();
+            binding.recyclerView.scrollToPosition(selectedIndex);
+            binding.recyclerView.post(() -> layoutManager.findViewByPosition(selectedIndex).requestFocus());
         }
         isReplaying = false;
     }
@@ -463,6 +465,8 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
             Toast.makeText(getContext(), "DPAD button clicked", Toast.LENGTH_SHORT).show(); // Show a toast for button click
         }
 
+        // A selection before the player service has connected has nothing to play on.
+        if (playerService == null) return;
         // Update the UI and start video playback
         selectedIndex = position;
         isReplaying = false;
@@ -507,8 +511,6 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                 binding.subLayout6.setVisibility(View.GONE);
             }
         }
-        // playerService is only set once the service connects. A selection made before that point
-        // fails here.
         playerService.setupCaptions();
 
         // The stream URL is passed through preferences under "live_url"; prepareLiveSource reads
@@ -516,7 +518,8 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
         String liveUrl = PreferenceManager.getInstance(getActivity()).getString("live_url");
         PreferenceManager.getInstance(getActivity()).putString("live_url", vodItem.getDetails().getFlags().getVideoUrl());
         playerService.attachViews(binding.seekBar, binding.surfaceView, null, binding.subtitleView);
-        // A new observer is added on every selection, scoped to the activity's lifecycle.
+        // One observer, scoped to the activity's lifecycle: the last selection's is replaced.
+        playerService.state.removeObservers((LifecycleOwner) getActivity());
         playerService.state.observe((LifecycleOwner) getActivity(), update -> {
             onPlayerState(update);
         });
@@ -671,6 +674,12 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
         // The service is bound as soon as the fragment attaches, before any view exists. The
         // connection callback touches binding, so the view should be inflated before it fires.
         bindPlayerService();
+    }
+
+    @Override
+    public void onDetach() {
+        getActivity().unbindService(serviceConnection);
+        super.onDetach();
     }
 
     @Override

@@ -277,6 +277,12 @@ public class LiveChannelJobsTest {
         assertEquals(0.5f, guidePercent(host), 0);
         host.idle(Duration.ofSeconds(20));
         assertEquals(0f, guidePercent(host), 0);
+
+        // The screen closes during a game: the page's idle exit goes with it.
+        choose(host, 5);
+        host.front().finish();
+        host.settle().idle(Duration.ofSeconds(75));
+        assertNull(host.front());
     }
 
     private static void call(Object bridge, String name) throws Exception {

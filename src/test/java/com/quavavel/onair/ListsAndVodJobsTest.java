@@ -2,20 +2,26 @@ package com.quavavel.onair;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import androidx.media3.common.Player;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.core.LayoutIds;
 import com.app.core.ViewIds;
+import com.quavavel.exoplayer.ExoplayerService;
 import com.quavavel.HomeScreen.HomeActivity;
 import com.quavavel.splash.SplashActivity;
 import com.quavavel.util.FirebaseEventConstant;
@@ -28,7 +34,9 @@ import java.util.List;
 import backend.ShopBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import start.AppHost;
@@ -150,6 +158,38 @@ public class ListsAndVodJobsTest {
     }
 
     @Test
+    public void turningTheScreenKeepsOneListAndOneVideoScreen() throws Exception {
+        AppHost host = live();
+        ActivityController<RecentOnAirActivity> roa = Robolectric.buildActivity(RecentOnAirActivity.class, new Intent(host.app, RecentOnAirActivity.class)
+                .putExtra("is_roa", true).putExtra("Source", FirebaseEventConstant.Source.LiveStream)).setup();
+        ActivityController<VODActivity> vod = Robolectric.buildActivity(VODActivity.class, new Intent(host.app, VODActivity.class)
+                .putExtra("Source", FirebaseEventConstant.Source.LiveStream)).setup();
+        host.settle();
+        roa.recreate();
+        vod.recreate();
+        host.settle();
+        assertEquals(1, roa.get().getFragmentManager().getFragments().stream().filter(f -> f instanceof OnAirFragment).count());
+        assertEquals(1, vod.get().getFragmentManager().getFragments().stream().filter(f -> f instanceof VodFragment).count());
+    }
+
+    @Test
+    public void aRecycledVideoRowShowsOnlyItsOwnTexts() throws Exception {
+        AppHost host = live();
+        PreferenceManager.getInstance(host.app).putBoolean("isUserLoggedIn", true);
+        steps(host, "DPAD_LEFT DPAD_DOWN DPAD_DOWN DPAD_CENTER");
+        RecyclerView grid = host.front().findViewById(ViewIds.playerRecyclerView);
+        RecyclerView.ViewHolder row = grid.findViewHolderForAdapterPosition(0);
+        View price = row.itemView.findViewById(LayoutIds.quantityText);
+        assertEquals(View.VISIBLE, price.getVisibility());
+        // The row of the jacket's video is reused for the video without a product, then for the jacket's again
+        grid.getAdapter().bindViewHolder(row, 1);
+        assertNotEquals(View.VISIBLE, price.getVisibility());
+        grid.getAdapter().bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(LayoutIds.descriptionText).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(LayoutIds.durationText).getVisibility());
+    }
+
+    @Test
     public void videoOnDemandWithNoVideoOrOneVideo() throws Exception {
         AppHost host = live();
         List<ShopBackend.Video> all = new ArrayList<>(host.backend.videos);
@@ -168,6 +208,12 @@ public class ListsAndVodJobsTest {
             assertEquals(VODActivity.class, host.front().getClass());
             assertTrue(host.screen(), host.screen().contains("1 Items") && host.screen().contains("1920 x 1080"));
             assertEquals(all.get(0).id(), playing(player(host)).replaceAll(".*/(.*)\\.m3u8", "$1"));
+            host.step("BACK").step("BACK");
+
+            // The single video's click comes before the player has connected: the screen stays
+            shadowOf(host.app).declareComponentUnbindable(new ComponentName(host.app, ExoplayerService.class));
+            host.start(vod, -1);
+            assertTrue(host.screen(), host.screen().contains("1 Items"));
         } finally {
             host.backend.videos.clear();
             host.backend.videos.addAll(all);
@@ -198,6 +244,16 @@ public class ListsAndVodJobsTest {
         assertEquals(HomeActivity.class, host.front().getClass());
         // The live screen plays the live stream again
         assertEquals(liveUrl, playing(player));
+    }
+
+    @Test
+    public void aVideoChosenWhileTheLiveStreamHasNoLengthKeepsARealBar() throws Exception {
+        AppHost host = new AppHost();
+        // The live stream never loads, so the player knows no length when the video is chosen
+        host.backend.configuration.put("liveUrlAndriod", host.backend.url("live/closed.m3u8"));
+        host.launch().start(new Intent(host.app, VODActivity.class).putExtra("Source", FirebaseEventConstant.Source.LiveStream), -1);
+        host.step("DPAD_CENTER");
+        assertNotEquals(1, ((SeekBar) host.front().findViewById(ViewIds.playerSeekBar)).getMax());
     }
 
     @Test
@@ -239,5 +295,19 @@ public class ListsAndVodJobsTest {
         host.step("WAIT:7");
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         assertTrue(host.screen(), host.screen().endsWith("focus itemContainer: Behind the scenes\n"));
+    }
+
+    @Test
+    public void playAllGivesFocusBackToALastVideoBelowTheRowsInSight() throws Exception {
+        AppHost host = live();
+        for (int i = 3; i <= 7; i++) {
+            host.backend.videos.add(new ShopBackend.Video("v" + i, "Video " + i, "", null, 1, 640, 360));
+        }
+        host.backend.videos.replaceAll(v -> new ShopBackend.Video(v.id(), v.title(), v.description(), v.sku(), 1, v.width(), v.height()));
+        steps(host, "DPAD_LEFT DPAD_DOWN DPAD_DOWN DPAD_CENTER DPAD_UP DPAD_CENTER");
+        for (int i = 0; i < 60 && !host.screen().endsWith("focus itemContainer: Video 7\n"); i++) {
+            host.step("WAIT:1");
+        }
+        assertTrue(host.screen(), host.screen().endsWith("focus itemContainer: Video 7\n"));
     }
 }

@@ -401,13 +401,16 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             @Override
             public void onLogout() {
                 // Confirming discard on a live item just closes the screen. Other sources release
-                // their reservation first, and showNotice then closes the screen.
+                // their reservation first, and showNotice then closes the screen, as nothing is
+                // left reserved once the release is sent.
                 if (itemSource == Source.LiveProduct) {
                     finish();
                 } else {
                     Logger.log("hitrelease", "2");
                     discardPending = false;
                     discardReserveOrder();
+                    if (NetworkUtils.isNetworkAvailable(CheckoutActivity.this))
+                        reserveItems = new ArrayList<>();
                 }
             }
 
@@ -882,7 +885,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             // For budget-pay products bought as "buy all", or repriced with promoActive, the unit
             // price is taken from the subtotal. For example, a subtotal of 50 and a quantity of 4
             // give "4 x $12.50". A quantity of 0 gives Infinity or NaN.
-            if ((productModel.isBudgetPay() && (selectedChoice.trim().equalsIgnoreCase("buy all") || selectedOption.trim().equalsIgnoreCase("buy all"))) || (productModel.isBudgetPay() && promoActive)) {
+            if (productModel != null && ((productModel.isBudgetPay() && (selectedChoice.trim().equalsIgnoreCase("buy all") || selectedOption.trim().equalsIgnoreCase("buy all"))) || (productModel.isBudgetPay() && promoActive))) {
                 float unitPrice = Float.valueOf(response.getResponse().getPayment().getSubTotal()) / Integer.parseInt(productQty);
                 NumberFormat formatter = new DecimalFormat("0.00");
                 productModel.setInstallment(formatter.format(unitPrice));

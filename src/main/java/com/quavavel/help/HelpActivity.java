@@ -348,9 +348,11 @@ public class HelpActivity extends BaseActivity implements View.OnFocusChangeList
             }
         } else {
             v.setTranslationZ(1);
-            // On blur the tag falls back to WATCH_SHOP_LC; the next focused tab sets its own tag,
-            // so the pane's left target follows the newest tab.
-            binding.titleText.setTag(help_tabs.WATCH_SHOP_LC);
+            // On blur the tag falls back to WATCH_SHOP_LC, unless focus went into the pane (already
+            // focused when the tab hears of its blur): the pane then keeps this tab as its left
+            // target. The next focused tab sets its own tag.
+            if (!binding.scrollView.isFocused())
+                binding.titleText.setTag(help_tabs.WATCH_SHOP_LC);
         }
     }
 

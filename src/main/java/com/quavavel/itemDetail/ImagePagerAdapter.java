@@ -82,6 +82,14 @@ class ImagePagerAdapter extends PagerAdapter {
         return itemView;
     }
 
+    /**
+     * Every page is rebuilt on notifyDataSetChanged, so new paths replace the images shown.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the same view that instantiateItem added, relying on the same ShapeableImageView

@@ -96,6 +96,7 @@ public class ItemDetailActivity extends BaseActivity
     private ExoplayerService playerService;
     private ReviewResponse reviewResponse;
     private boolean isServiceBound;
+    private boolean isBindPending;
     private ProductDetailBinding binding;
     private ItemDetailPresenter presenter;
     HomeKeyWatcher homeKeyWatcher;
@@ -249,6 +250,7 @@ public class ItemDetailActivity extends BaseActivity
                             binding.subtitleView);
                     // The flag is set only after the views are attached. unbindPlayer relies on it
                     // to know that playerService is usable.
+                    isBindPending = false;
                     isServiceBound = true;
                     playerService.state.observe(ItemDetailActivity.this, item -> handleState(item));
                 }
@@ -494,7 +496,7 @@ public class ItemDetailActivity extends BaseActivity
         // The service is started as a foreground service before binding, so it keeps running
         // beyond the binding.
         ContextCompat.startForegroundService(this, serviceIntent);
-        bindService(serviceIntent, playerConnection, BIND_AUTO_CREATE);
+        isBindPending = bindService(serviceIntent, playerConnection, BIND_AUTO_CREATE);
     }
 
     private static void onButtonFocusChanged(View view, boolean hasFocus) {
@@ -1609,7 +1611,8 @@ public class ItemDetailActivity extends BaseActivity
         shouldReleaseOnPause = false;
         updateAnalyticsBundle();
         // Reviews open only when the count is above 0. Otherwise an alert is shown.
-        if (reviewResponse != null && reviewResponse.getSummary().getTotalCount() > 0) {
+        if (reviewResponse != null && reviewResponse.getSummary() != null
+                && reviewResponse.getSummary().getTotalCount() > 0) {
             AnalyticsTracker.getInstance(this).logEvent("Reviews", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
             isLeavingScreen = true;
             unbindPlayer();
@@ -1629,8 +1632,9 @@ public class ItemDetailActivity extends BaseActivity
             binding.brandImage.setVisibility(View.INVISIBLE);
             binding.favoriteButton.setVisibility(View.VISIBLE);
             // The image count is stored here so the carousel button knows where to wrap. The
-            // fallback path sets it to 0.
+            // fallback path sets it to 0. The new pager starts at the first image.
             carouselCount = images.size();
+            carouselIndex = 0;
             usingFallbackImage = false;
             ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(this);
             binding.imagePager.setPagingEnabled(false);
@@ -1734,13 +1738,16 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     void unbindPlayer() {
-        // Unbinding happens only while bound. This keeps repeated calls from navigation handlers
-        // and onPause from unbinding twice.
+        // Unbinding happens only while bound or while the connection is still pending. This keeps
+        // repeated calls from navigation handlers and onPause from unbinding twice.
         if (isServiceBound) {
             playerService.releaseSurface();
             playerService.hideProgressBar();
             unbindService(playerConnection);
             isServiceBound = false;
+        } else if (isBindPending) {
+            unbindService(playerConnection);
+            isBindPending = false;
         }
     }
 

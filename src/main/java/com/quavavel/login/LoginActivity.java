@@ -424,7 +424,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         emailMode=true;
 
         // The layout is only rearranged when the field group is still showing, so repeat calls
-        // only toggle the system keyboard.
+        // only show the system keyboard.
         if (binding.fieldsGroup.getVisibility() == View.VISIBLE) {
             binding.fieldsGroup.setVisibility(View.GONE);
             binding.keyboard.setVisibility(View.GONE);
@@ -467,7 +467,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // The email fields use the system keyboard, since the custom keyboard is hidden in this
         // mode, so the keyboard is forced open here.
-        if (imm != null) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        if (imm != null) imm.showSoftInput(binding.emailInput, InputMethodManager.SHOW_FORCED);
 
     }
 

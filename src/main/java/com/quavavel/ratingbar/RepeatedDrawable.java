@@ -23,13 +23,11 @@ public class RepeatedDrawable extends RatingDrawable {
 
     @Override
     protected void drawTiles(Canvas canvas, int width, int height) {
-        // Alpha and filter are pushed on every draw. A null filter leaves any earlier filter on
-        // the wrapped drawable in place.
+        // Alpha and filter are pushed on every draw. A null filter clears any earlier filter on
+        // the wrapped drawable.
         drawable.setAlpha(alpha);
         ColorFilter colorFilter = getActiveColorFilter();
-        if (colorFilter != null) {
-            drawable.setColorFilter(colorFilter);
-        }
+        drawable.setColorFilter(colorFilter);
 
         int tileHeight = drawable.getIntrinsicHeight();
         // For example, height 48 with tile height 24 gives scale 2. A width of 240 then gives

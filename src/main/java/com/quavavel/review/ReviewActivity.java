@@ -220,7 +220,7 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
             }
         }
 
-        if (reviewResponse.getReviews() != null){
+        if (reviewResponse != null && reviewResponse.getReviews() != null){
             reviewResponse.getReviews().isEmpty();
         }
     }
@@ -249,14 +249,15 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
         AnalyticsTracker.getInstance(this).logScreenEvent("Reviews", "Reviews", FirebaseEventConstant.EventAction.Open.name());
 
         // Installed process-wide, so it handles crashes on every thread, not just this screen's;
-        // it stops the player service and calls onDestroy directly.
+        // it stops the player service, then hands the crash on to the handler it replaced.
         uncaughtExceptionHandler = new Thread.UncaughtExceptionHandler() {
 
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
                 ex.printStackTrace();
                 Navigator.stopExoplayerService(ReviewActivity.this);
-                onDestroy();
+                if (defaultExceptionHandler != null)
+                    defaultExceptionHandler.uncaughtException(thread, ex);
 
             }
         };

@@ -189,9 +189,10 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (ReviewAdapter.this.reviews.get(position).getImages() != null && !ReviewAdapter.this.reviews.get(position).getImages().isEmpty()) {
                     if (ReviewAdapter.this.reviews.get(position).getImages().size() > 0) {
                         imagesLayout.setVisibility(View.VISIBLE);
-                        // Rows are recycled, so old thumbnails are cleared before new ones are
-                        // added.
+                        // Rows are recycled, so old thumbnails and overlay are cleared before new
+                        // ones are added.
                         imagesLayout.removeAllViews();
+                        moreLayout.setVisibility(View.GONE);
                         // At most four thumbnails are added; with more than four, the fifth image
                         // goes to the overlay instead, e.g. 7 images show 4 thumbnails and "+3".
                         for (int i = 0; i < ReviewAdapter.this.reviews.get(position).getImages().size(); i++) {
@@ -217,8 +218,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 } else {
-                    // Both image areas are hidden only when there are no images; with four or
-                    // fewer, moreLayout keeps the visibility a recycled row left behind.
+                    // Both image areas are hidden when there are no images.
                     imagesLayout.setVisibility(View.GONE);
                     moreLayout.setVisibility(View.GONE);
                 }

@@ -13,8 +13,8 @@ import util.DeviceInfoUtils;
 import util.PreferenceManager;
 
 /**
- * Lazy singleton wrapping FirebaseAnalytics. Every getInstance call replaces appContext, so common
- * params read preferences through the most recent caller's context.
+ * Lazy singleton wrapping FirebaseAnalytics. Every getInstance call replaces appContext with the
+ * caller's application context, through which common params read preferences.
  */
 public class AnalyticsTracker {
     private static AnalyticsTracker instance;
@@ -30,7 +30,7 @@ public class AnalyticsTracker {
     }
 
     public static AnalyticsTracker getInstance(Context context) {
-        appContext=context;
+        appContext = context != null ? context.getApplicationContext() : null;
         if (instance == null) {
             synchronized (AnalyticsTracker.class) {
                 if (instance == null) {

@@ -254,6 +254,11 @@ public class CheckoutJobsTest {
         // The backend's summary: 2 x 49.99, delivery 5.95, tax 8.25.
         assertShows("  99.98\n");
         assertShows("  114.18\n");
+
+        Intent withoutDetails = liveBuyNow(customer(1), "2");
+        withoutDetails.removeExtra("product_details");
+        host.start(withoutDetails, -1);
+        assertShows("  114.18\n");
     }
 
     @Test
@@ -396,6 +401,15 @@ public class CheckoutJobsTest {
         assertTrue(host.dialogs().isEmpty());
         assertEquals(stock - 1, host.backend.stock("200200-1"));
 
+        host.step("BACK");
+        ok(shown("OK"));
+        assertEquals(stock, host.backend.stock("200200-1"));
+        assertEquals(null, host.front());
+
+        // A video's product closes the same way once released.
+        Intent vod = reservedBuyNow(customer(1), "A200", "Silver Ring", "200200-1", 129f);
+        vod.putExtra("ITEM_TYPE", Source.VOD_Product);
+        host.start(vod, -1);
         host.step("BACK");
         ok(shown("OK"));
         assertEquals(stock, host.backend.stock("200200-1"));

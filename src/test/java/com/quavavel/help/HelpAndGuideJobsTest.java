@@ -70,6 +70,9 @@ public class HelpAndGuideJobsTest {
         AppHost host = help();
         assertShows(host, "customer care is at " + host.backend.configuration.get("helpline"));
         assertShows(host, "To manage your account, visit " + host.backend.configuration.get("loginViaWebUrl_AndroidTV"));
+        // Left from the pane goes back to the tab that filled it.
+        steps(host, "DPAD_RIGHT", "DPAD_LEFT");
+        assertTrue(host.screen(), host.front().findViewById(R.id.amountText).isFocused());
         for (String pane : new String[]{"Send your comments", "agree to our terms of use", "Most items can be returned",
                 "English", "lists the shows coming up", "Watch the live channel"}) {
             host.step("DPAD_DOWN");

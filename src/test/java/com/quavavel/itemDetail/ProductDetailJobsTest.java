@@ -288,6 +288,9 @@ public class ProductDetailJobsTest {
 
     @Test
     public void reviewsSummaryListAndReviewWithItsImages() throws Exception {
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         AppHost host = openLive(launch());
         assertTrue(host.screen(), host.screen().contains("3 Reviews"));
         click(host, R.id.checkoutButton);
@@ -304,6 +307,13 @@ public class ProductDetailJobsTest {
         assertEquals(0, dialog.currentIndex);
         click(host, R.id.ratingLikeButton);
         assertEquals(1, dialog.currentIndex);
+
+        // A crash on another thread still reaches the handler the screen found.
+        Thread worker = new Thread(() -> { throw new IllegalStateException("worker"); });
+        worker.start();
+        worker.join();
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+        assertTrue(crash[0] instanceof IllegalStateException);
     }
 
     @Test

@@ -90,11 +90,11 @@ public class AuctionBid implements Parcelable {
     }
 
     /**
-     * Returns hashCode, where the platform expects either 0 or a flag marking file descriptors.
+     * Returns 0: a bid holds no file descriptors.
      */
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**

@@ -90,7 +90,7 @@ public class CustomerResponseWrapper extends ResponseEnvelope {
         private Integer customerPin;
         @Expose
         @SerializedName("Customerphone")
-        private Integer customerPhone;
+        private Long customerPhone;
         @Expose
         @SerializedName("cards")
         private List<Object> cards;

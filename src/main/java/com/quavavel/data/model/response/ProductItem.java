@@ -95,9 +95,8 @@ public class ProductItem {
 
         if (stockRemaining != that.stockRemaining) return false;
         if (rank != that.rank) return false;
-        // Dereferences size directly, so a null size throws here, although hashCode accepts a null
-        // size.
-        if (!size.equals(that.size)) return false;
+        // A missing size (null) equals only another missing size.
+        if (!TextUtils.equals(size, that.size)) return false;
         if (!stockCode.equals(that.stockCode)) return false;
         if (!groupName.equals(that.groupName)) return false;
         return description.equals(that.description);

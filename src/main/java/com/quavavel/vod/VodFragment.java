@@ -403,7 +403,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
             // The 100 ms delay lets the grid lay out its children first; focusGridItem does
             // nothing while child 0 is missing.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            handler.postDelayed(() -> {
                 // Request focus on the desired item
                 focusGridItem();
             }, 100);
@@ -729,6 +729,13 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
         if (handler != null && focusRunnable != null) {
             handler.removeCallbacks(focusRunnable);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A pending single-video click would play on a screen that is gone.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @SuppressLint("NewApi")

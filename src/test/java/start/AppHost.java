@@ -58,6 +58,12 @@ public class AppHost {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // A fresh process: the application's flags as it declares them, and no player service start
+        // that the run before's process state (ProcessLifecycleOwner is one per JVM here) gave it.
+        com.app.core.AnalyticsApplication.firstLaunch = true;
+        com.app.core.AnalyticsApplication.playerActive = false;
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
         // As on a device, unbinding a service doesn't report it disconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         for (ServiceInfo service : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
@@ -103,6 +109,12 @@ public class AppHost {
 
     /** What the app asked of other apps (an intent with no component of this app), in order. */
     public final List<Intent> outside = new ArrayList<>();
+
+    /** The system recreates the activity in front, as after a rotation, and settles. */
+    public AppHost recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return settle();
+    }
 
     /** The activity in front, or null when the app has closed. */
     public Activity front() {

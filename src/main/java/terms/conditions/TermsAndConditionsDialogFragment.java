@@ -72,10 +72,18 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
 
     /**
      * The activity is held directly so the back-key handler can reach showExitDialog without
-     * casting getActivity().
+     * casting getActivity(); onCreate sets it again, so a fragment the system recreates holds the
+     * new activity.
      */
     public TermsAndConditionsDialogFragment(SplashActivity activity) {
         this.splashActivity = activity;
+    }
+
+    /**
+     * The system recreates the shown dialog through this constructor after a rotation or a
+     * process restore.
+     */
+    public TermsAndConditionsDialogFragment() {
     }
 
     /**
@@ -303,6 +311,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        splashActivity = (SplashActivity) getActivity();
         // The presenter constructor calls setPresenter on this view, so presenter is set before
         // onCreateView uses it.
         new TermsAndConditionsPresenterImpl(this);

@@ -1,5 +1,6 @@
 package ui.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -85,8 +86,13 @@ public class ForceUpdateFragment extends DialogFragment {
         if (forceUpdate) {
             String pkg = getActivity().getPackageName();
             Logger.log("forceUpdate", "packageName: " + pkg);
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + pkg)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + pkg)));
+            } catch (ActivityNotFoundException e) {
+                // No app store to open the link: the activity still finishes, as the update is
+                // forced.
+            }
             getActivity().finish();
         } else if (showExit) {
             try {

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -67,10 +68,11 @@ public class AnalyticsApplication extends Application implements LifecycleObserv
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void appInForGround() {
         FirebaseEventConstant.isLoggingEnabled = false;
-        // The first ON_START only clears firstLaunch. Later starts take the other branch only when
-        // playerActive is set.
+        // The first ON_START only clears firstLaunch. Later starts restart the player service that
+        // ON_STOP stopped, but only when playerActive is set.
         if (!firstLaunch && playerActive) {
             Intent serviceIntent = new Intent(this, ExoplayerService.class);
+            ContextCompat.startForegroundService(this, serviceIntent);
         } else
             firstLaunch = false;
     }

@@ -190,7 +190,9 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
                     if (BaseActivity.this.errorDialog.isAdded()) {
                         return;
                     }
-                    BaseActivity.this.errorDialog.show(BaseActivity.this.getFragmentManager(), "ErrorDialog");
+                    // Added allowing state loss, so an error reported while the screen is stopped
+                    // shows when it starts again instead of throwing.
+                    BaseActivity.this.getFragmentManager().beginTransaction().add(BaseActivity.this.errorDialog, "ErrorDialog").commitAllowingStateLoss();
                     BaseActivity.this.errorDialog.setListener(BaseActivity.this);
                 }
             }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 import android.widget.RelativeLayout;
@@ -70,10 +71,11 @@ public class CustomKeyboard extends RelativeLayout implements View.OnClickListen
         if (view.getId() == binding.shareButton.getId()) {
             // delete one character before the cursor
             inputConnection.beginBatchEdit();
-            CharSequence charSequence = inputConnection.getExtractedText(
-                    new ExtractedTextRequest(), InputConnection.GET_EXTRACTED_TEXT_MONITOR).text;
-            // When the field is empty, an empty commit is made instead of a delete.
-            if (TextUtils.isEmpty(charSequence))
+            ExtractedText extracted = inputConnection.getExtractedText(
+                    new ExtractedTextRequest(), InputConnection.GET_EXTRACTED_TEXT_MONITOR);
+            // When the field is empty, an empty commit is made instead of a delete; an editor that
+            // extracts no text (null) gets the delete.
+            if (extracted != null && TextUtils.isEmpty(extracted.text))
                 inputConnection.commitText("", -1);
             else
                 inputConnection.deleteSurroundingText(1, 0);
@@ -81,14 +83,19 @@ public class CustomKeyboard extends RelativeLayout implements View.OnClickListen
         } else if (view.getId() == binding.backButton.getId()) {
             // clear the whole text
             inputConnection.beginBatchEdit();
-            CharSequence text = inputConnection.getExtractedText(new ExtractedTextRequest(), 0).text;
-            // The full text length is used as the bound so everything on both sides of the cursor
-            // is captured.
-            CharSequence before = inputConnection.getTextBeforeCursor(text.length(), 0);
-            CharSequence after = inputConnection.getTextAfterCursor(text.length(), 0);
-            // Deleting both spans around the cursor empties the whole field, wherever the cursor
-            // sits.
-            inputConnection.deleteSurroundingText(before.length(), after.length());
+            ExtractedText extracted = inputConnection.getExtractedText(new ExtractedTextRequest(), 0);
+            // An editor that extracts no text (null), or a connection that is gone, has nothing to
+            // clear here; the batch edit is still ended.
+            if (extracted != null) {
+                CharSequence text = extracted.text;
+                // The full text length is used as the bound so everything on both sides of the
+                // cursor is captured.
+                CharSequence before = inputConnection.getTextBeforeCursor(text.length(), 0);
+                CharSequence after = inputConnection.getTextAfterCursor(text.length(), 0);
+                // Deleting both spans around the cursor empties the whole field, wherever the
+                // cursor sits.
+                inputConnection.deleteSurroundingText(before.length(), after.length());
+            }
             inputConnection.endBatchEdit();
         } else {
             String value = digitsById.get(view.getId());

@@ -424,7 +424,7 @@ public class PaymentActivity extends BaseActivity {
     /**
      * Sets the price texts.
      * For buy all with an installment -> split amounts and the amount paid today
-     * Otherwise, with a response -> the amounts of the order
+     * Otherwise, with a response that has its pricing -> the amounts of the order
      */
     @SuppressLint("SetTextI18n")
     private void bindPriceTexts() {
@@ -445,9 +445,9 @@ public class PaymentActivity extends BaseActivity {
 
             binding.linkText.setText("Today you're paying");
 
-        } else if (orderResponse != null) {
+        } else if (orderResponse != null && orderResponse.getPayment() != null) {
 
-            // Assumes getPayment() is non-null whenever a response exists.
+            // A response without pricing (a failed order) keeps the layout's price texts.
             binding.labelText.setText(String.format(getString(DimenIds2.priceFormat), orderResponse.getPayment().getSubTotal()));
 
             binding.valueText.setText(String.format(getString(DimenIds2.priceFormat), orderResponse.getPayment().getTotal()));

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.media3.common.Player;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.app.core.R;
 import com.quavavel.exoplayer.ExoplayerService;
@@ -113,6 +115,9 @@ public class LiveChannelJobsTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         assertTrue(logged("Home_Button_pressed"));
         assertEquals(ExoplayerService.class.getName(), shadowOf(host.app).getNextStoppedService().getComponent().getClassName());
+        // Back in the foreground, the player that the terms' accept made active starts again.
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        assertEquals(ExoplayerService.class.getName(), shadowOf(host.app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
@@ -131,6 +136,12 @@ public class LiveChannelJobsTest {
             assertTrue(host.screen(), host.screen().contains("Update required"));
             host.step("DPAD_CENTER");
             assertEquals("market://details?id=" + host.app.getPackageName(), host.outside.get(host.outside.size() - 1).getDataString());
+            assertEquals(HomeActivity.class, host.front().getClass());
+
+            // On a TV with no app store, Update still closes the app's start.
+            host.launch();
+            shadowOf(host.app).checkActivities(true);
+            host.step("DPAD_CENTER");
             assertEquals(HomeActivity.class, host.front().getClass());
         } finally {
             host.backend.configuration.put("min_version_android", minimum);
@@ -319,5 +330,22 @@ public class LiveChannelJobsTest {
         host.step("DPAD_CENTER");
         assertNull(host.frontDialog());
         assertEquals(HomeActivity.class, host.front().getClass());
+
+        // Reported while the live screen is stopped under another, the error shows once it is back.
+        HomeActivity home = (HomeActivity) host.front();
+        host.start(new Intent(host.app, HelpActivity.class), -1);
+        // As the system does once a screen has stopped, it saves the screen's state.
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, new Bundle());
+        home.showErrorDialog();
+        host.settle().front().finish();
+        host.settle();
+        assertEquals(home, host.front());
+        assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.internet_message)));
+    }
+
+    @Test
+    public void theTermsComeBackWhenTheSystemRecreatesTheirScreen() throws Exception {
+        AppHost host = new AppHost().launch().recreate();
+        assertTrue(host.screen(), host.screen().contains("Accept"));
     }
 }

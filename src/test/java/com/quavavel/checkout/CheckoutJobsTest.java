@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.gson.Gson;
+
 import app.network.ReserveOrderManager;
 import com.app.core.DrawableIds;
 import com.app.core.PromoCodeDialog;
@@ -34,6 +36,7 @@ import com.quavavel.data.model.request.ReserveOrderRequest;
 import com.quavavel.data.model.response.AuctionBid;
 import com.quavavel.data.model.response.Customer;
 import com.quavavel.data.model.response.GetUserProfileResponse;
+import com.quavavel.data.model.response.PlaceOrder;
 import com.quavavel.data.model.response.ReservedItemsWrapper;
 import com.quavavel.HomeScreen.HomeActivity;
 import com.quavavel.itemDetail.model.CommonProductModel;
@@ -356,6 +359,14 @@ public class CheckoutJobsTest {
 
         host.step("DPAD_CENTER");
         assertEquals(HomeActivity.class, host.front().getClass());
+    }
+
+    @Test
+    public void anOrderResponseWithoutPricingShowsThePaymentFailure() throws Exception {
+        PlaceOrder.Response failed = new Gson().fromJson("{\"response\":{\"status\":0,\"orderStatus\":0}}", PlaceOrder.class).getResponse();
+        host.start(new Intent(host.app, PaymentActivity.class).putExtra("Payment_Response", failed)
+                .putExtra(IntentKeys.PAYMENT_STATUS, 0), -1);
+        assertShows("Your payment could not be processed.");
     }
 
     @Test

@@ -63,13 +63,8 @@ public class PopUpDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The dialog from super gets its styling, but a new dialog is returned in its place, so
-        // that styling is not applied to what is shown.
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(getResources().getColor(ColorIds.dialogBackground)));
-        return new Dialog(getActivity(), getTheme()) {
+        // The dialog that is shown gets the styling.
+        Dialog dialog = new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 // Back finishes the host activity as well as closing the dialog.
@@ -77,6 +72,19 @@ public class PopUpDialogFragment extends DialogFragment {
                 getDialog().dismiss();
             }
         };
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(
+                new ColorDrawable(getResources().getColor(ColorIds.dialogBackground)));
+        return dialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The shared instance outlives the activity it was shown on, so it lets go of that
+        // activity's button and listener; the next show sets its listener again.
+        button = null;
+        listener = null;
     }
 
     @Nullable

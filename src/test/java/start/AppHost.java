@@ -62,8 +62,7 @@ public class AppHost {
         // that the run before's process state (ProcessLifecycleOwner is one per JVM here) gave it.
         com.app.core.AnalyticsApplication.firstLaunch = true;
         com.app.core.AnalyticsApplication.playerActive = false;
-        while (shadowOf(app).getNextStartedService() != null) {
-        }
+        shadowOf(app).clearStartedServices();
         // As on a device, unbinding a service doesn't report it disconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         for (ServiceInfo service : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {

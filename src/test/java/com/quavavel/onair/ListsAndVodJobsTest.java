@@ -34,9 +34,7 @@ import java.util.List;
 import backend.ShopBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import start.AppHost;
@@ -160,16 +158,11 @@ public class ListsAndVodJobsTest {
     @Test
     public void turningTheScreenKeepsOneListAndOneVideoScreen() throws Exception {
         AppHost host = live();
-        ActivityController<RecentOnAirActivity> roa = Robolectric.buildActivity(RecentOnAirActivity.class, new Intent(host.app, RecentOnAirActivity.class)
-                .putExtra("is_roa", true).putExtra("Source", FirebaseEventConstant.Source.LiveStream)).setup();
-        ActivityController<VODActivity> vod = Robolectric.buildActivity(VODActivity.class, new Intent(host.app, VODActivity.class)
-                .putExtra("Source", FirebaseEventConstant.Source.LiveStream)).setup();
-        host.settle();
-        roa.recreate();
-        vod.recreate();
-        host.settle();
-        assertEquals(1, roa.get().getFragmentManager().getFragments().stream().filter(f -> f instanceof OnAirFragment).count());
-        assertEquals(1, vod.get().getFragmentManager().getFragments().stream().filter(f -> f instanceof VodFragment).count());
+        host.start(new Intent(host.app, RecentOnAirActivity.class).putExtra("is_roa", true)
+                .putExtra("Source", FirebaseEventConstant.Source.LiveStream), -1).recreate();
+        assertEquals(1, host.front().getFragmentManager().getFragments().stream().filter(f -> f instanceof OnAirFragment).count());
+        host.start(new Intent(host.app, VODActivity.class).putExtra("Source", FirebaseEventConstant.Source.LiveStream), -1).recreate();
+        assertEquals(1, host.front().getFragmentManager().getFragments().stream().filter(f -> f instanceof VodFragment).count());
     }
 
     @Test

@@ -2,7 +2,7 @@ package api;
 
 import account.AccountStatusResponse;
 import app.catalog.model.ItemListResult;
-import app.model.CartResult;
+import app.model.VodListResult;
 import com.quavavel.data.model.request.BasketSummaryEnvelope;
 import com.quavavel.data.model.request.GuideRequestWrapper;
 import com.quavavel.data.model.request.LoginRequestWrapper;
@@ -126,5 +126,5 @@ public interface ApiService {
 
     /** The video-on-demand list, on the secondary base URL. */
     @GET("videos")
-    Call<CartResult> fetchVodDetails(@Header("ApiKey") String apiKey);
+    Call<VodListResult> fetchVodDetails(@Header("ApiKey") String apiKey);
 }

@@ -3,7 +3,7 @@ package app.network;
 import api.ApiClient;
 import api.ApiService;
 import com.quavavel.data.model.response.ResultCallback;
-import app.model.CartResult;
+import app.model.VodListResult;
 import util.Logger;
 
 import retrofit2.Call;
@@ -24,10 +24,10 @@ public class VodManager extends ResponseChecker {
 
     public void fetchVodDetails(int aiMovieId, final ResultCallback callback) {
         apiService.fetchVodDetails("YOUR_API_KEY")
-                .enqueue(new Callback<CartResult>() {
+                .enqueue(new Callback<VodListResult>() {
                     @Override
-                    public void onResponse(Call<CartResult> call, Response<CartResult> httpResponse) {
-                        CartResult cartResult = httpResponse.body();
+                    public void onResponse(Call<VodListResult> call, Response<VodListResult> httpResponse) {
+                        VodListResult cartResult = httpResponse.body();
                         if (isNullResponse(cartResult)) {
                             Logger.log("VOD", "VOD: isNetworkFailure");
                             callback.onNetworkFailure();
@@ -41,7 +41,7 @@ public class VodManager extends ResponseChecker {
                     }
 
                     @Override
-                    public void onFailure(Call<CartResult> call, Throwable th) {
+                    public void onFailure(Call<VodListResult> call, Throwable th) {
                         Logger.log("VOD", "VOD: onFailure");
                         callback.onNetworkFailure();
                     }

@@ -7,7 +7,7 @@ import android.app.Application;
 
 import app.catalog.model.ItemListResult;
 import app.catalog.model.ProductEntry;
-import app.model.CartResult;
+import app.model.VodListResult;
 import backend.ShopBackend;
 import callbacks.AccountStatusCallback;
 import callbacks.AuctionCallback;
@@ -107,7 +107,7 @@ public class CatalogManagersTest {
     public void videosComeFromTheSecondaryBase() throws Exception {
         Reply<ResultCallback> reply = Reply.of(ResultCallback.class);
         VodManager.getInstance().fetchVodDetails(0, reply.callback);
-        CartResult videos = reply.await("onResult");
+        VodListResult videos = reply.await("onResult");
         assertEquals(2, videos.getResponse().getItems().size());
         assertEquals("100100", videos.getResponse().getItems().get(0).getDetails().getProductId());
     }

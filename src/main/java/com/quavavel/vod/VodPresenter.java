@@ -3,7 +3,7 @@ package com.quavavel.vod;
 import com.google.common.base.Preconditions;
 import com.quavavel.data.model.response.ResultCallback;
 
-import app.model.CartResult;
+import app.model.VodListResult;
 
 import app.network.VodManager;
 
@@ -17,7 +17,7 @@ public class VodPresenter implements VodCallback {
 
     private ResultCallback responseCallback = new ResultCallback() {
         @Override
-        public void onResult(CartResult response) {
+        public void onResult(VodListResult response) {
             // Every outcome hides the loader before passing on the result.
             view.hideProgress();
             view.showVideos(response.getResponse().getItems());

@@ -1,11 +1,11 @@
 package com.quavavel.data.model.response;
 
-import app.model.CartResult;
+import app.model.VodListResult;
 import callbacks.BaseCallback;
 
 /**
- * Callback delivering a cart result.
+ * Callback delivering a VOD list result.
  */
 public interface ResultCallback extends BaseCallback {
-    void onResult(CartResult result);
+    void onResult(VodListResult result);
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Video-on-demand list result: the videos sit under "response" with the usual status and error.
  */
-public class CartResult extends ResponseEnvelope {
+public class VodListResult extends ResponseEnvelope {
     @SerializedName("response")
     private VodResponse response;
 

@@ -20,7 +20,7 @@ import com.quavavel.data.model.response.ErrorResponseWrapper;
 import com.quavavel.data.model.response.GetUserProfileResponse;
 import com.quavavel.data.model.response.GuideWrapper;
 import com.quavavel.data.model.response.LoginWrapper;
-import com.quavavel.data.model.response.PaymentWrapper;
+import com.quavavel.data.model.response.AuctionListWrapper;
 import com.quavavel.data.model.response.PlaceOrder;
 import com.quavavel.data.model.response.ProductDetailWrapper;
 import com.quavavel.data.model.response.ProductResponseWrapper;
@@ -53,7 +53,7 @@ public interface ApiService {
 
     /** The live auction on air now. */
     @GET("FetchAuction")
-    Call<PaymentWrapper> fetchAuction(@Header("Signature") String signature);
+    Call<AuctionListWrapper> fetchAuction(@Header("Signature") String signature);
 
     @POST("guide")
     Call<GuideWrapper> fetchGuide(@Body GuideRequestWrapper body, @Header("Signature") String signature);

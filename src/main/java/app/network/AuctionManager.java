@@ -4,7 +4,7 @@ import api.ApiClient;
 import api.ApiService;
 import auth.RequestSigner;
 import callbacks.AuctionCallback;
-import com.quavavel.data.model.response.PaymentWrapper;
+import com.quavavel.data.model.response.AuctionListWrapper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,10 +23,10 @@ public class AuctionManager extends ResponseChecker {
     }
 
     public void fetchAuction(final AuctionCallback auctionCallback) {
-        apiService.fetchAuction(RequestSigner.sign("FetchAuction")).enqueue(new Callback<PaymentWrapper>() {
+        apiService.fetchAuction(RequestSigner.sign("FetchAuction")).enqueue(new Callback<AuctionListWrapper>() {
             @Override
-            public void onResponse(Call<PaymentWrapper> call, Response<PaymentWrapper> httpResponse) {
-                PaymentWrapper response = httpResponse.body();
+            public void onResponse(Call<AuctionListWrapper> call, Response<AuctionListWrapper> httpResponse) {
+                AuctionListWrapper response = httpResponse.body();
 
                 if (isNullResponse(response) || response.getResponse() == null) {
                     auctionCallback.onNetworkFailure();
@@ -43,7 +43,7 @@ public class AuctionManager extends ResponseChecker {
             }
 
             @Override
-            public void onFailure(Call<PaymentWrapper> call, Throwable t) {
+            public void onFailure(Call<AuctionListWrapper> call, Throwable t) {
                 auctionCallback.onNetworkFailure();
             }
         });

@@ -12,7 +12,7 @@ import backend.ShopBackend;
 import callbacks.AccountStatusCallback;
 import callbacks.AuctionCallback;
 import com.app.core.ApiUrls;
-import com.quavavel.data.model.response.PaymentWrapper;
+import com.quavavel.data.model.response.AuctionListWrapper;
 import com.quavavel.data.model.response.ProductCallback;
 import com.quavavel.data.model.response.ProductDetailResponse;
 import com.quavavel.data.model.response.ProductDetailWrapper;
@@ -87,7 +87,7 @@ public class CatalogManagersTest {
     public void liveAuctionOnAirAndNoneOnAir() throws Exception {
         Reply<AuctionCallback> live = Reply.of(AuctionCallback.class);
         AuctionManager.getInstance().fetchAuction(live.callback);
-        PaymentWrapper auction = live.await("onAuctionLoaded");
+        AuctionListWrapper auction = live.await("onAuctionLoaded");
         assertEquals("A100", auction.getResponse().getAuctionList().getAuctionCode());
         assertEquals(3, auction.getResponse().getAuctionList().getAvailableAuctions().size());
 
@@ -95,7 +95,7 @@ public class CatalogManagersTest {
         try {
             Reply<AuctionCallback> none = Reply.of(AuctionCallback.class);
             AuctionManager.getInstance().fetchAuction(none.callback);
-            PaymentWrapper noAuction = none.await("onAuctionLoaded");
+            AuctionListWrapper noAuction = none.await("onAuctionLoaded");
             assertEquals(11, noAuction.getResponse().getError().getCode());
             assertNull(noAuction.getResponse().getAuctionList());
         } finally {

@@ -43,7 +43,7 @@ import com.quavavel.data.model.response.AuctionBid;
 import com.quavavel.data.model.response.AuctionDetails;
 import com.quavavel.data.model.response.Customer;
 import com.quavavel.data.model.response.GetUserProfileResponse;
-import com.quavavel.data.model.response.PaymentWrapper;
+import com.quavavel.data.model.response.AuctionListWrapper;
 import com.quavavel.data.model.response.ProductDetailResponse;
 import com.quavavel.data.model.response.ProductInfo;
 import com.quavavel.data.model.response.ProductItem;
@@ -1971,7 +1971,7 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showOrderResult(PaymentWrapper response) {
+    public void showOrderResult(AuctionListWrapper response) {
         subOptionListField = response.getResponse().getAuctionList().getAvailableAuctions();
         // The progress dialog is hidden only on the first successful load. Later periodic
         // refreshes never show or hide it.

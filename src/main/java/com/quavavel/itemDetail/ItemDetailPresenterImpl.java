@@ -6,7 +6,7 @@ import com.quavavel.data.model.request.ReserveOrderRequest;
 import com.quavavel.data.model.response.GetUserProfileResponse;
 import com.quavavel.data.model.response.ProductDetailWrapper;
 import com.quavavel.data.model.response.ReservedItemsWrapper;
-import com.quavavel.data.model.response.PaymentWrapper;
+import com.quavavel.data.model.response.AuctionListWrapper;
 import com.quavavel.review.model.ReviewResponse;
 
 import app.network.AccountStatusManager;
@@ -95,7 +95,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
      */
     AuctionCallback orderListener = new AuctionCallback() {
         @Override
-        public void onAuctionLoaded(PaymentWrapper paymentWrapper) {
+        public void onAuctionLoaded(AuctionListWrapper paymentWrapper) {
             // Error code 11 is sent to a separate order-message path; any other non-null error is
             // shown as a general message, and no error means success.
             if (paymentWrapper.getResponse().getError() != null

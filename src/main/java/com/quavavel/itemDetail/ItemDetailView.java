@@ -3,7 +3,7 @@ package com.quavavel.itemDetail;
 import com.quavavel.data.model.response.GetUserProfileResponse;
 import com.quavavel.data.model.response.ProductDetailResponse;
 import com.quavavel.data.model.response.ReservedItemsWrapper;
-import com.quavavel.data.model.response.PaymentWrapper;
+import com.quavavel.data.model.response.AuctionListWrapper;
 import com.app.core.DataCallback;
 import com.quavavel.review.model.ReviewResponse;
 
@@ -33,7 +33,7 @@ interface ItemDetailView extends DataCallback<ItemDetailPresenter> {
      */
     void showMessage(String auctionEnded);
 
-    void showOrderResult(PaymentWrapper paymentWrapper);
+    void showOrderResult(AuctionListWrapper auctionListWrapper);
 
     /**
      * Only for order errors whose code is 11; other order errors go through showMessage.

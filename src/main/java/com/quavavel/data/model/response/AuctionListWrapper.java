@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Envelope holding an AuctionListResponse under the response key.
  */
-public class PaymentWrapper extends ResponseEnvelope {
+public class AuctionListWrapper extends ResponseEnvelope {
 
     @SerializedName("response")
     private AuctionListResponse response;

@@ -10,7 +10,7 @@ import com.quavavel.data.model.request.MessagingRequestWrapper;
 import com.quavavel.data.model.request.OrderRequestWrapper;
 import com.quavavel.data.model.request.ReleaseRequestWrapper;
 import com.quavavel.data.model.request.RequestDtoWrapper;
-import com.quavavel.data.model.request.RequestDtoWrapper2;
+import com.quavavel.data.model.request.UpdateDeviceRequestWrapper;
 import com.quavavel.data.model.request.ReserveOrderRequest;
 import com.quavavel.data.model.request.TermsAndConditionsRequestWrapper;
 import com.quavavel.data.model.response.CheckoutWrapper;
@@ -67,7 +67,7 @@ public interface ApiService {
 
     /** Logs the device in once its activation code is bound to an account. */
     @POST("updateDevice")
-    Call<CustomerResponseWrapper> updateDevice(@Body RequestDtoWrapper2 body);
+    Call<CustomerResponseWrapper> updateDevice(@Body UpdateDeviceRequestWrapper body);
 
     /** The app configuration. */
     @GET("configuration")

@@ -12,7 +12,7 @@ import com.quavavel.data.model.request.DeviceRequest;
 import com.quavavel.data.model.request.LoginRequest;
 import com.quavavel.data.model.request.LoginRequestWrapper;
 import com.quavavel.data.model.request.RequestDtoWrapper;
-import com.quavavel.data.model.request.RequestDtoWrapper2;
+import com.quavavel.data.model.request.UpdateDeviceRequestWrapper;
 import com.quavavel.data.model.response.CustomerResponseWrapper;
 import com.quavavel.data.model.response.LoginWrapper;
 import util.DeviceInfoUtils;
@@ -124,7 +124,7 @@ public class LoginManager extends ResponseChecker {
     }
 
     public void updateDevice(String deviceId, String loginCode, final UpdateDeviceCallback callback) {
-        RequestDtoWrapper2 requestDto = new RequestDtoWrapper2();
+        UpdateDeviceRequestWrapper requestDto = new UpdateDeviceRequestWrapper();
         LoginRequest request = new LoginRequest();
         DeviceRequest deviceRequest = new DeviceRequest();
         deviceRequest.setDevice(DeviceInfoUtils.getDeviceName());

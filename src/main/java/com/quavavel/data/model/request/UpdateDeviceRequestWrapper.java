@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Wraps a LoginRequest under the key "requestDto".
  */
-public class RequestDtoWrapper2 {
+public class UpdateDeviceRequestWrapper {
     public void setRequestDto(LoginRequest requestDto) {
         this.requestDto = requestDto;
     }

@@ -3,7 +3,7 @@ package com.quavavel.data.model.request;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 /**
- * Nests a RequestDto under "requestDto". There is no getter.
+ * Nests a LoginRequest under "requestDto". There is no getter.
  */
 public class RequestDtoWrapper {
 

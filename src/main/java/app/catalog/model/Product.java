@@ -86,13 +86,13 @@ public class Product {
     // Pay with budget option
     @Expose
     @SerializedName("budgetPay")
-    private ProductStats budgetPay;
+    private BudgetPayInfo budgetPay;
 
     @Expose
     @SerializedName("price")
     private PriceInfo price;
 
-    public ProductStats getBudgetPay() {
+    public BudgetPayInfo getBudgetPay() {
         return budgetPay;
     }
 

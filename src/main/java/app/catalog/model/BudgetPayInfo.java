@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose;
 /**
  * Payment-option data held in Product.budgetPay; boxed fields stay null unless set.
  */
-public class ProductStats {
+public class BudgetPayInfo {
     @Expose
     @SerializedName("count")
     private Integer count;

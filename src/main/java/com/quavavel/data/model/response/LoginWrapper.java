@@ -20,10 +20,10 @@ public class LoginWrapper extends ResponseEnvelope{
     public class LoginResponse{
         @Expose
         @SerializedName("LoginCode")
-        private String LoginCode;
+        private String loginCode;
 
         public String getLoginCode() {
-            return LoginCode;
+            return loginCode;
         }
 
         public ErrorResponse getLoginResponse() {

@@ -486,7 +486,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         OrderRequestWrapper.DeviceInfo deviceInfo = orderRequestWrapper.new DeviceInfo();
         deviceInfo.setDeviceName(DeviceInfoUtils.getDeviceName());
         deviceInfo.setDeviceType("AndroidTV");
-        deviceInfo.setUUID(DeviceInfoUtils.getDeviceId());
+        deviceInfo.setUuid(DeviceInfoUtils.getDeviceId());
 
 
         OrderRequestWrapper.OrderRequest orderRequest = orderRequestWrapper.new OrderRequest();

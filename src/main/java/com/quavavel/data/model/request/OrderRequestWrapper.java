@@ -44,7 +44,7 @@ public class OrderRequestWrapper {
          * classes.
          */
         @SerializedName("UUID")
-        public String uUID;
+        public String uuid;
 
         public void setDeviceName(String deviceName) {
             this.deviceName = deviceName;
@@ -58,8 +58,8 @@ public class OrderRequestWrapper {
             this.deviceType = deviceType;
         }
 
-        public void setUUID(String uUID) {
-            this.uUID = uUID;
+        public void setUuid(String uuid) {
+            this.uuid = uuid;
         }
     }
     public class OrderItem {

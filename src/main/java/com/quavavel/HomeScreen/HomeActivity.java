@@ -598,7 +598,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
         if (cc_status && playerService != null)
             playerService.selectSubtitle("es".equalsIgnoreCase(subtitle) ? Subtitle.es : Subtitle.en);
         else if (!cc_status && playerService != null)
-            playerService.onReleaseHook();
+            playerService.disableSubtitles();
 
         // Compares by reference. This works only because setupMenu stores the string literal "0",
         // which is interned.

@@ -103,10 +103,10 @@ public class ExoplayerService extends Service implements Player.Listener {
         }
 
         player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
-        DefaultBandwidthMeter mBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
+        DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
         String userAgent = Util.getUserAgent(this, "Exo2");
-        mediaSourceFactory = new DefaultDataSourceFactory(this, userAgent, mBandwidthMeter);
-        // Runs after the player and mediaSourceFactory exist; prepareLiveSource dereferences both.
+        dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, bandwidthMeter);
+        // Runs after the player and dataSourceFactory exist; prepareLiveSource dereferences both.
         prepareLiveSource();
         registerNetworkReceiver();
 
@@ -300,27 +300,27 @@ public class ExoplayerService extends Service implements Player.Listener {
         player.pause();
     }
 
-    public void togglePlayback(AppCompatSeekBar seekBar, boolean isSeek, ImageView togglePlayback) {
+    public void togglePlayback(AppCompatSeekBar seekBar, boolean isSeek, ImageView coverImage) {
         // On a seek the position moves to the bar's progress, then the play state flips: paused
         // resumes, playing stops.
         if (isSeek) {
             player.seekTo(seekBar.getProgress());
             if (!player.isPlaying()) {
                 player.play();
-                togglePlayback.setVisibility(View.GONE);
+                coverImage.setVisibility(View.GONE);
             } else {
-                togglePlayback.setVisibility(View.VISIBLE);
+                coverImage.setVisibility(View.VISIBLE);
                 stopPlayback();
             }
             startProgressUpdates(seekBar);
 
         } else {
             if (player.isPlaying()) {
-                togglePlayback.setVisibility(View.VISIBLE);
+                coverImage.setVisibility(View.VISIBLE);
                 stopPlayback();
             } else {
                 player.play();
-                togglePlayback.setVisibility(View.GONE);
+                coverImage.setVisibility(View.GONE);
                 startProgressUpdates(seekBar);
             }
 
@@ -359,7 +359,7 @@ public class ExoplayerService extends Service implements Player.Listener {
     /**
      * Captions turned off in Help: no text track is selected and the subtitle view hides.
      */
-    public void onReleaseHook() {
+    public void disableSubtitles() {
         ccEnabled = false;
         trackSelector.setParameters(trackSelector.buildUponParameters()
                 .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
@@ -379,8 +379,8 @@ public class ExoplayerService extends Service implements Player.Listener {
     }
 
     @Override
-    public void onDeviceVolumeChanged(int timeline, boolean isPlaying) {
-        Player.Listener.super.onDeviceVolumeChanged(timeline, isPlaying);
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
+        Player.Listener.super.onDeviceVolumeChanged(volume, muted);
     }
 
     @Override
@@ -447,24 +447,24 @@ public class ExoplayerService extends Service implements Player.Listener {
      */
     public void prepareLiveSource() {
         if (PreferenceManager.getInstance(this).getString("live_url").contains(".m3u8")) {
-            HlsMediaSource mediaSource1 = new HlsMediaSource.Factory(mediaSourceFactory)
+            HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
                     .setAllowChunklessPreparation(true)
                     .createMediaSource(MediaItem.fromUri(PreferenceManager.getInstance(this).getString("live_url")));
-            player.setMediaSource(mediaSource1);
+            player.setMediaSource(mediaSource);
             Logger.log("**howToBuy**", "Live Url Format:: HLS: URL : " + PreferenceManager.getInstance(this).getString("live_url"));
 
         }else if (PreferenceManager.getInstance(this).getString("live_url").contains(".mp4")){
             DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
-            // This branch uses a default data source factory rather than mediaSourceFactory, so
+            // This branch uses a default data source factory rather than dataSourceFactory, so
             // the user agent and bandwidth meter are not applied.
-            ProgressiveMediaSource mediaSourceExt = new ProgressiveMediaSource.Factory(factory)
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory)
                     .createMediaSource(MediaItem.fromUri(PreferenceManager.getInstance(this).getString("live_url")));
-            player.setMediaSource(mediaSourceExt);
+            player.setMediaSource(mediaSource);
 
         } else
 
         {
-            DashMediaSource mediaSource = new DashMediaSource.Factory(mediaSourceFactory)
+            DashMediaSource mediaSource = new DashMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(PreferenceManager.getInstance(this).getString("live_url")));
             player.setMediaSource(mediaSource);
         }
@@ -489,5 +489,5 @@ public class ExoplayerService extends Service implements Player.Listener {
         player.setPlayWhenReady(true);
     }
 
-    DataSource.Factory mediaSourceFactory;
+    DataSource.Factory dataSourceFactory;
 }

@@ -420,22 +420,22 @@ public class ExoplayerService extends Service implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int state) {
         switch (state) {
-            case 2: // buffering
+            case Player.STATE_BUFFERING:
                 if (progressBar != null)
                     progressBar.setVisibility(View.VISIBLE);
                 stateData.setValue(States.STATE_BUFFERING);
                 break;
-            case 3: // ready
+            case Player.STATE_READY:
                 if (progressBar != null)
                     progressBar.setVisibility(View.GONE);
                 // Reaching ready ends a failure run, so later errors get three fresh retries.
                 retryCount = 0;
                 stateData.setValue(States.STATE_READY);
                 break;
-            case 4: // ended
+            case Player.STATE_ENDED:
                 stateData.setValue(States.STATES_ENDED);
                 break;
-            case 1: // idle
+            case Player.STATE_IDLE:
                 stateData.setValue(States.STATE_IDLE);
                 break;
         }

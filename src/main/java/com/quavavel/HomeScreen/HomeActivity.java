@@ -227,12 +227,12 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
 
     }
 
-    HomeKeyWatcher connectionMonitor;
+    HomeKeyWatcher homeKeyWatcher;
 
-    private void initConnectionMonitor() {
-        connectionMonitor = new HomeKeyWatcher(this);
+    private void initHomeKeyWatcher() {
+        homeKeyWatcher = new HomeKeyWatcher(this);
         // Both home presses release the player, once the bind has completed.
-        connectionMonitor.setListener(new HomeKeyListener() {
+        homeKeyWatcher.setListener(new HomeKeyListener() {
             @Override
             public void onShortPress() {
                 if (playerService != null) playerService.releasePlayer();
@@ -243,7 +243,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
                 if (playerService != null) playerService.releasePlayer();
             }
         });
-        connectionMonitor.startWatching();
+        homeKeyWatcher.startWatching();
     }
 
 
@@ -268,14 +268,14 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
                 .into(binding.thumbnail);
     }
 
-    private void openAccountPage() {
+    private void openHelpPage() {
         stopPlayer();
         navigatingAway = true;
         Navigator.openHelp(this);
 
     }
 
-    private void openPaymentPage() {
+    private void openLiveProductDetail() {
         stopPlayer();
         navigatingAway = true;
         Navigator.openLiveProductDetail(this);
@@ -413,7 +413,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
             // resources used in initMenuItems.
             switch (title) {
                 case "Help / Program Guide":
-                    openAccountPage();
+                    openHelpPage();
                     break;
                 case "Recently on Air":
                     openRecentlyOnAir();
@@ -497,7 +497,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
 
 
         AnalyticsTracker.getInstance(this).logScreenEvent("Live_Show", "Live", FirebaseEventConstant.EventAction.Open.toString());
-        initConnectionMonitor();
+        initHomeKeyWatcher();
     }
 
 
@@ -506,7 +506,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
     protected void onDestroy() {
         super.onDestroy();
         menuAdapter.release();
-        connectionMonitor.stopWatching();
+        homeKeyWatcher.stopWatching();
 
         Navigator.stopExoplayerService(this);
 
@@ -548,7 +548,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
                 if (!AnalyticsApplication.inBackground) {
                     stopOnPause = false;
                     lastActivityTime = TimeUtils.now();
-                    openPaymentPage();
+                    openLiveProductDetail();
                 } else
                     showExitDialog("Unable to process your request. Please try again after some time");
                 break;
@@ -593,11 +593,11 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
         binding.loginIndicatorTop.refreshUserName();
         Logger.log("ExoStatus", "onRestart of homeactivity");
         binding.progressBar.setVisibility(View.VISIBLE);
-        boolean cc_status = PreferenceManager.getInstance(this).getBoolean("STATUS_CC");
+        boolean ccEnabled = PreferenceManager.getInstance(this).getBoolean("STATUS_CC");
         String subtitle = PreferenceManager.getInstance(this).getString("CC_LANGUAGE");
-        if (cc_status && playerService != null)
+        if (ccEnabled && playerService != null)
             playerService.selectSubtitle("es".equalsIgnoreCase(subtitle) ? Subtitle.es : Subtitle.en);
-        else if (!cc_status && playerService != null)
+        else if (!ccEnabled && playerService != null)
             playerService.disableSubtitles();
 
         // Compares by reference. This works only because setupMenu stores the string literal "0",

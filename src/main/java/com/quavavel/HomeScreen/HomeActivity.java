@@ -516,8 +516,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
-        int keyCodeKey = event.getKeyCode();
-        switch (keyCodeKey) {
+        switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
             case KeyEvent.KEYCODE_MEDIA_PAUSE:
             case KeyEvent.KEYCODE_MEDIA_PLAY:
@@ -559,8 +558,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
                 stopPlayer();
                 return true;
             default:
-                // The result is never used; unmatched keys simply fall through to super.
-                String name = String.valueOf(keyCode);
+                // Unmatched keys simply fall through to super.
                 break;
         }
 

@@ -161,8 +161,6 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
                 params.put("link", "tlv");
                 params.put("page", String.valueOf(0));
 
-                params.toString();
-
                 presenter.loadWithParams(PreferenceManager.getInstance(getActivity()).getString("dynamic_base_url"), params);
 
             }
@@ -313,8 +311,6 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        final Bundle bundle = getArguments();
     }
 
     @Nullable
@@ -324,7 +320,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
 
         // Constructing the presenter registers it through setPresenter. This must happen before
         // setupAdapter, which calls the presenter.
-        final OnAirPresenter presenter = new OnAirPresenterImpl(this);
+        new OnAirPresenterImpl(this);
 
         if(getArguments() != null){
             isRoa=getArguments().getBoolean("is_roa");

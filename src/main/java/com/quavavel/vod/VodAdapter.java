@@ -86,8 +86,7 @@ public class VodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
 
-        public void bind(VodItem item) {
-            VodItem data = item;
+        public void bind(VodItem data) {
             if (data != null) {
                 // Title and details must be non-null whenever video data exists, or these calls
                 // throw.

@@ -17,7 +17,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -793,17 +792,17 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
     }
 
 
-    public void showErrorDialog(String mesaage, boolean isFinish) {
+    public void showErrorDialog(String message, boolean isFinish) {
         Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(StringIds.errorDialog);
-        View getEmail = (Button) dialog.findViewById(LayoutIds.okButton);
-        final TextView message = (TextView) dialog.findViewById(LayoutIds.messageText);
-        message.setText(mesaage);
-        getEmail.requestFocus();
+        View okButton = dialog.findViewById(LayoutIds.okButton);
+        final TextView messageText = dialog.findViewById(LayoutIds.messageText);
+        messageText.setText(message);
+        okButton.requestFocus();
         // The dialog cannot be cancelled, so the OK button is the only way out; it routes through
         // onErrorDialogAction.
         dialog.setCancelable(false);
-        getEmail.setOnClickListener(v -> {
+        okButton.setOnClickListener(v -> {
             onErrorDialogAction(dialog, isFinish, v);
         });
         if (!dialog.isShowing())

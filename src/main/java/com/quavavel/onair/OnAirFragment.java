@@ -44,7 +44,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
     private OnAirAdapter adapter;
     private ArrayList<ProductEntry> items = new ArrayList<>();
     private Handler handler;
-    private Runnable scrollRunnable;
+    private Runnable focusRunnable;
     private boolean isRoa;
     private String eventScreen="";
 
@@ -189,7 +189,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
     /**
      * The isAdded check avoids touching the binding while the fragment is detached.
      */
-    void refresh() {
+    void refreshUserName() {
         if (isAdded()) {
             binding.indicator.refreshUserName();
         }
@@ -334,7 +334,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
         setupAdapter();
 
         handler = new Handler(Looper.getMainLooper());
-        scrollRunnable = this::requestFirstItemFocus;
+        focusRunnable = this::requestFirstItemFocus;
 
 
         return binding.getRoot();
@@ -345,8 +345,8 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
         super.onStop();
 
         // Drops a pending first-item focus request when the fragment stops.
-        if(handler != null && scrollRunnable != null)
-            handler.removeCallbacks(scrollRunnable);
+        if(handler != null && focusRunnable != null)
+            handler.removeCallbacks(focusRunnable);
     }
 
     @Override

@@ -64,10 +64,10 @@ public class RecentOnAirActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
 
-        // Returning from another activity reloads the fragment's content; refresh does nothing if
-        // the fragment is not attached.
+        // Returning from another activity refreshes the fragment's user name, which may have
+        // changed there; refreshUserName does nothing if the fragment is not attached.
         if(fragment!=null)
-            fragment.refresh();
+            fragment.refreshUserName();
     }
 
     @Override

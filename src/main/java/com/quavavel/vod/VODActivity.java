@@ -71,20 +71,20 @@ public class VODActivity extends BaseActivity {
         return super.onKeyUp(keyCode, event);
     }
 
-    boolean isLeavingApp = false;
+    boolean navigatedAway = false;
 
     @Override
     protected void onRestart() {
         super.onRestart();
         if (vodFragment != null) {
-            vodFragment.hideLoader();
+            vodFragment.refreshUserName();
         }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        isLeavingApp = false;
+        navigatedAway = false;
     }
 
     @Override

@@ -6,5 +6,5 @@ import com.app.core.ScreenCallback;
  * Screen callback for the VOD list. The position it receives indexes the displayed list.
  */
 interface VodCallback extends ScreenCallback {
-    void onVideoSelected(int position);
+    void fetchVideos(int position);
 }

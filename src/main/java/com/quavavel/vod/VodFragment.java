@@ -150,7 +150,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
     private void onShopClick(View view) {
         AnalyticsTracker.getInstance(getActivity()).logScreenEvent("Watch_Shop_LC_Live", screenName, FirebaseEventConstant.EventAction.Selected.name());
-        ((VODActivity) getActivity()).isLeavingApp = true;
+        ((VODActivity) getActivity()).navigatedAway = true;
         Navigator.openHome(binding.getRoot().getContext());
         getActivity().finish();
     }
@@ -234,11 +234,11 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                 .into(binding.thumbImage);
     }
 
-    private void updateLoginState() {
+    private void loadVideoList() {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             binding.playButton.setVisibility(View.GONE);
             binding.positionText.setText(getString(DimenIds2.headerText));
-            presenter.onVideoSelected(0);
+            presenter.fetchVideos(0);
         } else {
             binding.playButton.setText(isRoa ? getString(DimenIds2.roaOfflineText) : getString(DimenIds2.offlineText));
             binding.positionText.setText(isRoa ? getString(DimenIds2.offlineText) : getString(DimenIds2.headerText));
@@ -291,13 +291,13 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                             binding.seekBar.setProgress(seekBar.getMax()); // Ensure progress bar reaches 100%
                             playerService.player.seekTo(binding.seekBar.getMax());
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                resumePlayback();
+                                closePlayer();
                             }, 1500);
                         }
                     }
                 }
 
-                private void resumePlayback() {
+                private void closePlayer() {
                     binding.subLayout3.setVisibility(View.GONE);
                     playerService.player.stop();
                     playerService.cancelProgressTimer();
@@ -692,7 +692,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                              Bundle savedInstanceState) {
         binding = PlayerBinding.inflate(inflater, container, false);
         // The presenter registers itself through setPresenter, so presenter is set before
-        // updateLoginState uses it.
+        // loadVideoList uses it.
         new VodPresenter(this);
 
         // Get arguments
@@ -704,7 +704,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
         setupViews();
         // When online, this starts the fetch of position 0 right away. When offline, it shows the
         // offline text and error dialog.
-        updateLoginState();
+        loadVideoList();
         loadBanner();
         handler = new Handler(Looper.getMainLooper()); // Initialize Handler on the main thread's Looper
         focusRunnable = () -> {
@@ -785,7 +785,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
     }
 
-    void hideLoader() {
+    void refreshUserName() {
         if (isAdded()) {
             binding.leftIndicator.refreshUserName();
         }

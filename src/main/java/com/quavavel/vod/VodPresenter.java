@@ -44,7 +44,7 @@ public class VodPresenter implements VodCallback {
     }
 
     @Override
-    public void onVideoSelected(int position) {
+    public void fetchVideos(int position) {
         view.showProgress();
         VodManager.getInstance().fetchVodDetails(position, responseCallback);
     }

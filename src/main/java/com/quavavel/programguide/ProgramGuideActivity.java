@@ -97,9 +97,9 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
             dates.add(TimeUtils.formatDate(programGuideDates.get(position).getDate(),
                     "yyyy-MM-dd", "dd MMM, yyyy"));
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, LayoutIds.spinnerItem, dates);
-        adapter.setDropDownViewResource(LayoutIds.spinnerDropdownItem);
-        binding.countrySpinner.setAdapter(adapter);
+        ArrayAdapter<String> dateAdapter = new ArrayAdapter<String>(this, LayoutIds.spinnerItem, dates);
+        dateAdapter.setDropDownViewResource(LayoutIds.spinnerDropdownItem);
+        binding.countrySpinner.setAdapter(dateAdapter);
         binding.countrySpinner.setFocusable(true);
         binding.countrySpinner.setFocusableInTouchMode(true);
         // Requires at least one date, because get(0) throws on an empty list. Passes false so no
@@ -110,8 +110,8 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
                 new AdapterView.OnItemSelectedListener() {
 
                     @Override
-                    public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                               int position, long arg3) {
+                    public void onItemSelected(AdapterView<?> parent, View view,
+                                               int position, long id) {
                         AnalyticsTracker.getInstance(ProgramGuideActivity.this).logScreenEvent("Date_Popup",
                                 "Program_Guide", FirebaseEventConstant.EventAction.Selected.name());
 
@@ -130,7 +130,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                     }
                 });
     }
@@ -148,7 +148,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
 
         binding.cancelButton.clearFocus();
 
-        // setRefreshing and showPrograms both use adapter, so it must exist before any presenter
+        // clearPrograms and showPrograms both use adapter, so it must exist before any presenter
         // callback runs.
         adapter = new ProgramGuideAdapter(new ArrayList<ProgramGuideItem>());
         adapter.setClickListener(this);
@@ -158,7 +158,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
         binding.itemList.setAdapter(adapter);
 
         binding.cancelButton.setOnClickListener(view -> onCloseClicked(view));
-        binding.countrySpinner.setOnFocusChangeListener((view, b) -> onSearchFocusChanged(view, b));
+        binding.countrySpinner.setOnFocusChangeListener((view, hasFocus) -> onDateSpinnerFocusChanged(view, hasFocus));
     }
 
     private void onCloseClicked(View view) {
@@ -172,7 +172,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
      * Swaps the spinner background so D-pad focus is visible. It reads view.hasFocus() and ignores
      * the focus flag passed in.
      */
-    private void onSearchFocusChanged(View view, boolean b) {
+    private void onDateSpinnerFocusChanged(View view, boolean hasFocus) {
         if (view.hasFocus()) {
             binding.countrySpinner.setBackground(AppCompatResources.getDrawable(this, DrawableIds.spinnerFocused));
         } else {
@@ -197,18 +197,18 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
      */
     private GuideRequestWrapper buildProgramRequest(String date) {
 
-        GuideRequestWrapper request2 = new GuideRequestWrapper();
-        GuideRequestWrapper.GuideDevice device = request2.new GuideDevice();
+        GuideRequestWrapper request = new GuideRequestWrapper();
+        GuideRequestWrapper.GuideDevice device = request.new GuideDevice();
         device.setDevice(DeviceInfoUtils.getDeviceName());
         device.setDeviceType("AndroidTV");
         device.setUuid(DeviceInfoUtils.getDeviceId());
 
-        GuideRequestWrapper.GuideRequest guideRequest = request2.new GuideRequest();
+        GuideRequestWrapper.GuideRequest guideRequest = request.new GuideRequest();
         guideRequest.setDate(TimeUtils.formatRequestDate(selectedDate, date, guideRequest));
         guideRequest.setRequest(device);
-        request2.setGuideRequest(guideRequest);
+        request.setGuideRequest(guideRequest);
 
-        return request2;
+        return request;
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
      * visible again.
      */
     @Override
-    public void setRefreshing(boolean b) {
+    public void clearPrograms(boolean b) {
         adapter.clear();
         binding.containerLayout.setVisibility(View.INVISIBLE);
     }

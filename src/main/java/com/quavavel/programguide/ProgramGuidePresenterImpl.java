@@ -32,7 +32,7 @@ public class ProgramGuidePresenterImpl implements ProgramGuidePresenter {
                     programGuideWrapper.getResponse().getUtcOffset());
             // This runs after showDates, so it empties the list. New programs repopulate it when
             // they arrive.
-            view.setRefreshing(false);
+            view.clearPrograms(false);
         }
 
         @Override
@@ -40,14 +40,14 @@ public class ProgramGuidePresenterImpl implements ProgramGuidePresenter {
             view.hideLoading();
             // On error the loader is hidden and the list is cleared before the message, so stale
             // programs are never shown beside an error.
-            view.setRefreshing(true);
+            view.clearPrograms(true);
             view.showError(errorMessage);
         }
 
         @Override
         public void onNetworkFailure() {
             view.hideLoading();
-            view.setRefreshing(true);
+            view.clearPrograms(true);
             view.onFailure();
         }
     };
@@ -57,21 +57,21 @@ public class ProgramGuidePresenterImpl implements ProgramGuidePresenter {
         public void onGuideLoaded(GuideWrapper programs) {
             view.hideLoading();
             // The old items are cleared first, then replaced by the new list.
-            view.setRefreshing(false);
+            view.clearPrograms(false);
             view.showPrograms(programs.getResponse().getGuide());
         }
 
         @Override
         public void onError(String errorMessage) {
             view.hideLoading();
-            view.setRefreshing(true);
+            view.clearPrograms(true);
             view.showError(errorMessage);
         }
 
         @Override
         public void onNetworkFailure() {
             view.hideLoading();
-            view.setRefreshing(true);
+            view.clearPrograms(true);
             view.onFailure();
         }
     };

@@ -8,14 +8,14 @@ import guide.ProgramGuideItem;
 import java.util.ArrayList;
 
 /**
- * View contract the presenter drives. setRefreshing always clears the list, whatever value is
+ * View contract the presenter drives. clearPrograms always clears the list, whatever value is
  * passed.
  */
 interface ProgramGuideView extends DataCallback<ProgramGuidePresenter> {
 
     void showPrograms(ArrayList<ProgramGuideItem> programGuideList);
     void hideLoading();
-    void setRefreshing(boolean b);
+    void clearPrograms(boolean b);
     void showLoading();
     void showError(String message);
     void showDates(ArrayList<ProgramGuideWrapper.ProgramGuideDate> programGuideDates, String selectedDate);

@@ -84,11 +84,11 @@ public class GameConfigManager {
 
             Gson gson = new Gson();
             Type listType = new TypeToken<List<GameConfig>>() {}.getType();
-            List<GameConfig> loaded = gson.fromJson(builder.toString(), listType);
+            List<GameConfig> parsed = gson.fromJson(builder.toString(), listType);
 
             gameConfigs.clear();
-            if (loaded != null) {
-                gameConfigs.addAll(loaded);
+            if (parsed != null) {
+                gameConfigs.addAll(parsed);
             }
 
         } catch (IOException e) {

@@ -376,8 +376,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
     @Override
     public void onFailure() {
         DialogHelper.getInstance().dismiss();
-        String error = getString(DimenIds2.genericErrorMessage);
-        showError(error);
+        showError(getString(DimenIds2.genericErrorMessage));
     }
 
     @Override

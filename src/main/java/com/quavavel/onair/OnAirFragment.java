@@ -44,7 +44,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
     private OnAirAdapter adapter;
     private ArrayList<ProductEntry> items = new ArrayList<>();
     private Handler handler;
-    private Runnable scrollRunnable;
+    private Runnable focusRunnable;
     private boolean isRoa;
     private String eventScreen="";
 
@@ -161,8 +161,6 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
                 params.put("link", "tlv");
                 params.put("page", String.valueOf(0));
 
-                params.toString();
-
                 presenter.loadWithParams(PreferenceManager.getInstance(getActivity()).getString("dynamic_base_url"), params);
 
             }
@@ -191,7 +189,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
     /**
      * The isAdded check avoids touching the binding while the fragment is detached.
      */
-    void refresh() {
+    void refreshUserName() {
         if (isAdded()) {
             binding.indicator.refreshUserName();
         }
@@ -313,8 +311,6 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        final Bundle bundle = getArguments();
     }
 
     @Nullable
@@ -324,7 +320,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
 
         // Constructing the presenter registers it through setPresenter. This must happen before
         // setupAdapter, which calls the presenter.
-        final OnAirPresenter presenter = new OnAirPresenterImpl(this);
+        new OnAirPresenterImpl(this);
 
         if(getArguments() != null){
             isRoa=getArguments().getBoolean("is_roa");
@@ -338,7 +334,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
         setupAdapter();
 
         handler = new Handler(Looper.getMainLooper());
-        scrollRunnable = this::requestFirstItemFocus;
+        focusRunnable = this::requestFirstItemFocus;
 
 
         return binding.getRoot();
@@ -349,8 +345,8 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
         super.onStop();
 
         // Drops a pending first-item focus request when the fragment stops.
-        if(handler != null && scrollRunnable != null)
-            handler.removeCallbacks(scrollRunnable);
+        if(handler != null && focusRunnable != null)
+            handler.removeCallbacks(focusRunnable);
     }
 
     @Override

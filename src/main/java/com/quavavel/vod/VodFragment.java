@@ -17,7 +17,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -151,7 +150,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
     private void onShopClick(View view) {
         AnalyticsTracker.getInstance(getActivity()).logScreenEvent("Watch_Shop_LC_Live", screenName, FirebaseEventConstant.EventAction.Selected.name());
-        ((VODActivity) getActivity()).isLeavingApp = true;
+        ((VODActivity) getActivity()).navigatedAway = true;
         Navigator.openHome(binding.getRoot().getContext());
         getActivity().finish();
     }
@@ -235,11 +234,11 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                 .into(binding.thumbImage);
     }
 
-    private void updateLoginState() {
+    private void loadVideoList() {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             binding.playButton.setVisibility(View.GONE);
             binding.positionText.setText(getString(DimenIds2.headerText));
-            presenter.onVideoSelected(0);
+            presenter.fetchVideos(0);
         } else {
             binding.playButton.setText(isRoa ? getString(DimenIds2.roaOfflineText) : getString(DimenIds2.offlineText));
             binding.positionText.setText(isRoa ? getString(DimenIds2.offlineText) : getString(DimenIds2.headerText));
@@ -292,13 +291,13 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                             binding.seekBar.setProgress(seekBar.getMax()); // Ensure progress bar reaches 100%
                             playerService.player.seekTo(binding.seekBar.getMax());
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                resumePlayback();
+                                closePlayer();
                             }, 1500);
                         }
                     }
                 }
 
-                private void resumePlayback() {
+                private void closePlayer() {
                     binding.subLayout3.setVisibility(View.GONE);
                     playerService.player.stop();
                     playerService.cancelProgressTimer();
@@ -377,8 +376,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
     @Override
     public void onFailure() {
         DialogHelper.getInstance().dismiss();
-        String error = getString(DimenIds2.genericErrorMessage);
-        showError(error);
+        showError(getString(DimenIds2.genericErrorMessage));
     }
 
     @Override
@@ -693,7 +691,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                              Bundle savedInstanceState) {
         binding = PlayerBinding.inflate(inflater, container, false);
         // The presenter registers itself through setPresenter, so presenter is set before
-        // updateLoginState uses it.
+        // loadVideoList uses it.
         new VodPresenter(this);
 
         // Get arguments
@@ -705,7 +703,7 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
         setupViews();
         // When online, this starts the fetch of position 0 right away. When offline, it shows the
         // offline text and error dialog.
-        updateLoginState();
+        loadVideoList();
         loadBanner();
         handler = new Handler(Looper.getMainLooper()); // Initialize Handler on the main thread's Looper
         focusRunnable = () -> {
@@ -786,24 +784,24 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
     }
 
-    void hideLoader() {
+    void refreshUserName() {
         if (isAdded()) {
             binding.leftIndicator.refreshUserName();
         }
     }
 
 
-    public void showErrorDialog(String mesaage, boolean isFinish) {
+    public void showErrorDialog(String message, boolean isFinish) {
         Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(StringIds.errorDialog);
-        View getEmail = (Button) dialog.findViewById(LayoutIds.okButton);
-        final TextView message = (TextView) dialog.findViewById(LayoutIds.messageText);
-        message.setText(mesaage);
-        getEmail.requestFocus();
+        View okButton = dialog.findViewById(LayoutIds.okButton);
+        final TextView messageText = dialog.findViewById(LayoutIds.messageText);
+        messageText.setText(message);
+        okButton.requestFocus();
         // The dialog cannot be cancelled, so the OK button is the only way out; it routes through
         // onErrorDialogAction.
         dialog.setCancelable(false);
-        getEmail.setOnClickListener(v -> {
+        okButton.setOnClickListener(v -> {
             onErrorDialogAction(dialog, isFinish, v);
         });
         if (!dialog.isShowing())

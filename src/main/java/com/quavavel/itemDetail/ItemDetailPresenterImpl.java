@@ -27,7 +27,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
     /**
      * Listener for reserveOrder; every path hides the progress indicator first.
      */
-    ReserveOrderCallback auctionListener= new ReserveOrderCallback() {
+    ReserveOrderCallback reserveOrderListener= new ReserveOrderCallback() {
         @Override
         public void onOrderReserved(ReservedItemsWrapper reservedItemsWrapper) {
             view.hideProgress();
@@ -93,7 +93,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
      * Listener for fetchProduct. On a successful response it does not hide progress, so a loader
      * started by fetchProduct(true) is left for the view to clear.
      */
-    AuctionCallback orderListener = new AuctionCallback() {
+    AuctionCallback auctionListener = new AuctionCallback() {
         @Override
         public void onAuctionLoaded(PaymentWrapper paymentWrapper) {
             // Error code 11 is sent to a separate order-message path; any other non-null error is
@@ -163,9 +163,9 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
 
     @Override
     public void reserveOrder(ReserveOrderRequest request){
-        // Reservation results come back through auctionListener, not orderListener, and no
+        // Reservation results come back through reserveOrderListener, not auctionListener, and no
         // progress is shown for this call.
-        ReserveOrderManager.getInstance().reserveOrder(auctionListener,request);
+        ReserveOrderManager.getInstance().reserveOrder(reserveOrderListener,request);
     }
 
 
@@ -186,7 +186,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
     public void fetchProduct(boolean showLoader) {
         if (showLoader) view.showProgress();
         // Progress is optional here so silent refreshes can reuse the same call.
-        AuctionManager.getInstance().fetchAuction(orderListener);
+        AuctionManager.getInstance().fetchAuction(auctionListener);
     }
 
     @Override

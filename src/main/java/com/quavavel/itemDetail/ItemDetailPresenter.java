@@ -7,11 +7,11 @@ import com.app.core.ScreenCallback;
  * Actions the item detail screen asks of its presenter; results return through ItemDetailView.
  */
 interface ItemDetailPresenter extends ScreenCallback {
-    void loadItemDetail(String baseUrl, String url);
+    void loadItemDetail(String baseUrl, String productId);
 
-    void loadReviews(String url);
+    void loadReviews(String productId);
 
-    void loadUserProfile(int param);
+    void loadUserProfile(int userId);
 
     void fetchProduct(boolean showLoader);
 

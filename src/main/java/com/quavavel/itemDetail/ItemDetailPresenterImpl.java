@@ -170,16 +170,16 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
 
 
     @Override
-    public void loadItemDetail(String baseUrl, String part) {
+    public void loadItemDetail(String baseUrl, String productId) {
         view.showProgress();
         ProductManager.withBaseUrl(baseUrl)
-                .fetchProductDetails(part, detailsListener);
+                .fetchProductDetails(productId, detailsListener);
     }
 
     @Override
-    public void loadUserProfile(int param) {
+    public void loadUserProfile(int userId) {
         view.showProgress();
-        UserProfileManager.getInstance().fetchUserProfile(param, profileListener);
+        UserProfileManager.getInstance().fetchUserProfile(userId, profileListener);
     }
 
     @Override
@@ -190,11 +190,11 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
     }
 
     @Override
-    public void loadReviews(String param) {
-        // Builds the first page of reviews, at most 10, sorted by rating; the param is appended
+    public void loadReviews(String productId) {
+        // Builds the first page of reviews, at most 10, sorted by rating; the productId is appended
         // unencoded after the base URL. Example: "42" gives reviewsApiUrl +
         // "42/reviews.json?per_page=10&page=1&sort=rating".
-        String reviewsUrl = ApiUrls.reviewsApiUrl + param + "/reviews.json?per_page=10&page=1&sort=rating";
+        String reviewsUrl = ApiUrls.reviewsApiUrl + productId + "/reviews.json?per_page=10&page=1&sort=rating";
         AccountStatusManager.getInstance().fetchAccountStatus(reviewsListener, reviewsUrl);
     }
 }

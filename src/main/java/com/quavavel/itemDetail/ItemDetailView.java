@@ -24,14 +24,14 @@ interface ItemDetailView extends DataCallback<ItemDetailPresenter> {
 
     void showUserProfile(GetUserProfileResponse response);
 
-    void showProfileError(String s);
+    void showProfileError(String message);
 
     void showAuctionDetails(ReservedItemsWrapper response);
 
     /**
      * Used for general errors and server messages as well, not only the auction-ended case.
      */
-    void showMessage(String auctionEnded);
+    void showMessage(String message);
 
     void showOrderResult(PaymentWrapper paymentWrapper);
 

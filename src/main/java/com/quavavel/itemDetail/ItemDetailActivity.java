@@ -1917,7 +1917,7 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showAuctionDetails(ReservedItemsWrapper auctionBidList) {
+    public void showReservedItems(ReservedItemsWrapper auctionBidList) {
         isLeavingScreen = true;
         unbindPlayer();
         Logger.log("itemsList", "reserveOrderResponse: " + auctionBidList.getResponse().getItems().toString());
@@ -1971,7 +1971,7 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showOrderResult(PaymentWrapper response) {
+    public void showLiveProduct(PaymentWrapper response) {
         subOptionListField = response.getResponse().getAuctionList().getAvailableAuctions();
         // The progress dialog is hidden only on the first successful load. Later periodic
         // refreshes never show or hide it.
@@ -2299,7 +2299,7 @@ public class ItemDetailActivity extends BaseActivity
         } else {
             saveDefaultPaymentSettings();
             // Live items go straight to checkout with locally built requests. Other sources
-            // reserve the order first and continue in showAuctionDetails.
+            // reserve the order first and continue in showReservedItems.
             if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
                 buildItemRequests();
                 openCheckout(customer, null);
@@ -2310,7 +2310,7 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showOrderMessage(String message) {
+    public void showNoAuction(String message) {
         hideProgress();
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             DialogFragment dialog = noAuctionDialog;

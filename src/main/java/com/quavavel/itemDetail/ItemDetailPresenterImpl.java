@@ -34,7 +34,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
             // An empty or null item list hides progress but shows nothing, leaving the screen
             // unchanged.
             if(reservedItemsWrapper.getResponse().getItems()!=null && reservedItemsWrapper.getResponse().getItems().size()>0) {
-                view.showAuctionDetails(reservedItemsWrapper);
+                view.showReservedItems(reservedItemsWrapper);
             }
         }
 
@@ -96,15 +96,15 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
     AuctionCallback auctionListener = new AuctionCallback() {
         @Override
         public void onAuctionLoaded(PaymentWrapper paymentWrapper) {
-            // Error code 11 is sent to a separate order-message path; any other non-null error is
+            // Error code 11 is sent to a separate no-auction path; any other non-null error is
             // shown as a general message, and no error means success.
             if (paymentWrapper.getResponse().getError() != null
                     && paymentWrapper.getResponse().getError().getCode() == 11){
-                view.showOrderMessage(paymentWrapper.getResponse().getError().getMessage());
+                view.showNoAuction(paymentWrapper.getResponse().getError().getMessage());
             } else if (paymentWrapper.getResponse().getError() != null ){
                 view.showMessage(paymentWrapper.getResponse().getError().getMessage());
             } else {
-                view.showOrderResult(paymentWrapper);
+                view.showLiveProduct(paymentWrapper);
             }
         }
         @Override

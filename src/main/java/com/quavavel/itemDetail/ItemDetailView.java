@@ -26,17 +26,17 @@ interface ItemDetailView extends DataCallback<ItemDetailPresenter> {
 
     void showProfileError(String message);
 
-    void showAuctionDetails(ReservedItemsWrapper response);
+    void showReservedItems(ReservedItemsWrapper response);
 
     /**
      * Used for general errors and server messages as well, not only the auction-ended case.
      */
     void showMessage(String message);
 
-    void showOrderResult(PaymentWrapper paymentWrapper);
+    void showLiveProduct(PaymentWrapper paymentWrapper);
 
     /**
      * Only for order errors whose code is 11; other order errors go through showMessage.
      */
-    void showOrderMessage(String message);
+    void showNoAuction(String message);
 }

@@ -107,7 +107,7 @@ public class ItemDetailActivity extends BaseActivity
     private String startPriceText;
     private String savedPercentageText;
     private Handler handler;
-    private Runnable carouselRunnable;
+    private Runnable pollRunnable;
     private int maxQuantity;
     private boolean isAuctionChangedFlag;
     private AuctionDetails productData;
@@ -271,7 +271,7 @@ public class ItemDetailActivity extends BaseActivity
     private boolean pendingSelectionFlag = false;
     private boolean firstOptionPending = true;
     private boolean firstSubOptionPending = true;
-    private boolean isFirstAutoScroll = true;
+    private boolean isFirstPoll = true;
     private int carouselIndex = 0;
     private int carouselCount = 0;
     private String quantity = "0";
@@ -515,18 +515,18 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     // Refreshes the live product every 5 seconds
-    private void autoScrollCarousel() {
+    private void pollLiveProduct() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            handler.postDelayed(carouselRunnable, 5000L);
+            handler.postDelayed(pollRunnable, 5000L);
             showErrorDialog();
             return;
         }
         dismissErrorDialog();
         // The loading indicator is requested only for the first fetch. Later fetches run without
         // it.
-        setLoadingVisible(isFirstAutoScroll);
-        isFirstAutoScroll = false;
-        handler.postDelayed(carouselRunnable, 5000L);
+        fetchLiveProduct(isFirstPoll);
+        isFirstPoll = false;
+        handler.postDelayed(pollRunnable, 5000L);
     }
 
     private void requestBuyButtonFocus() {
@@ -583,8 +583,8 @@ public class ItemDetailActivity extends BaseActivity
         presenter.loadItemDetail(PreferenceManager.getInstance(this).getString("dynamic_base_url"), productId);
     }
 
-    private void setLoadingVisible(boolean visible) {
-        presenter.fetchProduct(visible);
+    private void fetchLiveProduct(boolean showLoader) {
+        presenter.fetchProduct(showLoader);
     }
 
     /**
@@ -2072,7 +2072,7 @@ public class ItemDetailActivity extends BaseActivity
         Logger.log("exoplayer", "seekbar isVOD assigned");
 
         if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
-            carouselRunnable = this::autoScrollCarousel;
+            pollRunnable = this::pollLiveProduct;
             handler = new Handler(Looper.getMainLooper());
         } else {
             selectedProductId = getIntent().getStringExtra("product_id");
@@ -2264,18 +2264,18 @@ public class ItemDetailActivity extends BaseActivity
         super.onStart();
         isLeavingScreen = false;
         // The 5-second polling starts in onStart and stops in onStop. It runs only on the live
-        // screen, the only one that creates handler and carouselRunnable.
-        if (handler != null && carouselRunnable != null) {
+        // screen, the only one that creates handler and pollRunnable.
+        if (handler != null && pollRunnable != null) {
             if (FirebaseEventConstant.Source.LiveProduct == itemSource) {
-                handler.post(carouselRunnable);
+                handler.post(pollRunnable);
             }
         }
     }
 
     @Override
     protected void onStop() {
-        if (handler != null && carouselRunnable != null) {
-            handler.removeCallbacks(carouselRunnable);
+        if (handler != null && pollRunnable != null) {
+            handler.removeCallbacks(pollRunnable);
         }
         super.onStop();
     }

@@ -117,7 +117,7 @@ public class ItemDetailActivity extends BaseActivity
     private List<VariantItem> variantList;
     private Bundle analyticsBundle;
     private List<ProductItem> subOptionList;
-    private List<ProductItem> subOptionListField;
+    private List<ProductItem> availableAuctions;
     private GetUserProfileResponse userProfile;
     private Customer customer;
     private int productType;
@@ -287,7 +287,7 @@ public class ItemDetailActivity extends BaseActivity
     private String analyticsScreen = "";
     private String productName = "";
     private String pageSource = "";
-    private String lastCatalogId = "";
+    private String lastAuctionCode = "";
     private double lastPrice = 0.0;
     private String isVod = "";
     private String vodThumbUrl = "";
@@ -1181,7 +1181,7 @@ public class ItemDetailActivity extends BaseActivity
         });
     }
 
-    private void updateVariantSpinners(boolean isOffer) {
+    private void updateVariantSpinners(boolean priceChanged) {
         binding.categorySpinner.setVisibility(View.VISIBLE);
         binding.sizeSpinner.setVisibility(View.VISIBLE);
         binding.colorSpinner.setVisibility(View.VISIBLE);
@@ -1253,7 +1253,7 @@ public class ItemDetailActivity extends BaseActivity
                     subOptionList = variantList.get(position).getOptions();
                     selectedVariant = variantList.get(position).getName();
                     populateSubOptionAdapter();
-                    bindSubOptionSelectionSecond();
+                    bindCatalogSubOptionSelection();
                     // The first selection callback after the adapter is set is treated as the
                     // initial bind and skipped. Only later picks load the first option of the
                     // chosen variant as a new product.
@@ -1381,7 +1381,7 @@ public class ItemDetailActivity extends BaseActivity
         binding.categorySpinner.setVisibility(View.GONE);
     }
 
-    private void bindSubOptionSelectionSecond() {
+    private void bindCatalogSubOptionSelection() {
         binding.sizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position,
@@ -1954,14 +1954,14 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     void updateAnalyticsBundle() {
-        CommonProductModel productData = binding.getProduct();
+        CommonProductModel product = binding.getProduct();
         analyticsBundle.putString(FirebaseEventConstant.screenNameParam, analyticsScreen);
-        if (productData != null) {
+        if (product != null) {
             // Titles longer than 100 characters are cut to their first 99, so a 150-character
             // title is logged as 99. A title of exactly 100 is kept whole.
             analyticsBundle.putString(FirebaseEventConstant.productNameParam,
-                    productData.getTitle().length() > 100 ? productData.getTitle().substring(0, 99) : productData.getTitle());
-            analyticsBundle.putString(FirebaseEventConstant.productIdParam, productData.getStockCode());
+                    product.getTitle().length() > 100 ? product.getTitle().substring(0, 99) : product.getTitle());
+            analyticsBundle.putString(FirebaseEventConstant.productIdParam, product.getStockCode());
         } else {
             analyticsBundle.putString(FirebaseEventConstant.productNameParam,
                     productName.length() > 100 ? productName.substring(0, 99) : productName);
@@ -1972,7 +1972,7 @@ public class ItemDetailActivity extends BaseActivity
 
     @Override
     public void showLiveProduct(PaymentWrapper response) {
-        subOptionListField = response.getResponse().getAuctionList().getAvailableAuctions();
+        availableAuctions = response.getResponse().getAuctionList().getAvailableAuctions();
         // The progress dialog is hidden only on the first successful load. Later periodic
         // refreshes never show or hide it.
         if (isFirstLoad) {
@@ -1990,13 +1990,13 @@ public class ItemDetailActivity extends BaseActivity
         // When the auction id or the current price changes, the three spinners get
         // onDetachedFromWindow. The new id and price are recorded afterwards, so the next refresh
         // compares against this response.
-        if (!lastCatalogId.equalsIgnoreCase(response.getResponse().getAuctionList().getAuctionCode())
+        if (!lastAuctionCode.equalsIgnoreCase(response.getResponse().getAuctionList().getAuctionCode())
                 || lastPrice != response.getResponse().getAuctionList().getCurrentPrice().floatValue()) {
             binding.colorSpinner.onDetachedFromWindow();
             binding.sizeSpinner.onDetachedFromWindow();
             binding.categorySpinner.onDetachedFromWindow();
         }
-        lastCatalogId = response.getResponse().getAuctionList().getAuctionCode();
+        lastAuctionCode = response.getResponse().getAuctionList().getAuctionCode();
         lastPrice = response.getResponse().getAuctionList().getCurrentPrice().floatValue();
     }
 

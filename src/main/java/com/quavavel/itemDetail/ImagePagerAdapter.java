@@ -55,7 +55,7 @@ class ImagePagerAdapter extends PagerAdapter {
 
         // Assumes the inflated layout has a ShapeableImageView with this id; otherwise the shape
         // call below throws a NullPointerException.
-        ShapeableImageView imageView = (ShapeableImageView) itemView
+        ShapeableImageView imageView = itemView
                 .findViewById(LayoutIds.imageView);
 
         // Set the radius for the ShapeableImageView

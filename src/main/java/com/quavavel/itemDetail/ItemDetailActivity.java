@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
@@ -1716,7 +1715,7 @@ public class ItemDetailActivity extends BaseActivity
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(false);
         dialog.setContentView(StringIds.messageDialog);
-        View okButton = (Button) dialog.findViewById(LayoutIds.okButton);
+        View okButton = dialog.findViewById(LayoutIds.okButton);
         ((TextView) dialog.findViewById(LayoutIds.messageText)).setText(message);
         okButton.requestFocus();
         okButton.setOnClickListener(view1 -> onDialogOk(dialog, view1));

@@ -454,7 +454,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             binding.skipText.setVisibility(View.GONE);
             binding.bottomDivider.setVisibility(View.GONE);
 
-            Guideline guideline2 = (Guideline) findViewById(R.id.guideline2);
+            Guideline guideline2 = findViewById(R.id.guideline2);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) guideline2.getLayoutParams();
             layoutParams.guidePercent = 0;
 
@@ -531,7 +531,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             binding.footerText.setText("Sign In");
             binding.skipText.setText(R.string.android_TV_message);
 
-            Guideline guideline2 = (Guideline) findViewById(R.id.guideline2);
+            Guideline guideline2 = findViewById(R.id.guideline2);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) guideline2.getLayoutParams();
             layoutParams.guidePercent = 0.36f;
 

@@ -1867,9 +1867,8 @@ public class ItemDetailActivity extends BaseActivity
         if (!isErrorShown) {
             showErrorDialog(message);
         }
-        DialogFragment dialog = noAuctionDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (noAuctionDialog != null) {
+            noAuctionDialog.dismiss();
         }
     }
 
@@ -1978,9 +1977,8 @@ public class ItemDetailActivity extends BaseActivity
             hideProgress();
             isFirstLoad = false;
         }
-        DialogFragment dialog = noAuctionDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (noAuctionDialog != null) {
+            noAuctionDialog.dismiss();
         }
 
         dismissExitDialog();

@@ -429,7 +429,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             orderInProgress = false;
             // The last argument is 1 for non-live sources and 0 for live ones. orderCode is "0"
             // until a summary has set it.
-            presenter.submitBasket(reserveItems, customer.getId(), orderCode, itemSource != Source.LiveProduct ? 1 : 0);
+            presenter.releaseOrder(reserveItems, customer.getId(), orderCode, itemSource != Source.LiveProduct ? 1 : 0);
             AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("OrderDiscardPopUp", analyticsBundle, EventAction.Close.name());
         }
     }

@@ -21,7 +21,7 @@ interface CheckoutPresenter extends ScreenCallback {
      * When isPreviousAuction is 1, the progress indicator is shown. Otherwise the request is sent
      * with no progress shown.
      */
-    void submitBasket(ArrayList<AuctionBid> auctionBidList, Integer id, String bucketId, int isPreviousAuction);
+    void releaseOrder(ArrayList<AuctionBid> auctionBidList, Integer id, String bucketId, int isPreviousAuction);
 
     void getBasketSummary(BasketSummaryEnvelope basketSummaryEnvelope);
 

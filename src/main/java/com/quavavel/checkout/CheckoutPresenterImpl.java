@@ -144,9 +144,9 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         }
     };
     /**
-     * Handles the response to submitBasket, which sends a release request.
+     * Handles the response to releaseOrder, which sends a release request.
      */
-    private ReleaseOrderCallback paymentCallback = new ReleaseOrderCallback() {
+    private ReleaseOrderCallback releaseOrderCallback = new ReleaseOrderCallback() {
 
         @Override
         public void onNetworkFailure() {
@@ -188,7 +188,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     }
 
     // Builds the release request from the bids and sends it
-    private void postBasket(ArrayList<AuctionBid> auctionBidList, Integer id, String bucketId, int isPreviousAuction) {
+    private void sendReleaseRequest(ArrayList<AuctionBid> auctionBidList, Integer id, String bucketId, int isPreviousAuction) {
         ReleaseRequestWrapper releaseRequestWrapper;
         ReleaseRequestWrapper.ReleaseItem releaseItem;
         ReleaseRequestWrapper.ReleaseRequest request;
@@ -222,7 +222,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         request.setItems(items);
         releaseRequestWrapper.setReleaseRequest(request);
 
-        ReleaseOrderManager.getInstance().releaseOrder(paymentCallback, releaseRequestWrapper);
+        ReleaseOrderManager.getInstance().releaseOrder(releaseOrderCallback, releaseRequestWrapper);
     }
 
 
@@ -249,11 +249,11 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     }
 
     @Override
-    public void submitBasket(ArrayList<AuctionBid> auctionBidList, Integer id, String bucketId, int isPreviousAuction) {
+    public void releaseOrder(ArrayList<AuctionBid> auctionBidList, Integer id, String bucketId, int isPreviousAuction) {
         if(isPreviousAuction == 1)
             view.showProgress();
 
-        postBasket(auctionBidList, id, bucketId,isPreviousAuction);
+        sendReleaseRequest(auctionBidList, id, bucketId,isPreviousAuction);
 
 
     }

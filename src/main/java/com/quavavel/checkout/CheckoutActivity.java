@@ -86,7 +86,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
     private String productImage = "";
     /**
      * promoActive does more than track the promo. It decides which message clearDiscountField
-     * resets and whether showReserveSuccess confirms the promo (true) or the credit (false). Set
+     * resets and whether showPriceSummary confirms the promo (true) or the credit (false). Set
      * it before each reload.
      */
     private boolean promoActive, promoInvalid, creditInvalid, promoDeleted, creditDeleted;
@@ -797,7 +797,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             reloadCheckout(checkoutRequest);
             binding.removeCreditButton.setVisibility(View.VISIBLE);
             // The input shows the amount with a leading "$". Both removeStoreCredit and
-            // showReserveSuccess only test that the field is non-empty, so the prefix does no harm
+            // showPriceSummary only test that the field is non-empty, so the prefix does no harm
             // there.
             binding.storeCreditInput.setText(String.format("$%s", amount));
 
@@ -834,7 +834,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
 
 
     @Override
-    public void showReserveSuccess(CheckoutWrapper response) {
+    public void showPriceSummary(CheckoutWrapper response) {
         // Handles each priced summary. It stores the response used by submitOrder and orderCode
         // used when releasing, then maps promo and credit errors to messages.
         dismissErrorDialog();

@@ -88,7 +88,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         public void onPriceDetailLoaded(CheckoutWrapper checkoutWrapper) {
             //hide loading bar
             view.hideProgress();
-            view.showReserveSuccess(checkoutWrapper);
+            view.showPriceSummary(checkoutWrapper);
         }
 
         @Override

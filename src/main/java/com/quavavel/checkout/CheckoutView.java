@@ -12,7 +12,7 @@ import com.quavavel.data.model.response.ReservedItemsWrapper;
  */
 interface CheckoutView extends DataCallback<CheckoutPresenter> {
 
-    void showReserveSuccess(CheckoutWrapper checkoutWrapper);
+    void showPriceSummary(CheckoutWrapper checkoutWrapper);
 
     void showProgress();
 

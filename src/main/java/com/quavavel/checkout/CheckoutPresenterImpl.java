@@ -14,6 +14,7 @@ import com.quavavel.data.model.response.ErrorResponseWrapper;
 import com.quavavel.data.model.response.PlaceOrder;
 import com.quavavel.data.model.response.ReservedItemsWrapper;
 
+import util.IntentKeys;
 import util.Logger;
 
 import java.util.ArrayList;
@@ -165,7 +166,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
             view.hideProgress();
             // Code 105 means the account is blocked. Every other error detail is shown as an
             // insufficient-quantity message.
-            if (message.getCode() == 105) {
+            if (message.getCode() == IntentKeys.USER_BLOCKED_CODE) {
                 view.showAccountBlocked();
             } else {
                 view.showInsufficientQuantity(message.getMessage());

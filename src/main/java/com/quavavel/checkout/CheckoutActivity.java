@@ -170,11 +170,11 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
                 if (customer.getCards() != null) {
                     for (Card card : customer.getCards()) {
                         if (card.getDefault()) {
-                            String orderId = card.getToken();
-                            if (!TextUtils.isEmpty(orderId)) {
+                            String cardToken = card.getToken();
+                            if (!TextUtils.isEmpty(cardToken)) {
                                 // The default card's last two characters are shown. A non-empty
                                 // number shorter than two characters throws.
-                                binding.setOrderId(orderId.substring(orderId.length() - 2));
+                                binding.setOrderId(cardToken.substring(cardToken.length() - 2));
                             }
                             setCardBackground(card.getType());
                             break;
@@ -588,12 +588,12 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         binding.budgetPayRadio.setOnFocusChangeListener(this::onBudgetPayFocusChanged);
         binding.paymentTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Payment-type changes are ignored until buildOrderRequest has run. onCreate
                 // checks singlePayRadio after the listeners are bound, but orderRequest already
                 // exists by then whenever reserve data was passed.
                 if (orderRequest != null) {
-                    if (i == binding.singlePayRadio.getId()) {
+                    if (checkedId == binding.singlePayRadio.getId()) {
                         // Calling setBudgetPayMode(true) shows the credit section for single pay,
                         // and false hides it for budget pay. Both calls empty the credit input.
                         setBudgetPayMode(true);
@@ -840,33 +840,33 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         dismissErrorDialog();
         if (response != null && response.getResponse() != null) {
             orderResponse = response;
-            CheckoutResponse reponse_ = response.getResponse();
-            orderCode = reponse_.getBucketId();
-            if (reponse_.getPromoError() != null)
+            CheckoutResponse checkoutResponse = response.getResponse();
+            orderCode = checkoutResponse.getBucketId();
+            if (checkoutResponse.getPromoError() != null)
                 applyPromoResult(getString(StringIds.invalidPromoCode), false);
-            if (reponse_.getDiscountError() != null)
-                applyPromoResult(reponse_.getDiscountError().getMessage(), false);
+            if (checkoutResponse.getDiscountError() != null)
+                applyPromoResult(checkoutResponse.getDiscountError().getMessage(), false);
 
-            if (reponse_.getCreditError() != null)
+            if (checkoutResponse.getCreditError() != null)
                 applyCreditResult(getString(StringIds.invalidStoreCredit), false);
 
-            if (binding.budgetPayRadio.isChecked() && reponse_.getCustomerBpCapLimitError() != null) {
-                showMessageDialog("Alert", reponse_.getCustomerBpCapLimitError().getMessage(), this::selectSinglePay, true);
+            if (binding.budgetPayRadio.isChecked() && checkoutResponse.getCustomerBpCapLimitError() != null) {
+                showMessageDialog("Alert", checkoutResponse.getCustomerBpCapLimitError().getMessage(), this::selectSinglePay, true);
             }
 
             // A success message is shown only for the discount that promoActive points to, and
             // only when its field is non-empty and the server reported no error for it.
-            if (promoActive && !com.google.common.base.Strings.isNullOrEmpty(binding.promoCodeInput.getText().toString().trim()) && reponse_.getPromoError() == null) {
+            if (promoActive && !com.google.common.base.Strings.isNullOrEmpty(binding.promoCodeInput.getText().toString().trim()) && checkoutResponse.getPromoError() == null) {
                 applyPromoResult(getString(StringIds.promoCodeApplied), true);
             }
-            if (!promoActive && !com.google.common.base.Strings.isNullOrEmpty(binding.storeCreditInput.getText().toString().trim()) && reponse_.getCreditError() == null) {
+            if (!promoActive && !com.google.common.base.Strings.isNullOrEmpty(binding.storeCreditInput.getText().toString().trim()) && checkoutResponse.getCreditError() == null) {
                 applyCreditResult(getString(StringIds.storeCreditApplied), true);
             }
             binding.setOrderSummary(response.getResponse().getPayment());
-            BudgetPaySummary amount = response.getResponse().getBudgetPaySummary();
-            if (amount != null) {
+            BudgetPaySummary budgetPaySummary = response.getResponse().getBudgetPaySummary();
+            if (budgetPaySummary != null) {
                 binding.setBudgetPayVisible(true);
-                binding.setBudgetPaySummary(amount);
+                binding.setBudgetPaySummary(budgetPaySummary);
             } else {
                 binding.setBudgetPayVisible(false);
             }

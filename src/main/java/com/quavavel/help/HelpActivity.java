@@ -81,7 +81,7 @@ public class HelpActivity extends BaseActivity implements View.OnFocusChangeList
         // returns. By then platformName is set, so the About text built on focus includes it.
         handler.post(this::requestInitialFocus);
 
-        binding.scrollView.setOnFocusChangeListener(this::onTabFocusChanged);
+        binding.scrollView.setOnFocusChangeListener(this::onPaneFocusChanged);
     }
 
     private void requestInitialFocus() {
@@ -92,7 +92,7 @@ public class HelpActivity extends BaseActivity implements View.OnFocusChangeList
      * On API 29+ the scrollbar thumb shows whether the content pane has focus; older versions
      * recolor titleText instead, because setVerticalScrollbarThumbDrawable needs API 29.
      */
-    private void onTabFocusChanged(View v, boolean hasFocus) {
+    private void onPaneFocusChanged(View v, boolean hasFocus) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (hasFocus) {
                 binding.scrollView.setVerticalScrollbarThumbDrawable(getResources().getDrawable(ColorIds.colorSlot03));

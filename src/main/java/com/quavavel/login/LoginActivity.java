@@ -130,14 +130,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     private void onPasswordFocusChanged(View view, boolean hasFocus) {
-        AppCompatEditText codeInput = (AppCompatEditText) view;
+        AppCompatEditText passwordInput = (AppCompatEditText) view;
 
-        if (codeInput.hasFocus()) {
+        if (passwordInput.hasFocus()) {
 
-            styleEditText(codeInput, R.drawable.login_bg_focused, Color.WHITE, R.dimen.bottom_sheet_elevation);
+            styleEditText(passwordInput, R.drawable.login_bg_focused, Color.WHITE, R.dimen.bottom_sheet_elevation);
         } else {
 
-            styleEditText(codeInput, R.drawable.login_bg_unfocused, Color.BLACK, R.dimen.elevation_f19);
+            styleEditText(passwordInput, R.drawable.login_bg_unfocused, Color.BLACK, R.dimen.elevation_f19);
         }
     }
 
@@ -262,14 +262,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void setPinText(String rawActivationCode) {
+    public void setPinText(String text) {
         // In email mode, messages go to the email layout's text views rather than the phone
         // layout's.
         if(emailMode) {
-            binding.hintText.setText(rawActivationCode);
+            binding.hintText.setText(text);
 
         } else {
-            binding.titleText.setText(rawActivationCode);
+            binding.titleText.setText(text);
         }
     }
 
@@ -339,46 +339,46 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     private void onButtonFocusChanged(View view, boolean hasFocus) {
-        Button registerButton = (Button) view;
+        Button submitButton = (Button) view;
 
-        if (registerButton.hasFocus()) {
+        if (submitButton.hasFocus()) {
 
             stepState.setValue(stateButton);
 
-            registerButton.setBackground(AppCompatResources.getDrawable(registerButton.getContext(), R.drawable.login_bg_focused));
+            submitButton.setBackground(AppCompatResources.getDrawable(submitButton.getContext(), R.drawable.login_bg_focused));
 
-            registerButton.setTextColor(Color.WHITE);
+            submitButton.setTextColor(Color.WHITE);
 
-            registerButton.setElevation(
-                    registerButton.getContext().getResources().getDimension(R.dimen.bottom_sheet_elevation)
+            submitButton.setElevation(
+                    submitButton.getContext().getResources().getDimension(R.dimen.bottom_sheet_elevation)
             );
 
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // The submit button takes no text, so any open system keyboard is closed when it gains
             // focus.
-            imm.hideSoftInputFromWindow(registerButton.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(submitButton.getWindowToken(), 0);
         } else {
-            registerButton.setBackground(AppCompatResources.getDrawable(registerButton.getContext(), R.drawable.button_unfocused_bg));
+            submitButton.setBackground(AppCompatResources.getDrawable(submitButton.getContext(), R.drawable.button_unfocused_bg));
 
-            registerButton.setTextColor(Color.BLACK);
+            submitButton.setTextColor(Color.BLACK);
 
-            registerButton.setElevation(
-                    registerButton.getContext().getResources().getDimension(R.dimen.elevation_f19)
+            submitButton.setElevation(
+                    submitButton.getContext().getResources().getDimension(R.dimen.elevation_f19)
             );
         }
     }
 
     private void onPinFocusChanged(View view, boolean hasFocus) {
-        AppCompatEditText passwordInput = (AppCompatEditText) view;
+        AppCompatEditText pinInput = (AppCompatEditText) view;
 
-        if (passwordInput.hasFocus()) {
+        if (pinInput.hasFocus()) {
 
             stepState.setValue(statePin);
 
-            styleEditText(passwordInput, R.drawable.login_bg_focused, Color.WHITE, R.dimen.bottom_sheet_elevation);
+            styleEditText(pinInput, R.drawable.login_bg_focused, Color.WHITE, R.dimen.bottom_sheet_elevation);
         } else {
 
-            styleEditText(passwordInput, R.drawable.login_bg_unfocused, Color.BLACK, R.dimen.elevation_f19);
+            styleEditText(pinInput, R.drawable.login_bg_unfocused, Color.BLACK, R.dimen.elevation_f19);
         }
     }
 

@@ -55,12 +55,12 @@ abstract class RatingDrawable extends Drawable {
         }
         // Save and restore keep this translate, and any subclass scaling, from leaking into the
         // caller's canvas.
-        int restoreCount2 = canvas.save();
+        int restoreCount = canvas.save();
         canvas.translate(bounds.left, bounds.top);
 
         drawTiles(canvas, bounds.width(), bounds.height());
 
-        canvas.restoreToCount(restoreCount2);
+        canvas.restoreToCount(restoreCount);
     }
 
     @Override

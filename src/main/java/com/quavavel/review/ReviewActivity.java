@@ -152,9 +152,9 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
      */
 
     @Override
-    public void onReviewClicked(Reviews reviews, int position) {
+    public void onReviewClicked(Reviews review, int position) {
         Bundle data = new Bundle();
-        data.putSerializable("selected_review", reviews);
+        data.putSerializable("selected_review", review);
         // A new dialog per click, so a quick second click never shows an instance already added.
         reviewDialog = new ReviewDialogFragment();
         reviewDialog.setArguments(data);

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnReviewClickListener {
-        void onReviewClicked(Reviews reviews, int position);
+        void onReviewClicked(Reviews review, int position);
     }
 
     private OnReviewClickListener clickListener;
@@ -99,7 +99,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemReview, parent, false);
         return new ReviewViewHolder(view);
     }
@@ -175,16 +175,16 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * Fails on a null title, body, date, user or user name, since each is trimmed without a
          * check.
          */
-        public void bindReview(Reviews reviews, final int position) {
-            if (reviews != null) {
-                titleView.setText(HtmlCompat.fromHtml(reviews.getTitle().trim(), HtmlCompat.FROM_HTML_MODE_LEGACY));
-                bodyView.setText(HtmlCompat.fromHtml(reviews.getBody().trim(),
+        public void bindReview(Reviews review, final int position) {
+            if (review != null) {
+                titleView.setText(HtmlCompat.fromHtml(review.getTitle().trim(), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                bodyView.setText(HtmlCompat.fromHtml(review.getBody().trim(),
                         HtmlCompat.FROM_HTML_MODE_LEGACY));
                 // The date string is passed through StringUtils.decode before display.
-                dateView.setText(StringUtils.decode(reviews.getDate().trim()));
-                authorView.setText(reviews.getUser().getName().trim());
-                ratingCountView.setText("(" + reviews.getRating() + ")");
-                ratingBar.setRating(reviews.getRating());
+                dateView.setText(StringUtils.decode(review.getDate().trim()));
+                authorView.setText(review.getUser().getName().trim());
+                ratingCountView.setText("(" + review.getRating() + ")");
+                ratingBar.setRating(review.getRating());
 
                 if (ReviewAdapter.this.reviews.get(position).getImages() != null && !ReviewAdapter.this.reviews.get(position).getImages().isEmpty()) {
                     if (ReviewAdapter.this.reviews.get(position).getImages().size() > 0) {
@@ -198,7 +198,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         for (int i = 0; i < ReviewAdapter.this.reviews.get(position).getImages().size(); i++) {
                             ImageView imageView = new ImageView(context);
                             Glide.with(context)
-                                    .load(reviews.getImages().get(i).getUrl())
+                                    .load(review.getImages().get(i).getUrl())
                                     .placeholder(DrawableIds.imagePlaceholder)
                                     .error(DrawableIds.imagePlaceholder)
                                     .into(imageView);
@@ -207,7 +207,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             addImageView(imageView, 130, 130);
                             if (i == 3 && ReviewAdapter.this.reviews.get(position).getImages().size() > 4) {
                                 Glide.with(context)
-                                        .load(reviews.getImages().get(4).getUrl())
+                                        .load(review.getImages().get(4).getUrl())
                                         .placeholder(DrawableIds.imagePlaceholder)
                                         .error(DrawableIds.imagePlaceholder)
                                         .into(moreImageView);

@@ -1894,7 +1894,7 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showLoginRequired() {
+    public void showAccountBlocked() {
         // Code 4 is the missing-info type used for the blocked-account popup.
         showUserInfoMissing(4);
         updateAnalyticsBundle();

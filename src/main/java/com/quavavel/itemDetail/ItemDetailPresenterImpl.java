@@ -121,8 +121,8 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
     private final ItemDetailView view;
 
     /**
-     * An inactive account is handled like a missing login, so progress is hidden and the login
-     * prompt shown. The active path does not hide progress.
+     * An inactive account is handled like a blocked one, so progress is hidden and the
+     * blocked-account popup shown. The active path does not hide progress.
      */
     private UserProfileCallback profileListener = new UserProfileCallback() {
         @Override
@@ -137,7 +137,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
         @Override
         public void onUserBlocked() {
             view.hideProgress();
-            view.showLoginRequired();
+            view.showAccountBlocked();
         }
 
         @Override

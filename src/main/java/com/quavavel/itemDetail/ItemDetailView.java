@@ -16,7 +16,7 @@ interface ItemDetailView extends DataCallback<ItemDetailPresenter> {
 
     void showReviews(ReviewResponse reviewResponse);
 
-    void showLoginRequired();
+    void showAccountBlocked();
 
     void showProgress();
 

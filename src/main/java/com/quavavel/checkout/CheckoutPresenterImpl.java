@@ -43,19 +43,19 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     private PlaceOrderCallback placeOrderCallback = new PlaceOrderCallback() {
 
         @Override
-        public void onOrderFailed(ErrorDetail message) {
+        public void onOrderFailed(ErrorDetail error) {
             view.hideProgress();
             // Error code 99 maps to "item unavailable" and 98 to "price changed". Any other code
             // falls through to onError with the server's message.
-            if (message.getCode() == 99) {
+            if (error.getCode() == 99) {
                 view.showItemUnavailable();
-            }else if (message.getCode() == 98) {
+            }else if (error.getCode() == 98) {
                 view.showPriceChanged();
             }
             else {
                 // onError hides progress again. That is harmless because progress was already
                 // hidden above.
-                onError(message.getMessage());
+                onError(error.getMessage());
             }
 
         }
@@ -162,14 +162,14 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         }
 
         @Override
-        public void onReleaseFailed(ErrorDetail message) {
+        public void onReleaseFailed(ErrorDetail error) {
             view.hideProgress();
             // Code 105 means the account is blocked. Every other error detail is shown as an
             // insufficient-quantity message.
-            if (message.getCode() == IntentKeys.USER_BLOCKED_CODE) {
+            if (error.getCode() == IntentKeys.USER_BLOCKED_CODE) {
                 view.showAccountBlocked();
             } else {
-                view.showInsufficientQuantity(message.getMessage());
+                view.showInsufficientQuantity(error.getMessage());
             }
         }
     };

@@ -1915,15 +1915,15 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showReservedItems(ReservedItemsWrapper auctionBidList) {
+    public void showReservedItems(ReservedItemsWrapper reservedItems) {
         isLeavingScreen = true;
         unbindPlayer();
-        Logger.log("itemsList", "reserveOrderResponse: " + auctionBidList.getResponse().getItems().toString());
-        for (int i = 0; i < auctionBidList.getResponse().getItems().size(); ++i) {
+        Logger.log("itemsList", "reserveOrderResponse: " + reservedItems.getResponse().getItems().toString());
+        for (int i = 0; i < reservedItems.getResponse().getItems().size(); ++i) {
             Logger.log(
                     "itemsList",
                     "reserveOrderResponseList: "
-                            + auctionBidList.getResponse().getItems().get(i).getStockCode());
+                            + reservedItems.getResponse().getItems().get(i).getStockCode());
         }
         Logger.log("itemsList", "----------------------------------------------------------------------------");
         Logger.log("itemsList", "reserveOrderResponse: itemsList " + itemRequests.size());
@@ -1932,10 +1932,10 @@ public class ItemDetailActivity extends BaseActivity
         }
         // Each reserved item takes the price of the first request whose product id matches,
         // ignoring case. Items without a match keep their server price.
-        for (int i = 0; i < auctionBidList.getResponse().getItems().size(); ++i) {
+        for (int i = 0; i < reservedItems.getResponse().getItems().size(); ++i) {
             for (int j = 0; j < itemRequests.size(); ++j) {
-                if (auctionBidList.getResponse().getItems().get(i).getStockCode().equalsIgnoreCase(itemRequests.get(j).getStockCode())) {
-                    auctionBidList.getResponse().getItems().get(i).setCurrentPrice(itemRequests.get(j).getPrice());
+                if (reservedItems.getResponse().getItems().get(i).getStockCode().equalsIgnoreCase(itemRequests.get(j).getStockCode())) {
+                    reservedItems.getResponse().getItems().get(i).setCurrentPrice(itemRequests.get(j).getPrice());
                     break;
                 }
             }
@@ -1943,9 +1943,9 @@ public class ItemDetailActivity extends BaseActivity
         // Live checkout opens regardless of status. Other sources need status code 0, or the
         // reserve-failed message is shown.
         if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
-            openCheckout(customer, auctionBidList.getResponse().getItems());
-        } else if (auctionBidList.getResponse().getStatus() == 0) {
-            openCheckout(customer, auctionBidList.getResponse().getItems());
+            openCheckout(customer, reservedItems.getResponse().getItems());
+        } else if (reservedItems.getResponse().getStatus() == 0) {
+            openCheckout(customer, reservedItems.getResponse().getItems());
         } else {
             showMessage(getString(DimenIds2.reserveOrderFailed));
         }

@@ -14,6 +14,7 @@ import com.quavavel.data.model.response.ErrorResponseWrapper;
 import com.quavavel.data.model.response.PlaceOrder;
 import com.quavavel.data.model.response.ReservedItemsWrapper;
 
+import util.IntentKeys;
 import util.Logger;
 
 import java.util.ArrayList;
@@ -42,19 +43,19 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     private PlaceOrderCallback placeOrderCallback = new PlaceOrderCallback() {
 
         @Override
-        public void onOrderFailed(ErrorDetail message) {
+        public void onOrderFailed(ErrorDetail error) {
             view.hideProgress();
             // Error code 99 maps to "item unavailable" and 98 to "price changed". Any other code
             // falls through to onError with the server's message.
-            if (message.getCode() == 99) {
+            if (error.getCode() == 99) {
                 view.showItemUnavailable();
-            }else if (message.getCode() == 98) {
+            }else if (error.getCode() == 98) {
                 view.showPriceChanged();
             }
             else {
                 // onError hides progress again. That is harmless because progress was already
                 // hidden above.
-                onError(message.getMessage());
+                onError(error.getMessage());
             }
 
         }
@@ -88,7 +89,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         public void onPriceDetailLoaded(CheckoutWrapper checkoutWrapper) {
             //hide loading bar
             view.hideProgress();
-            view.showReserveSuccess(checkoutWrapper);
+            view.showPriceSummary(checkoutWrapper);
         }
 
         @Override
@@ -144,9 +145,9 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         }
     };
     /**
-     * Handles the response to submitBasket, which sends a release request.
+     * Handles the response to releaseOrder, which sends a release request.
      */
-    private ReleaseOrderCallback paymentCallback = new ReleaseOrderCallback() {
+    private ReleaseOrderCallback releaseOrderCallback = new ReleaseOrderCallback() {
 
         @Override
         public void onNetworkFailure() {
@@ -161,14 +162,14 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         }
 
         @Override
-        public void onReleaseFailed(ErrorDetail message) {
+        public void onReleaseFailed(ErrorDetail error) {
             view.hideProgress();
             // Code 105 means the account is blocked. Every other error detail is shown as an
             // insufficient-quantity message.
-            if (message.getCode() == 105) {
+            if (error.getCode() == IntentKeys.USER_BLOCKED_CODE) {
                 view.showAccountBlocked();
             } else {
-                view.showInsufficientQuantity(message.getMessage());
+                view.showInsufficientQuantity(error.getMessage());
             }
         }
     };
@@ -188,7 +189,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     }
 
     // Builds the release request from the bids and sends it
-    private void postBasket(ArrayList<AuctionBid> auctionBidList, Integer id, String bucketId, int isPreviousAuction) {
+    private void sendReleaseRequest(ArrayList<AuctionBid> auctionBidList, Integer id, String bucketId, int isPreviousAuction) {
         ReleaseRequestWrapper releaseRequestWrapper;
         ReleaseRequestWrapper.ReleaseItem releaseItem;
         ReleaseRequestWrapper.ReleaseRequest request;
@@ -222,7 +223,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         request.setItems(items);
         releaseRequestWrapper.setReleaseRequest(request);
 
-        ReleaseOrderManager.getInstance().releaseOrder(paymentCallback, releaseRequestWrapper);
+        ReleaseOrderManager.getInstance().releaseOrder(releaseOrderCallback, releaseRequestWrapper);
     }
 
 
@@ -249,11 +250,11 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     }
 
     @Override
-    public void submitBasket(ArrayList<AuctionBid> auctionBidList, Integer id, String bucketId, int isPreviousAuction) {
+    public void releaseOrder(ArrayList<AuctionBid> auctionBidList, Integer id, String bucketId, int isPreviousAuction) {
         if(isPreviousAuction == 1)
             view.showProgress();
 
-        postBasket(auctionBidList, id, bucketId,isPreviousAuction);
+        sendReleaseRequest(auctionBidList, id, bucketId,isPreviousAuction);
 
 
     }

@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
@@ -107,7 +106,7 @@ public class ItemDetailActivity extends BaseActivity
     private String startPriceText;
     private String savedPercentageText;
     private Handler handler;
-    private Runnable carouselRunnable;
+    private Runnable pollRunnable;
     private int maxQuantity;
     private boolean isAuctionChangedFlag;
     private AuctionDetails productData;
@@ -117,7 +116,7 @@ public class ItemDetailActivity extends BaseActivity
     private List<VariantItem> variantList;
     private Bundle analyticsBundle;
     private List<ProductItem> subOptionList;
-    private List<ProductItem> subOptionListField;
+    private List<ProductItem> availableAuctions;
     private GetUserProfileResponse userProfile;
     private Customer customer;
     private int productType;
@@ -271,7 +270,7 @@ public class ItemDetailActivity extends BaseActivity
     private boolean pendingSelectionFlag = false;
     private boolean firstOptionPending = true;
     private boolean firstSubOptionPending = true;
-    private boolean isFirstAutoScroll = true;
+    private boolean isFirstPoll = true;
     private int carouselIndex = 0;
     private int carouselCount = 0;
     private String quantity = "0";
@@ -287,7 +286,7 @@ public class ItemDetailActivity extends BaseActivity
     private String analyticsScreen = "";
     private String productName = "";
     private String pageSource = "";
-    private String lastCatalogId = "";
+    private String lastAuctionCode = "";
     private double lastPrice = 0.0;
     private String isVod = "";
     private String vodThumbUrl = "";
@@ -515,18 +514,18 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     // Refreshes the live product every 5 seconds
-    private void autoScrollCarousel() {
+    private void pollLiveProduct() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            handler.postDelayed(carouselRunnable, 5000L);
+            handler.postDelayed(pollRunnable, 5000L);
             showErrorDialog();
             return;
         }
         dismissErrorDialog();
         // The loading indicator is requested only for the first fetch. Later fetches run without
         // it.
-        setLoadingVisible(isFirstAutoScroll);
-        isFirstAutoScroll = false;
-        handler.postDelayed(carouselRunnable, 5000L);
+        fetchLiveProduct(isFirstPoll);
+        isFirstPoll = false;
+        handler.postDelayed(pollRunnable, 5000L);
     }
 
     private void requestBuyButtonFocus() {
@@ -583,8 +582,8 @@ public class ItemDetailActivity extends BaseActivity
         presenter.loadItemDetail(PreferenceManager.getInstance(this).getString("dynamic_base_url"), productId);
     }
 
-    private void setLoadingVisible(boolean visible) {
-        presenter.fetchProduct(visible);
+    private void fetchLiveProduct(boolean showLoader) {
+        presenter.fetchProduct(showLoader);
     }
 
     /**
@@ -1181,7 +1180,7 @@ public class ItemDetailActivity extends BaseActivity
         });
     }
 
-    private void updateVariantSpinners(boolean isOffer) {
+    private void updateVariantSpinners(boolean priceChanged) {
         binding.categorySpinner.setVisibility(View.VISIBLE);
         binding.sizeSpinner.setVisibility(View.VISIBLE);
         binding.colorSpinner.setVisibility(View.VISIBLE);
@@ -1253,7 +1252,7 @@ public class ItemDetailActivity extends BaseActivity
                     subOptionList = variantList.get(position).getOptions();
                     selectedVariant = variantList.get(position).getName();
                     populateSubOptionAdapter();
-                    bindSubOptionSelectionSecond();
+                    bindCatalogSubOptionSelection();
                     // The first selection callback after the adapter is set is treated as the
                     // initial bind and skipped. Only later picks load the first option of the
                     // chosen variant as a new product.
@@ -1381,7 +1380,7 @@ public class ItemDetailActivity extends BaseActivity
         binding.categorySpinner.setVisibility(View.GONE);
     }
 
-    private void bindSubOptionSelectionSecond() {
+    private void bindCatalogSubOptionSelection() {
         binding.sizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position,
@@ -1716,7 +1715,7 @@ public class ItemDetailActivity extends BaseActivity
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(false);
         dialog.setContentView(StringIds.messageDialog);
-        View okButton = (Button) dialog.findViewById(LayoutIds.okButton);
+        View okButton = dialog.findViewById(LayoutIds.okButton);
         ((TextView) dialog.findViewById(LayoutIds.messageText)).setText(message);
         okButton.requestFocus();
         okButton.setOnClickListener(view1 -> onDialogOk(dialog, view1));
@@ -1868,9 +1867,8 @@ public class ItemDetailActivity extends BaseActivity
         if (!isErrorShown) {
             showErrorDialog(message);
         }
-        DialogFragment dialog = noAuctionDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (noAuctionDialog != null) {
+            noAuctionDialog.dismiss();
         }
     }
 
@@ -1896,7 +1894,7 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showLoginRequired() {
+    public void showAccountBlocked() {
         // Code 4 is the missing-info type used for the blocked-account popup.
         showUserInfoMissing(4);
         updateAnalyticsBundle();
@@ -1917,15 +1915,15 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showAuctionDetails(ReservedItemsWrapper auctionBidList) {
+    public void showReservedItems(ReservedItemsWrapper reservedItems) {
         isLeavingScreen = true;
         unbindPlayer();
-        Logger.log("itemsList", "reserveOrderResponse: " + auctionBidList.getResponse().getItems().toString());
-        for (int i = 0; i < auctionBidList.getResponse().getItems().size(); ++i) {
+        Logger.log("itemsList", "reserveOrderResponse: " + reservedItems.getResponse().getItems().toString());
+        for (int i = 0; i < reservedItems.getResponse().getItems().size(); ++i) {
             Logger.log(
                     "itemsList",
                     "reserveOrderResponseList: "
-                            + auctionBidList.getResponse().getItems().get(i).getStockCode());
+                            + reservedItems.getResponse().getItems().get(i).getStockCode());
         }
         Logger.log("itemsList", "----------------------------------------------------------------------------");
         Logger.log("itemsList", "reserveOrderResponse: itemsList " + itemRequests.size());
@@ -1934,10 +1932,10 @@ public class ItemDetailActivity extends BaseActivity
         }
         // Each reserved item takes the price of the first request whose product id matches,
         // ignoring case. Items without a match keep their server price.
-        for (int i = 0; i < auctionBidList.getResponse().getItems().size(); ++i) {
+        for (int i = 0; i < reservedItems.getResponse().getItems().size(); ++i) {
             for (int j = 0; j < itemRequests.size(); ++j) {
-                if (auctionBidList.getResponse().getItems().get(i).getStockCode().equalsIgnoreCase(itemRequests.get(j).getStockCode())) {
-                    auctionBidList.getResponse().getItems().get(i).setCurrentPrice(itemRequests.get(j).getPrice());
+                if (reservedItems.getResponse().getItems().get(i).getStockCode().equalsIgnoreCase(itemRequests.get(j).getStockCode())) {
+                    reservedItems.getResponse().getItems().get(i).setCurrentPrice(itemRequests.get(j).getPrice());
                     break;
                 }
             }
@@ -1945,23 +1943,23 @@ public class ItemDetailActivity extends BaseActivity
         // Live checkout opens regardless of status. Other sources need status code 0, or the
         // reserve-failed message is shown.
         if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
-            openCheckout(customer, auctionBidList.getResponse().getItems());
-        } else if (auctionBidList.getResponse().getStatus() == 0) {
-            openCheckout(customer, auctionBidList.getResponse().getItems());
+            openCheckout(customer, reservedItems.getResponse().getItems());
+        } else if (reservedItems.getResponse().getStatus() == 0) {
+            openCheckout(customer, reservedItems.getResponse().getItems());
         } else {
             showMessage(getString(DimenIds2.reserveOrderFailed));
         }
     }
 
     void updateAnalyticsBundle() {
-        CommonProductModel productData = binding.getProduct();
+        CommonProductModel product = binding.getProduct();
         analyticsBundle.putString(FirebaseEventConstant.screenNameParam, analyticsScreen);
-        if (productData != null) {
+        if (product != null) {
             // Titles longer than 100 characters are cut to their first 99, so a 150-character
             // title is logged as 99. A title of exactly 100 is kept whole.
             analyticsBundle.putString(FirebaseEventConstant.productNameParam,
-                    productData.getTitle().length() > 100 ? productData.getTitle().substring(0, 99) : productData.getTitle());
-            analyticsBundle.putString(FirebaseEventConstant.productIdParam, productData.getStockCode());
+                    product.getTitle().length() > 100 ? product.getTitle().substring(0, 99) : product.getTitle());
+            analyticsBundle.putString(FirebaseEventConstant.productIdParam, product.getStockCode());
         } else {
             analyticsBundle.putString(FirebaseEventConstant.productNameParam,
                     productName.length() > 100 ? productName.substring(0, 99) : productName);
@@ -1971,17 +1969,16 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showOrderResult(AuctionListWrapper response) {
-        subOptionListField = response.getResponse().getAuctionList().getAvailableAuctions();
+    public void showLiveProduct(AuctionListWrapper response) {
+        availableAuctions = response.getResponse().getAuctionList().getAvailableAuctions();
         // The progress dialog is hidden only on the first successful load. Later periodic
         // refreshes never show or hide it.
         if (isFirstLoad) {
             hideProgress();
             isFirstLoad = false;
         }
-        DialogFragment dialog = noAuctionDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (noAuctionDialog != null) {
+            noAuctionDialog.dismiss();
         }
 
         dismissExitDialog();
@@ -1990,13 +1987,13 @@ public class ItemDetailActivity extends BaseActivity
         // When the auction id or the current price changes, the three spinners get
         // onDetachedFromWindow. The new id and price are recorded afterwards, so the next refresh
         // compares against this response.
-        if (!lastCatalogId.equalsIgnoreCase(response.getResponse().getAuctionList().getAuctionCode())
+        if (!lastAuctionCode.equalsIgnoreCase(response.getResponse().getAuctionList().getAuctionCode())
                 || lastPrice != response.getResponse().getAuctionList().getCurrentPrice().floatValue()) {
             binding.colorSpinner.onDetachedFromWindow();
             binding.sizeSpinner.onDetachedFromWindow();
             binding.categorySpinner.onDetachedFromWindow();
         }
-        lastCatalogId = response.getResponse().getAuctionList().getAuctionCode();
+        lastAuctionCode = response.getResponse().getAuctionList().getAuctionCode();
         lastPrice = response.getResponse().getAuctionList().getCurrentPrice().floatValue();
     }
 
@@ -2072,7 +2069,7 @@ public class ItemDetailActivity extends BaseActivity
         Logger.log("exoplayer", "seekbar isVOD assigned");
 
         if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
-            carouselRunnable = this::autoScrollCarousel;
+            pollRunnable = this::pollLiveProduct;
             handler = new Handler(Looper.getMainLooper());
         } else {
             selectedProductId = getIntent().getStringExtra("product_id");
@@ -2264,18 +2261,18 @@ public class ItemDetailActivity extends BaseActivity
         super.onStart();
         isLeavingScreen = false;
         // The 5-second polling starts in onStart and stops in onStop. It runs only on the live
-        // screen, the only one that creates handler and carouselRunnable.
-        if (handler != null && carouselRunnable != null) {
+        // screen, the only one that creates handler and pollRunnable.
+        if (handler != null && pollRunnable != null) {
             if (FirebaseEventConstant.Source.LiveProduct == itemSource) {
-                handler.post(carouselRunnable);
+                handler.post(pollRunnable);
             }
         }
     }
 
     @Override
     protected void onStop() {
-        if (handler != null && carouselRunnable != null) {
-            handler.removeCallbacks(carouselRunnable);
+        if (handler != null && pollRunnable != null) {
+            handler.removeCallbacks(pollRunnable);
         }
         super.onStop();
     }
@@ -2299,7 +2296,7 @@ public class ItemDetailActivity extends BaseActivity
         } else {
             saveDefaultPaymentSettings();
             // Live items go straight to checkout with locally built requests. Other sources
-            // reserve the order first and continue in showAuctionDetails.
+            // reserve the order first and continue in showReservedItems.
             if (itemSource == FirebaseEventConstant.Source.LiveProduct) {
                 buildItemRequests();
                 openCheckout(customer, null);
@@ -2310,7 +2307,7 @@ public class ItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showOrderMessage(String message) {
+    public void showNoAuction(String message) {
         hideProgress();
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             DialogFragment dialog = noAuctionDialog;

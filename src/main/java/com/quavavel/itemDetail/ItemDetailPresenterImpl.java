@@ -27,14 +27,14 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
     /**
      * Listener for reserveOrder; every path hides the progress indicator first.
      */
-    ReserveOrderCallback auctionListener= new ReserveOrderCallback() {
+    ReserveOrderCallback reserveOrderListener= new ReserveOrderCallback() {
         @Override
         public void onOrderReserved(ReservedItemsWrapper reservedItemsWrapper) {
             view.hideProgress();
             // An empty or null item list hides progress but shows nothing, leaving the screen
             // unchanged.
             if(reservedItemsWrapper.getResponse().getItems()!=null && reservedItemsWrapper.getResponse().getItems().size()>0) {
-                view.showAuctionDetails(reservedItemsWrapper);
+                view.showReservedItems(reservedItemsWrapper);
             }
         }
 
@@ -93,18 +93,18 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
      * Listener for fetchProduct. On a successful response it does not hide progress, so a loader
      * started by fetchProduct(true) is left for the view to clear.
      */
-    AuctionCallback orderListener = new AuctionCallback() {
+    AuctionCallback auctionListener = new AuctionCallback() {
         @Override
-        public void onAuctionLoaded(AuctionListWrapper paymentWrapper) {
-            // Error code 11 is sent to a separate order-message path; any other non-null error is
+        public void onAuctionLoaded(AuctionListWrapper auctionListWrapper) {
+            // Error code 11 is sent to a separate no-auction path; any other non-null error is
             // shown as a general message, and no error means success.
-            if (paymentWrapper.getResponse().getError() != null
-                    && paymentWrapper.getResponse().getError().getCode() == 11){
-                view.showOrderMessage(paymentWrapper.getResponse().getError().getMessage());
-            } else if (paymentWrapper.getResponse().getError() != null ){
-                view.showMessage(paymentWrapper.getResponse().getError().getMessage());
+            if (auctionListWrapper.getResponse().getError() != null
+                    && auctionListWrapper.getResponse().getError().getCode() == 11){
+                view.showNoAuction(auctionListWrapper.getResponse().getError().getMessage());
+            } else if (auctionListWrapper.getResponse().getError() != null ){
+                view.showMessage(auctionListWrapper.getResponse().getError().getMessage());
             } else {
-                view.showOrderResult(paymentWrapper);
+                view.showLiveProduct(auctionListWrapper);
             }
         }
         @Override
@@ -121,8 +121,8 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
     private final ItemDetailView view;
 
     /**
-     * An inactive account is handled like a missing login, so progress is hidden and the login
-     * prompt shown. The active path does not hide progress.
+     * An inactive account is handled like a blocked one, so progress is hidden and the
+     * blocked-account popup shown. The active path does not hide progress.
      */
     private UserProfileCallback profileListener = new UserProfileCallback() {
         @Override
@@ -137,7 +137,7 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
         @Override
         public void onUserBlocked() {
             view.hideProgress();
-            view.showLoginRequired();
+            view.showAccountBlocked();
         }
 
         @Override
@@ -163,38 +163,38 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
 
     @Override
     public void reserveOrder(ReserveOrderRequest request){
-        // Reservation results come back through auctionListener, not orderListener, and no
+        // Reservation results come back through reserveOrderListener, not auctionListener, and no
         // progress is shown for this call.
-        ReserveOrderManager.getInstance().reserveOrder(auctionListener,request);
+        ReserveOrderManager.getInstance().reserveOrder(reserveOrderListener,request);
     }
 
 
     @Override
-    public void loadItemDetail(String baseUrl, String part) {
+    public void loadItemDetail(String baseUrl, String productId) {
         view.showProgress();
         ProductManager.withBaseUrl(baseUrl)
-                .fetchProductDetails(part, detailsListener);
+                .fetchProductDetails(productId, detailsListener);
     }
 
     @Override
-    public void loadUserProfile(int param) {
+    public void loadUserProfile(int userId) {
         view.showProgress();
-        UserProfileManager.getInstance().fetchUserProfile(param, profileListener);
+        UserProfileManager.getInstance().fetchUserProfile(userId, profileListener);
     }
 
     @Override
     public void fetchProduct(boolean showLoader) {
         if (showLoader) view.showProgress();
         // Progress is optional here so silent refreshes can reuse the same call.
-        AuctionManager.getInstance().fetchAuction(orderListener);
+        AuctionManager.getInstance().fetchAuction(auctionListener);
     }
 
     @Override
-    public void loadReviews(String param) {
-        // Builds the first page of reviews, at most 10, sorted by rating; the param is appended
+    public void loadReviews(String productId) {
+        // Builds the first page of reviews, at most 10, sorted by rating; the productId is appended
         // unencoded after the base URL. Example: "42" gives reviewsApiUrl +
         // "42/reviews.json?per_page=10&page=1&sort=rating".
-        String reviewsUrl = ApiUrls.reviewsApiUrl + param + "/reviews.json?per_page=10&page=1&sort=rating";
+        String reviewsUrl = ApiUrls.reviewsApiUrl + productId + "/reviews.json?per_page=10&page=1&sort=rating";
         AccountStatusManager.getInstance().fetchAccountStatus(reviewsListener, reviewsUrl);
     }
 }

@@ -16,7 +16,7 @@ interface ItemDetailView extends DataCallback<ItemDetailPresenter> {
 
     void showReviews(ReviewResponse reviewResponse);
 
-    void showLoginRequired();
+    void showAccountBlocked();
 
     void showProgress();
 
@@ -24,19 +24,19 @@ interface ItemDetailView extends DataCallback<ItemDetailPresenter> {
 
     void showUserProfile(GetUserProfileResponse response);
 
-    void showProfileError(String s);
+    void showProfileError(String message);
 
-    void showAuctionDetails(ReservedItemsWrapper response);
+    void showReservedItems(ReservedItemsWrapper response);
 
     /**
      * Used for general errors and server messages as well, not only the auction-ended case.
      */
-    void showMessage(String auctionEnded);
+    void showMessage(String message);
 
-    void showOrderResult(AuctionListWrapper auctionListWrapper);
+    void showLiveProduct(AuctionListWrapper auctionListWrapper);
 
     /**
      * Only for order errors whose code is 11; other order errors go through showMessage.
      */
-    void showOrderMessage(String message);
+    void showNoAuction(String message);
 }

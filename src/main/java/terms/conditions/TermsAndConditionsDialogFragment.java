@@ -165,8 +165,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
                         Bundle args = new Bundle();
                         args.putString("labelNegative", getString(DimenIds2.labelNegative));
                         args.putString("labelPositive", getString(DimenIds2.labelPositive));
-                        CustomErrorFragment newFragmant = CustomErrorFragment.newInstance(getActivity(), title, errorMessage, type, dialogCallback, args, false);
-                        newFragmant.show(getFragmentManager(), "dialog");
+                        CustomErrorFragment errorFragment = CustomErrorFragment.newInstance(getActivity(), title, errorMessage, type, dialogCallback, args, false);
+                        errorFragment.show(getFragmentManager(), "dialog");
                     }
                 });
     }
@@ -258,9 +258,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
     }
 
     @Override
-    public void showRetryMessage() {
-        // Despite its name, this shows the loading indicator; hideLoader dismisses it when a
-        // response arrives.
+    public void showLoader() {
+        // Shows the loading indicator; hideLoader dismisses it when a response arrives.
         DialogHelper.getInstance().show(getActivity(), DimenIds2.loadingMessage);
     }
 
@@ -294,8 +293,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
      * goes both in the body (as a string) and in the URL query.
      */
     @Override
-    public void loadProfile() {
-        TermsAndConditionsRequestWrapper asyncRequestWrapper = new TermsAndConditionsRequestWrapper();
+    public void acceptTerms() {
+        TermsAndConditionsRequestWrapper requestWrapper = new TermsAndConditionsRequestWrapper();
         TermsAndConditionsRequest termsAndConditionsRequest = new TermsAndConditionsRequest();
         TermsAndConditionsDeviceInfo termsAndConditionsDeviceInfo = new TermsAndConditionsDeviceInfo();
         termsAndConditionsDeviceInfo.setDeviceName(DeviceInfoUtils.getDeviceName());
@@ -304,8 +303,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
         termsAndConditionsRequest.setDeviceInfo(termsAndConditionsDeviceInfo);
         int userId = PreferenceManager.getInstance(getActivity()).getInt("user_id");
         termsAndConditionsRequest.setUserId(userId + "");
-        asyncRequestWrapper.setTermsAndConditionsRequest(termsAndConditionsRequest);
-        presenter.sendAcceptRequest(ApiUrls.getUrl("profile?userId=" + userId), asyncRequestWrapper);
+        requestWrapper.setTermsAndConditionsRequest(termsAndConditionsRequest);
+        presenter.sendAcceptRequest(ApiUrls.getUrl("profile?userId=" + userId), requestWrapper);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class TermsAndConditionsPresenterImpl implements TermsAndConditionsPresen
     public void sendAcceptRequest(String url, TermsAndConditionsRequestWrapper termsAndConditionsRequestWrapper) {
         // The loader is shown before the request starts, so a fast response cannot dismiss it
         // before it appears.
-        view.showRetryMessage();
+        view.showLoader();
         RecommendationManager.getInstance().fetchSearchResults(url, termsAndConditionsRequestWrapper, responseListener);
     }
 
@@ -75,7 +75,7 @@ public class TermsAndConditionsPresenterImpl implements TermsAndConditionsPresen
     public void onAcceptClicked() {
         // Building the request is left to the view because it needs the activity for the device id
         // and preferences.
-        view.loadProfile();
+        view.acceptTerms();
     }
 
     @Override

@@ -32,7 +32,7 @@ public interface TermsAndConditionsView extends DataCallback<TermsAndConditionsP
     /**
      * This method shows the progress message
      */
-    void showRetryMessage();
+    void showLoader();
 
     /**
      * This method notifies error
@@ -43,6 +43,6 @@ public interface TermsAndConditionsView extends DataCallback<TermsAndConditionsP
     /**
      * This method builds the accept request for the current user
      */
-    void loadProfile();
+    void acceptTerms();
 
 }

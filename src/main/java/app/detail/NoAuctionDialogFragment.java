@@ -30,7 +30,7 @@ public class NoAuctionDialogFragment extends DialogFragment {
         binding.thirdButton.requestFocus();
     }
 
-    private void onDismissClicked(View view) {
+    private void onWatchLiveClicked(View view) {
         // Each button first logs the dialog close, then the chosen target.
         AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "No_Auction_Available",
@@ -50,7 +50,7 @@ public class NoAuctionDialogFragment extends DialogFragment {
         getActivity().finish();
     }
 
-    private void onLiveClicked(View view) {
+    private void onRecentlyOnAirClicked(View view) {
         AnalyticsTracker.getInstance(getActivity()).logScreenEvent(
                 "No_Auction_Available",
                 "No Auction Available",
@@ -80,7 +80,7 @@ public class NoAuctionDialogFragment extends DialogFragment {
         );
 
         dismiss();
-        Navigator.openPastOnAir(getActivity(), FirebaseEventConstant.Source.LiveProduct);
+        Navigator.openTodaysLeadingValue(getActivity(), FirebaseEventConstant.Source.LiveProduct);
         getActivity().finish();
     }
 
@@ -90,8 +90,8 @@ public class NoAuctionDialogFragment extends DialogFragment {
     }
 
     private void setupClickListeners() {
-        binding.thirdButton.setOnClickListener(this::onDismissClicked);
-        binding.firstButton.setOnClickListener(this::onLiveClicked);
+        binding.thirdButton.setOnClickListener(this::onWatchLiveClicked);
+        binding.firstButton.setOnClickListener(this::onRecentlyOnAirClicked);
         binding.secondButton.setOnClickListener(this::onLeadingValueClicked);
     }
 

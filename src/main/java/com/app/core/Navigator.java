@@ -27,7 +27,8 @@ public class Navigator {
 
 
    /**
-    * is_roa true selects the recent on-air list; openPastOnAir uses the same screen with false.
+    * is_roa true selects the recent on-air list; openTodaysLeadingValue uses the same screen with
+    * false.
     */
    public static void openRecentOnAir(Context context, FirebaseEventConstant.Source source) {
       Intent intent = new Intent(context, RecentOnAirActivity.class);
@@ -36,7 +37,7 @@ public class Navigator {
       context.startActivity(intent);
    }
 
-   public static void openPastOnAir(Context context, FirebaseEventConstant.Source source) {
+   public static void openTodaysLeadingValue(Context context, FirebaseEventConstant.Source source) {
       Intent intent = new Intent(context, RecentOnAirActivity.class);
       intent.putExtra("is_roa", false);
       intent.putExtra("Source", source);

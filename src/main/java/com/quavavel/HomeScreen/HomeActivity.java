@@ -304,7 +304,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
     private void openTopValue() {
         stopPlayer();
         navigatingAway = true;
-        Navigator.openPastOnAir(this, FirebaseEventConstant.Source.LiveStream);
+        Navigator.openTodaysLeadingValue(this, FirebaseEventConstant.Source.LiveStream);
     }
 
 

@@ -1663,7 +1663,7 @@ public class ItemDetailActivity extends BaseActivity
         AnalyticsTracker.getInstance(this).logEvent("Today's_Leading_Value_Clicked", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
         isLeavingScreen = true;
         unbindPlayer();
-        Navigator.openPastOnAir(this, itemSource);
+        Navigator.openTodaysLeadingValue(this, itemSource);
     }
 
     /**

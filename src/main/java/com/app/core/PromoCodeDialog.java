@@ -54,7 +54,7 @@ public class PromoCodeDialog extends DialogFragment implements PromoCodeKeyboard
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = PromoCodeKeyboardBinding.inflate(inflater);
-        binding.keyboard.setmOnPromoCodeReceived(this);
+        binding.keyboard.setPromoCodeListener(this);
         // Keeps the fragment arguments so the selected code can be added to them for the analytics
         // event.
         analyticsArgs = getArguments();
@@ -74,7 +74,7 @@ public class PromoCodeDialog extends DialogFragment implements PromoCodeKeyboard
     }
 
     private void clearPromoListener() {
-        binding.keyboard.setmOnPromoCodeReceived(null);
+        binding.keyboard.setPromoCodeListener(null);
     }
 
     @Override

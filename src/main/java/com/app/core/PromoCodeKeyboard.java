@@ -164,7 +164,7 @@ public class PromoCodeKeyboard extends RelativeLayout implements View.OnClickLis
     /**
      * Only one listener is kept; a later call replaces it.
      */
-    public void setmOnPromoCodeReceived(PromoCodeListener listener) {
+    public void setPromoCodeListener(PromoCodeListener listener) {
         this.listener = listener;
     }
 }

@@ -106,7 +106,7 @@ public class StoreCreditDialogFragment extends DialogFragment implements StoreCr
     public void onApply(String creditValue) {
 
         if (listener != null) {
-            // Flag is set before dispatch so the close log in l1 is skipped.
+            // Flag is set before dispatch so the close log in onDestroyView is skipped.
             creditApplied = true;
 
             listener.onCreditApplied(creditValue);

@@ -44,10 +44,10 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
     private Handler inactivityHandler;
 
     /**
-     * Despite the name, this dismisses the custom error fragment, and only once the activity is at
-     * least STARTED, to avoid state loss issues.
+     * Dismisses the custom error fragment, and only once the activity is at least STARTED, to avoid
+     * state loss issues.
      */
-    public void dismissExitDialog() {
+    public void dismissErrorFragment() {
         if (this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && this.customErrorFragment != null) {
             this.isErrorShown = false;
             this.customErrorFragment.dismissAllowingStateLoss();

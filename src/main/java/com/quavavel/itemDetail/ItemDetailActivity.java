@@ -1753,7 +1753,7 @@ public class ItemDetailActivity extends BaseActivity
 
     @Override
     public void showDetails(ProductDetailResponse response) {
-        dismissExitDialog();
+        dismissErrorFragment();
         dismissErrorDialog();
         try {
             // If "max_quantity" is missing or not a number, maxQuantity keeps its previous value.
@@ -1984,7 +1984,7 @@ public class ItemDetailActivity extends BaseActivity
             dialog.dismiss();
         }
 
-        dismissExitDialog();
+        dismissErrorFragment();
         dismissErrorDialog();
         bindProductResponse(response.getResponse().getAuctionList());
         // When the auction id or the current price changes, the three spinners get

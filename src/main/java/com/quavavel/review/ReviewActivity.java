@@ -24,7 +24,7 @@ import com.quavavel.review.model.Reviews;
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 
-import app.review.dialog.ReviewListener;
+import app.review.dialog.LoadMoreListener;
 import app.review.dialog.ReviewDialogFragment;
 
 import util.Logger;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Screen listing a product's reviews; it receives the first page through the intent and fetches
  * later pages itself, ten at a time, through the presenter.
  */
-public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAdapter.OnReviewClickListener, ReviewListener {
+public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAdapter.OnReviewClickListener, LoadMoreListener {
 
     private ProductDetailBinding2 binding;
     private ReviewResponse reviewResponse;
@@ -68,7 +68,7 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
             productId = getIntent().getExtras().getString("product_id");
         }
 
-        // The adapter casts its context to ReviewListener, so it must be given this activity and
+        // The adapter casts its context to LoadMoreListener, so it must be given this activity and
         // not a plain context.
         adapter = new ReviewAdapter(new ArrayList<>(), this, this);
         binding.featureList.setAdapter(adapter);
@@ -168,7 +168,7 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
      */
 
     @Override
-    public void onReviewAction() {
+    public void onLoadMore() {
         // The page counter advances before the request, so a request that never answers still
         // leaves the counter moved on.
         page++;

@@ -23,14 +23,14 @@ import com.app.core.ViewIds;
 import com.quavavel.ratingbar.AndRatingBar;
 import com.quavavel.review.model.Reviews;
 
-import app.review.dialog.ReviewListener;
+import app.review.dialog.LoadMoreListener;
 
 import util.StringUtils;
 
 import java.util.ArrayList;
 
 /**
- * Shows reviews in a growing list and asks its ReviewListener for the next page when the last
+ * Shows reviews in a growing list and asks its LoadMoreListener for the next page when the last
  * row is bound.
  */
 public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -41,7 +41,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private OnReviewClickListener clickListener;
     private ArrayList<Reviews> reviews;
-    private ReviewListener loadMoreListener;
+    private LoadMoreListener loadMoreListener;
     /** List size at the last load-more request, so each page is asked for once. */
     private int requestedSize = -1;
     private Context context;
@@ -51,8 +51,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public ReviewAdapter(ArrayList<Reviews> reviews, Context context, OnReviewClickListener clickListener) {
         this.reviews = reviews;
         this.context = context;
-        // Throws ClassCastException if the context does not implement ReviewListener.
-        this.loadMoreListener = (ReviewListener) context;
+        // Throws ClassCastException if the context does not implement LoadMoreListener.
+        this.loadMoreListener = (LoadMoreListener) context;
         this.clickListener = clickListener;
     }
 
@@ -92,7 +92,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (position + 1 == reviews.size()) {
             if (reviews.size() < totalCount && requestedSize != reviews.size()) {
                 requestedSize = reviews.size();
-                loadMoreListener.onReviewAction();
+                loadMoreListener.onLoadMore();
             }
         }
     }

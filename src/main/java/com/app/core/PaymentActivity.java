@@ -68,17 +68,17 @@ public class PaymentActivity extends BaseActivity {
     /**
      * Optional value shown in the second label row, see {@link #bindOptionalLabels()}
      */
-    private String extraStringValue;
+    private String selectedOption;
 
     /**
      * The payment is only shown as successful when this value is 0
      */
-    private int extraIntValue;
+    private int paymentStatus;
 
     /**
      * When set, the partial payment amounts are shown in {@link #bindPriceTexts()}
      */
-    private boolean buyAllFlag;
+    private boolean offerBudgetPay;
 
     /**
      * masked email address in Payment success screen
@@ -124,7 +124,7 @@ public class PaymentActivity extends BaseActivity {
          */
         bindOrderDetails();
 
-        // Runs after readIntentExtras so selectedChoice and extraStringValue are already read; an
+        // Runs after readIntentExtras so selectedChoice and selectedOption are already read; an
         // empty value or "0" hides both views of that row.
         bindOptionalLabels();
 
@@ -148,10 +148,10 @@ public class PaymentActivity extends BaseActivity {
                 "Payment_Confirmation",
                 FirebaseEventConstant.EventAction.Open.name());
         // Success needs a response with non-empty items, non-null pricing, status 1 and
-        // extraIntValue 0; each missing condition falls through to a failure branch.
+        // paymentStatus 0; each missing condition falls through to a failure branch.
         if (orderResponse != null && !NetworkUtils.isEmpty(orderResponse.getItems())
                 && orderResponse.getPayment() != null
-                && orderResponse.getOrderStatus() == 1 && extraIntValue == 0) {
+                && orderResponse.getOrderStatus() == 1 && paymentStatus == 0) {
 
             binding.headerText.setText(NetworkUtils.formatTitle(getString(DimenIds2.successTitle)));
             binding.footerText.setText(DimenIds2.paymentSuccessStatus);
@@ -196,9 +196,9 @@ public class PaymentActivity extends BaseActivity {
             if (!TextUtils.isEmpty(productPrice))
                 binding.messageText.setText(String.format(getString(DimenIds2.priceFormat), productPrice));
 
-        } else if (orderResponse.getOrderStatus() != 1 || extraIntValue != 0) {
+        } else if (orderResponse.getOrderStatus() != 1 || paymentStatus != 0) {
 
-            // Response exists but status is not 1 or extraIntValue is nonzero: order details stay
+            // Response exists but status is not 1 or paymentStatus is nonzero: order details stay
             // visible, only the secondary group is hidden. A status 1 response with empty items or
             // null pricing matches no branch and keeps the layout defaults.
             binding.secondaryGroup.setVisibility(View.GONE);
@@ -232,11 +232,11 @@ public class PaymentActivity extends BaseActivity {
         // All extras are read before any binding method runs; the methods below rely on these
         // fields.
         productImage = getIntent().getStringExtra("product_img");
-        extraIntValue = getIntent().getIntExtra(IntentKeys.PAYMENT_STATUS, 0);
-        buyAllFlag = getIntent().getBooleanExtra(IntentKeys.SHOW_PRODUCT_DETAILS, false);
+        paymentStatus = getIntent().getIntExtra(IntentKeys.PAYMENT_STATUS, 0);
+        offerBudgetPay = getIntent().getBooleanExtra(IntentKeys.SHOW_PRODUCT_DETAILS, false);
         orderResponse = (PlaceOrder.Response) getIntent().getSerializableExtra("Payment_Response");
         selectedChoice = getIntent().getStringExtra("Selected_Choice");
-        extraStringValue = getIntent().getStringExtra(IntentKeys.SELECTED_OPTION);
+        selectedOption = getIntent().getStringExtra(IntentKeys.SELECTED_OPTION);
         // Missing price extra defaults to 0, which is what the summary then shows as total.
         productPriceValue = getIntent().getFloatExtra("key_product_price", 0);
 
@@ -368,7 +368,7 @@ public class PaymentActivity extends BaseActivity {
                 binding.orderIdText,
                 binding.dateText);
 
-        setLabelVisibility(extraStringValue,
+        setLabelVisibility(selectedOption,
                 binding.hintText,
                 binding.titleText);
     }
@@ -429,17 +429,17 @@ public class PaymentActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     private void bindPriceTexts() {
 
-        // Installment branch wins over plain pricing when buyAllFlag is set and an installment
+        // Installment branch wins over plain pricing when offerBudgetPay is set and an installment
         // exists.
-        if (buyAllFlag && orderResponse != null && orderResponse.getBudgetPaySummary() != null) {
+        if (offerBudgetPay && orderResponse != null && orderResponse.getBudgetPaySummary() != null) {
 
             binding.noteText.setText(DimenIds2.buyAllPaymentLabel);
 
             // Per-installment amount, e.g. total 120 over 4 installments gives 30; an installment
             // count of 0 yields infinity or NaN from float division.
-            final float discount = orderResponse.getBudgetPaySummary().getAmountPayable() / orderResponse.getBudgetPaySummary().getRemainingNoofInstallment();
+            final float installmentAmount = orderResponse.getBudgetPaySummary().getAmountPayable() / orderResponse.getBudgetPaySummary().getRemainingNoofInstallment();
 
-            binding.labelText.setText(String.format(getString(DimenIds2.priceFormat), String.format(getString(DimenIds2.amountFormat), discount)));
+            binding.labelText.setText(String.format(getString(DimenIds2.priceFormat), String.format(getString(DimenIds2.amountFormat), installmentAmount)));
 
             binding.valueText.setText(String.format(getString(DimenIds2.priceFormat), String.format(getString(DimenIds2.amountFormat), orderResponse.getBudgetPaySummary().getCurrentPayableAmount())));
 

@@ -13,7 +13,7 @@ public class IntentKeys {
 
     /** Product detail to checkout to order result: the chosen option, and whether budget pay is offered. */
     public static final String SELECTED_OPTION = "selected_option";
-    public static final String SHOW_PRODUCT_DETAILS = "offer_budget_pay";
+    public static final String OFFER_BUDGET_PAY = "offer_budget_pay";
 
     /** Checkout to order result: the order's status (0 placed, -1 failed) and the quantity. */
     public static final String PAYMENT_STATUS = "payment_status";

@@ -233,7 +233,7 @@ public class PaymentActivity extends BaseActivity {
         // fields.
         productImage = getIntent().getStringExtra("product_img");
         paymentStatus = getIntent().getIntExtra(IntentKeys.PAYMENT_STATUS, 0);
-        offerBudgetPay = getIntent().getBooleanExtra(IntentKeys.SHOW_PRODUCT_DETAILS, false);
+        offerBudgetPay = getIntent().getBooleanExtra(IntentKeys.OFFER_BUDGET_PAY, false);
         orderResponse = (PlaceOrder.Response) getIntent().getSerializableExtra("Payment_Response");
         selectedChoice = getIntent().getStringExtra("Selected_Choice");
         selectedOption = getIntent().getStringExtra(IntentKeys.SELECTED_OPTION);

@@ -190,7 +190,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         entrySource = (Source) getIntent().getSerializableExtra("Source");
         if (getIntent().getSerializableExtra("product_details") != null)
             productModel = (CommonProductModel) getIntent().getSerializableExtra("product_details");
-        showProductDetails = getIntent().getBooleanExtra(IntentKeys.SHOW_PRODUCT_DETAILS, false);
+        showProductDetails = getIntent().getBooleanExtra(IntentKeys.OFFER_BUDGET_PAY, false);
         selectedOption = getIntent().getStringExtra(IntentKeys.SELECTED_OPTION);
         selectedChoice = getIntent().getStringExtra("Selected_Choice");
         productQty = getIntent().getStringExtra("product_qty");
@@ -767,7 +767,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         orderCompleted.putExtra(IntentKeys.PRODUCT_QUANTITY, productQty);
         orderCompleted.putExtra("Selected_Choice", selectedChoice);
         orderCompleted.putExtra(IntentKeys.SELECTED_OPTION, selectedOption);
-        orderCompleted.putExtra(IntentKeys.SHOW_PRODUCT_DETAILS, binding.getProduct().isBudgetPay());
+        orderCompleted.putExtra(IntentKeys.OFFER_BUDGET_PAY, binding.getProduct().isBudgetPay());
         orderCompleted.putExtra("product_title", binding.getProduct().getTitle());
         orderCompleted.putExtra("key_product_price", binding.getProduct().getCurrentPrice());
         orderCompleted.putExtra("Stock_Code", binding.getProduct().getStockCode());
@@ -1007,7 +1007,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         if (orderResponse != null && orderResponse.getResponse() != null && !NetworkUtils.isEmpty(orderResponse.getResponse().getItems())) {
             orderFailed.putExtra("product_price", orderResponse.getResponse().getItems().get(0).price);
         }
-        orderFailed.putExtra(IntentKeys.SHOW_PRODUCT_DETAILS, binding.getProduct().isBudgetPay());
+        orderFailed.putExtra(IntentKeys.OFFER_BUDGET_PAY, binding.getProduct().isBudgetPay());
         orderFailed.putExtra("product_title", binding.getProduct().getTitle());
         orderFailed.putExtra("Stock_Code", binding.getProduct().getStockCode());
         orderFailed.putExtra("product_img", this.productImage);
@@ -1060,7 +1060,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         orderFailed.putExtra(IntentKeys.PRODUCT_QUANTITY, productQty);
         orderFailed.putExtra("Selected_Choice", selectedChoice);
         orderFailed.putExtra(IntentKeys.SELECTED_OPTION, selectedOption);
-        orderFailed.putExtra(IntentKeys.SHOW_PRODUCT_DETAILS, binding.getProduct().isBudgetPay());
+        orderFailed.putExtra(IntentKeys.OFFER_BUDGET_PAY, binding.getProduct().isBudgetPay());
         orderFailed.putExtra("product_title", binding.getProduct().getTitle());
         orderFailed.putExtra("Stock_Code", binding.getProduct().getStockCode());
         if (orderResponse != null && orderResponse.getResponse() != null && !NetworkUtils.isEmpty(orderResponse.getResponse().getItems())) {

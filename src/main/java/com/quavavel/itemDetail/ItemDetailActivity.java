@@ -694,7 +694,7 @@ public class ItemDetailActivity extends BaseActivity
             checkoutIntent.putExtra("Selected_Choice", selectedOption);
             checkoutIntent.putExtra(IntentKeys.SELECTED_OPTION, "0");
         }
-        checkoutIntent.putExtra(IntentKeys.SHOW_PRODUCT_DETAILS, offerBudgetPay);
+        checkoutIntent.putExtra(IntentKeys.OFFER_BUDGET_PAY, offerBudgetPay);
         checkoutIntent.putExtra("product_img", imageUrl);
         startActivity(checkoutIntent);
     }

@@ -140,7 +140,7 @@ public class CheckoutJobsTest {
         intent.putExtra("product_qty", quantity);
         intent.putExtra("Selected_Choice", option);
         intent.putExtra(IntentKeys.SELECTED_OPTION, "0");
-        intent.putExtra(IntentKeys.SHOW_PRODUCT_DETAILS, customer.getIsOfferBudgetPay());
+        intent.putExtra(IntentKeys.OFFER_BUDGET_PAY, customer.getIsOfferBudgetPay());
         intent.putExtra("product_img", "");
         return intent;
     }

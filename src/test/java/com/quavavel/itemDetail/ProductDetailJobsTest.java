@@ -245,7 +245,7 @@ public class ProductDetailJobsTest {
         assertEquals("200200-1", reserved.get(0).getStockCode());
         assertEquals("1", checkout.getStringExtra("product_qty"));
         // Ann may pay by budget pay
-        assertTrue(checkout.getBooleanExtra(IntentKeys.SHOW_PRODUCT_DETAILS, false));
+        assertTrue(checkout.getBooleanExtra(IntentKeys.OFFER_BUDGET_PAY, false));
     }
 
     @Test

@@ -53,8 +53,8 @@ public class OptionAdapter extends BaseAdapter {
             convertView = inflater.inflate(Layouts.option_item, parent, false);
             // Both layouts must contain option_title and out_of_stock, or the holder fields are
             // null.
-            holder.titleView = (TextView) convertView.findViewById(Ids.option_title);
-            holder.badgeView = (TextView) convertView.findViewById(Ids.out_of_stock);
+            holder.titleView = convertView.findViewById(Ids.option_title);
+            holder.badgeView = convertView.findViewById(Ids.out_of_stock);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();
@@ -74,8 +74,8 @@ public class OptionAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ItemViewHolder();
             convertView = inflater.inflate(Layouts.option_dropdown_item, parent, false);
-            holder.titleView = (TextView) convertView.findViewById(Ids.option_title);
-            holder.badgeView = (TextView) convertView.findViewById(Ids.out_of_stock);
+            holder.titleView = convertView.findViewById(Ids.option_title);
+            holder.badgeView = convertView.findViewById(Ids.out_of_stock);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();

@@ -52,7 +52,7 @@ public class QuantityAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(Layouts.spinner_item, parent, false);
             holder = new StringViewHolder();
-            holder.label = (TextView) convertView.findViewById(Ids.spinner_text);
+            holder.label = convertView.findViewById(Ids.spinner_text);
 
             convertView.setTag(holder);
         } else {
@@ -72,7 +72,7 @@ public class QuantityAdapter extends BaseAdapter {
             convertView = inflater.inflate(Layouts.spinner_dropdown_item, parent, false);
             holder = new StringViewHolder();
             // The drop-down layout uses its own text id, so its holder is filled separately.
-            holder.label = (TextView) convertView.findViewById(Ids.dropdown_text);
+            holder.label = convertView.findViewById(Ids.dropdown_text);
             convertView.setTag(holder);
         } else {
             holder = (StringViewHolder) convertView.getTag();

@@ -52,7 +52,7 @@ public class VariantAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ChoiceViewHolder();
             convertView = inflater.inflate(Layouts.spinner_item, parent, false);
-            holder.label = (TextView) convertView.findViewById(Ids.spinner_text);
+            holder.label = convertView.findViewById(Ids.spinner_text);
 
             convertView.setTag(holder);
         } else {
@@ -72,7 +72,7 @@ public class VariantAdapter extends BaseAdapter {
             convertView = inflater.inflate(Layouts.spinner_dropdown_item, parent, false);
             // The drop-down layout has its own text id, so its holder is filled separately from
             // the one in getView.
-            holder.label = (TextView) convertView.findViewById(Ids.dropdown_text);
+            holder.label = convertView.findViewById(Ids.dropdown_text);
 
             convertView.setTag(holder);
         } else {

@@ -175,10 +175,10 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
      * Bind views.
      */
     private void bindViews(final View v) {
-        this.descriptionText = (TextView) v.findViewById(LayoutIds.tncDescriptionText);
+        this.descriptionText = v.findViewById(LayoutIds.tncDescriptionText);
         this.imageView = v.findViewById(LayoutIds.tncImage);
         this.acceptButton = v.findViewById(LayoutIds.tncAcceptButton);
-        this.scrollView = (ScrollView) v.findViewById(LayoutIds.tncScrollView);
+        this.scrollView = v.findViewById(LayoutIds.tncScrollView);
         // Focus is cleared from the scroll view and handed to the accept button 200 ms later, so
         // the button holds the initial focus after layout.
         scrollView.clearFocus();

@@ -45,7 +45,7 @@ public class PopUpDialogFragment extends DialogFragment {
      * Takes focus on creation; clicks do nothing without a listener.
      */
     private void bindButton(View view) {
-        button = (Button) view.findViewById(ViewIds.actionButton);
+        button = view.findViewById(ViewIds.actionButton);
         button.requestFocus();
         button.setOnClickListener(new View.OnClickListener() {
             @Override

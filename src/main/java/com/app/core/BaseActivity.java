@@ -79,7 +79,7 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(cancelable);
         dialog.setContentView(StringIds.messageDialog);
-        Button button = (Button) dialog.findViewById(LayoutIds.dialogButton);
+        Button button = dialog.findViewById(LayoutIds.dialogButton);
         ((TextView) dialog.findViewById(LayoutIds.dialogMessage)).setText(reason);
         button.requestFocus();
         button.setOnClickListener(view -> BaseActivity.dismissThenClick(dialog, dialogListener, view));
@@ -105,7 +105,7 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(false);
         dialog.setContentView(StringIds.messageDialog);
-        Button button = (Button) dialog.findViewById(LayoutIds.dialogButton);
+        Button button = dialog.findViewById(LayoutIds.dialogButton);
         ((TextView) dialog.findViewById(LayoutIds.dialogMessage)).setText(message);
         button.requestFocus();
         button.setOnClickListener(view -> this.dismissIfNotFinishing(dialog, view));

@@ -38,7 +38,7 @@ public class ProductDescriptionDialogFragment extends DialogFragment {
             public void onFocusChange(View view, boolean hasFocus) {
                 // On API 29 and newer only the scrollbar thumb is tinted; older versions instead
                 // recolour the action bar and title texts.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (hasFocus) {
                         binding.detailScroll.setVerticalScrollbarThumbDrawable(getResources().getDrawable(ColorIds.colorSlot03));
                     } else {

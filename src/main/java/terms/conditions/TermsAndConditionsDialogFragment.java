@@ -91,7 +91,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
      * setter for the thumb, so the text background and text colour change instead.
      */
     private void updateFocusColors(View v, boolean hasFocus) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (hasFocus) {
                 this.scrollView.setVerticalScrollbarThumbDrawable(this.getResources().getDrawable(ColorIds.colorSlot03));
             } else {
@@ -222,7 +222,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
                 getDialog().dismiss();
             if (getActivity() != null) {
                 SplashActivity activity = (SplashActivity) getActivity();
-                activity.navigateToScreen(3);
+                activity.navigateToScreen(SplashActivity.LIVE_SCREEN);
             }
         }
     }
@@ -240,7 +240,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
         }
         // Html.fromHtml(String, int) exists only from API 24; older versions use the one-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             descriptionText.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));
         } else {
             descriptionText.setText(Html.fromHtml(content));

@@ -124,7 +124,8 @@ public class PromoCodeKeyboard extends RelativeLayout implements View.OnClickLis
             // All communication goes through the input connection
             inputConnection.beginBatchEdit();
 
-            if (TextUtils.isEmpty(inputConnection.getExtractedText(new ExtractedTextRequest(), 1).text)) {
+            if (TextUtils.isEmpty(inputConnection.getExtractedText(new ExtractedTextRequest(),
+                    InputConnection.GET_EXTRACTED_TEXT_MONITOR).text)) {
                 // if the textbox is empty, use the system to handle the delete
                 inputConnection.commitText("", -1);
 

@@ -88,7 +88,8 @@ public class StoreCreditKeyboard extends RelativeLayout implements View.OnClickL
             inputConnection.beginBatchEdit();
 
             // Text typed here always starts with "$", added by the first key pressed.
-            CharSequence display = inputConnection.getExtractedText(new ExtractedTextRequest(), 1).text;
+            CharSequence display = inputConnection.getExtractedText(new ExtractedTextRequest(),
+                    InputConnection.GET_EXTRACTED_TEXT_MONITOR).text;
             if (TextUtils.isEmpty(display)) {
                 // if the textbox is empty, use the system to handle the delete
                 inputConnection.commitText("", -1);

@@ -51,8 +51,7 @@ public class FeatureItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 false);
 
         // Return a new holder instance
-        ItemViewHolder viewHolder = new ItemViewHolder(binding);
-        return viewHolder;
+        return new ItemViewHolder(binding);
     }
 
     @Override

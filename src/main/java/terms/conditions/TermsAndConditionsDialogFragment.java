@@ -193,8 +193,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
                 if (button.hasFocus()) {
                     button.setBackground(AppCompatResources.getDrawable(button.getContext(), DrawableIds.drawableSlot02));
                     button.setTextColor(Color.WHITE);
-                    float elevation = button.getContext().getResources().getDimension(DimenIds.dimenSlot04);
-                    button.setElevation(elevation);
+                    button.setElevation(button.getContext().getResources().getDimension(DimenIds.dimenSlot04));
                 } else {
                     button.setBackground(AppCompatResources.getDrawable(button.getContext(), DrawableIds.drawableSlot03));
                     button.setTextColor(Color.BLACK);

@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -139,11 +138,10 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
 
     protected void onResume() {
         super.onResume();
-        BroadcastReceiver receiver = this.receiver;
-        if (receiver != null) {
+        if (this.receiver != null) {
             // Dropped first, so a resume after a pause without a stop does not register it twice.
-            LocalBroadcastManager.getInstance(this.getApplicationContext()).unregisterReceiver(receiver);
-            LocalBroadcastManager.getInstance(this.getApplicationContext()).registerReceiver(receiver, new IntentFilter("user_not_active"));
+            LocalBroadcastManager.getInstance(this.getApplicationContext()).unregisterReceiver(this.receiver);
+            LocalBroadcastManager.getInstance(this.getApplicationContext()).registerReceiver(this.receiver, new IntentFilter("user_not_active"));
         }
         // Resuming any screen reschedules the shared inactivity check.
         UserInactiveTimer.INSTANCE.scheduleInactivityCheck(this);
@@ -160,8 +158,7 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
         if(this.inactivityHandler!=null && this.timeoutRunnable!=null){
             inactivityHandler.removeCallbacks(timeoutRunnable);
         }
-        Fragment fragment = this.exitDialog;
-        if (fragment != null && fragment.isAdded()) {
+        if (this.exitDialog != null && this.exitDialog.isAdded()) {
             this.exitDialog.dismissAllowingStateLoss();
         }
     }

@@ -49,11 +49,8 @@ public class StoreCreditDialogFragment extends DialogFragment implements StoreCr
         var dialog = getDialog();
 
         if (dialog != null) {
-            int width = ViewGroup.LayoutParams.MATCH_PARENT;
-            int height = ViewGroup.LayoutParams.MATCH_PARENT;
-
             // Window is resized after the base call so the dialog fills the screen both ways.
-            dialog.getWindow().setLayout(width, height);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

@@ -79,7 +79,7 @@ public class ForceUpdateFragment extends DialogFragment {
     /**
      * Forced update opens the store page for this package and finishes the activity without
      * dismissing. Exit stops playback first, and any exception there is swallowed. All non-forced
-     * paths dismiss, and the listener's onLogout runs on every path, including after a forced
+     * paths dismiss, and the listener's onConfirm runs on every path, including after a forced
      * update.
      */
     private void onPrimaryClicked(View view) {
@@ -112,17 +112,17 @@ public class ForceUpdateFragment extends DialogFragment {
         }
         if (listener != null) {
             Logger.log("callHOme", "call logoutListener");
-            listener.onLogout();
+            listener.onConfirm();
         }
     }
 
     /**
-     * Dismisses before calling onExit.
+     * Dismisses before calling onCancel.
      */
     private void onSecondaryClicked(View view) {
         dismiss();
         if (listener != null) {
-            listener.onExit();
+            listener.onCancel();
         }
     }
 

@@ -5,7 +5,7 @@ package ui.fragments;
  */
 public interface ForceUpdateListener {
 
-    void onLogout();
+    void onConfirm();
 
-    void onExit();
+    void onCancel();
 }

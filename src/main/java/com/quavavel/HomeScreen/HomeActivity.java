@@ -153,7 +153,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
 
     ForceUpdateListener logoutDialogListener = new ForceUpdateListener() {
         @Override
-        public void onLogout() {
+        public void onConfirm() {
 
             if (logoutRequested) {
                 stopOnPause = false;
@@ -179,7 +179,7 @@ public class HomeActivity extends BaseActivity implements MenuItemListener {
         }
 
         @Override
-        public void onExit() {
+        public void onCancel() {
             // called on cancel
             if (logoutRequested)
                 AnalyticsTracker.getInstance(HomeActivity.this).logScreenEvent("Logout_Popup", "Live", FirebaseEventConstant.EventAction.Cancel.name());

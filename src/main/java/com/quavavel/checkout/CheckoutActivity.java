@@ -399,7 +399,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
         discardListener = new ForceUpdateListener() {
 
             @Override
-            public void onLogout() {
+            public void onConfirm() {
                 // Confirming discard on a live item just closes the screen. Other sources release
                 // their reservation first, and showNotice then closes the screen, as nothing is
                 // left reserved once the release is sent.
@@ -415,7 +415,7 @@ public class CheckoutActivity extends BaseActivity implements StoreCreditDialogF
             }
 
             @Override
-            public void onExit() {
+            public void onCancel() {
                 AnalyticsTracker.getInstance(CheckoutActivity.this).logEvent("OrderDiscardPopUp", analyticsBundle, EventAction.Cancel.name());
             }
         };

@@ -196,12 +196,12 @@ public class SplashActivity extends BaseActivity {
         ForceUpdateFragment fragment = new ForceUpdateFragment();
         fragment.setListener(new ForceUpdateListener() {
             @Override
-            public void onLogout() {
+            public void onConfirm() {
                 finish();
             }
 
             @Override
-            public void onExit() {
+            public void onCancel() {
             }
         });
         Bundle bundle = new Bundle();

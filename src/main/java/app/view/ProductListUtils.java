@@ -108,12 +108,12 @@ public class ProductListUtils {
 
             if (hasGroupId && !isMA) {
                 // A null group name is a usable key, because LinkedHashMap accepts null keys.
-                List<ProductItem> pp = groupMap.get(products.get(i).getGroupName());
-                if (pp == null) {
-                    pp = new ArrayList<>();
+                List<ProductItem> groupItems = groupMap.get(products.get(i).getGroupName());
+                if (groupItems == null) {
+                    groupItems = new ArrayList<>();
                 }
-                pp.add(products.get(i));
-                groupMap.put(products.get(i).getGroupName(), pp);
+                groupItems.add(products.get(i));
+                groupMap.put(products.get(i).getGroupName(), groupItems);
             }
         }
         // Buy All is only offered for groupType 2 with isBuyAll set, and it normally comes last.
@@ -125,17 +125,17 @@ public class ProductListUtils {
             groupMap.put("Buy All", buyList);
         }
         List<VariantItem> choices = new ArrayList<>();
-        for (Map.Entry<String, List<ProductItem>> map : groupMap.entrySet()) {
-            Logger.log("choiceModelList", map.getKey());
+        for (Map.Entry<String, List<ProductItem>> group : groupMap.entrySet()) {
+            Logger.log("choiceModelList", group.getKey());
             // Empty groups are dropped, for example Buy All when no size is shared.
-            if (!NetworkUtils.isEmpty(map.getValue())) {
-                Logger.log("choiceModelList1", map.getKey());
+            if (!NetworkUtils.isEmpty(group.getValue())) {
+                Logger.log("choiceModelList1", group.getKey());
                 VariantItem choiceModel = new VariantItem();
-                choiceModel.setName(map.getKey());
+                choiceModel.setName(group.getKey());
                 // The sequence and group id come from the group's first item.
-                choiceModel.setGroupSequence(map.getValue().get(0).getGroupSequence());
-                choiceModel.setMlpGroupId(map.getValue().get(0).getMlpGroupId());
-                choiceModel.setOptions(map.getValue());
+                choiceModel.setGroupSequence(group.getValue().get(0).getGroupSequence());
+                choiceModel.setMlpGroupId(group.getValue().get(0).getMlpGroupId());
+                choiceModel.setOptions(group.getValue());
                 choices.add(choiceModel);
             }
         }

@@ -56,11 +56,11 @@ public class ErrorDialogFragment extends DialogFragment {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
 
         // The message is coloured black across its whole length.
-        SpannableString nameSpannable = new SpannableString(message);
-        nameSpannable.setSpan(
+        SpannableString messageSpannable = new SpannableString(message);
+        messageSpannable.setSpan(
                 new ForegroundColorSpan(Color.BLACK), 0, message.length(), 0
         );
-        ssb.append(nameSpannable);
+        ssb.append(messageSpannable);
 
         // Outside the login flow, the stored helpline number is appended in a second colour after
         // the message.

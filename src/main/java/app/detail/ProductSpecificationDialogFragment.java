@@ -38,7 +38,7 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
     }
 
 
-    private void scrollToFirstItem() {
+    private void focusFirstItem() {
         View firstChild = binding.recyclerView.getChildAt(0);
         // getChildAt returns only laid-out children: with no row shown after the delay, none
         // takes focus.
@@ -66,7 +66,7 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
             binding.recyclerView.clearFocus();
             // The delay lets the list lay out its rows before the first one is asked to take
             // focus.
-            new Handler(Looper.getMainLooper()).postDelayed(this::scrollToFirstItem, 100);
+            new Handler(Looper.getMainLooper()).postDelayed(this::focusFirstItem, 100);
         }
     }
 

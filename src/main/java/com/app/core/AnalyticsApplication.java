@@ -66,7 +66,7 @@ public class AnalyticsApplication extends Application implements LifecycleObserv
      * the logging branch.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void appInForGround() {
+    void appInForeground() {
         FirebaseEventConstant.isLoggingEnabled = false;
         // The first ON_START only clears firstLaunch. Later starts restart the player service that
         // ON_STOP stopped, but only when playerActive is set.

@@ -74,12 +74,12 @@ public class Navigator {
     * the matching getter.
     */
    public static void openItemDetail(Context context, String productId, String productName,
-                                     FirebaseEventConstant.Source screen_name, String isVod, String vodThumbUrl) {
+                                     FirebaseEventConstant.Source source, String isVod, String vodThumbUrl) {
       Intent intent = new Intent(context, ItemDetailActivity.class);
       intent.putExtra("product_id", productId);
       intent.putExtra(FirebaseEventConstant.productNameParam, productName);
       intent.putExtra("is_vod", isVod);
-      intent.putExtra("ITEM_TYPE", screen_name);
+      intent.putExtra("ITEM_TYPE", source);
       intent.putExtra("vod_thumb_url", vodThumbUrl);
       context.startActivity(intent);
    }

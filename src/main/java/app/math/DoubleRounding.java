@@ -100,7 +100,7 @@ public final class DoubleRounding {
   }
 
   /** Factorials of every sixteenth integer: 0!, 16!, 32!, ..., 160!. */
-  static final double[] thresholds =
+  static final double[] everySixteenthFactorial =
       new double[] {
         1.0,
         2.0922789888E13,

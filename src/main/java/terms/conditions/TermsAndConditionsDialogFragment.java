@@ -67,7 +67,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
 
     private ScrollView scrollView;
 
-    private PopUpDialogFragment termsDialog;
+    private PopUpDialogFragment networkErrorDialog;
     SplashActivity splashActivity;
 
     /**
@@ -266,8 +266,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
     public void showError(String error) {
         // Dismisses any network-failure popup first, so the error dialog never stacks on top of
         // it.
-        if (termsDialog != null)
-            termsDialog.dismiss();
+        if (networkErrorDialog != null)
+            networkErrorDialog.dismiss();
         showErrorDialog(error, "");
     }
 
@@ -275,13 +275,13 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
     public void onFailure() {
         // The popup is stored so showError can dismiss it later; the visibility check avoids
         // showing the same instance twice.
-        termsDialog = PopUpDialogFragment.getInstance();
-        if (!(termsDialog.isVisible())) {
+        networkErrorDialog = PopUpDialogFragment.getInstance();
+        if (!(networkErrorDialog.isVisible())) {
             new Handler().post(
                     new Runnable() {
                         @Override
                         public void run() {
-                            termsDialog.show(getFragmentManager(), "ErrorDialog");
+                            networkErrorDialog.show(getFragmentManager(), "ErrorDialog");
                         }
                     });
         }

@@ -38,7 +38,7 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
     private CustomErrorFragment customErrorFragment;
     public AnalyticsTracker analytics;
     private UserInactiveReceiver receiver;
-    private StillWatchingFragment exitDialog;
+    private StillWatchingFragment stillWatchingDialog;
     private Runnable timeoutRunnable;
     private Handler inactivityHandler;
 
@@ -158,8 +158,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
         if(this.inactivityHandler!=null && this.timeoutRunnable!=null){
             inactivityHandler.removeCallbacks(timeoutRunnable);
         }
-        if (this.exitDialog != null && this.exitDialog.isAdded()) {
-            this.exitDialog.dismissAllowingStateLoss();
+        if (this.stillWatchingDialog != null && this.stillWatchingDialog.isAdded()) {
+            this.stillWatchingDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -233,8 +233,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
                         @Override
                         public void run() {
                             AnalyticsTracker.getInstance(BaseActivity.this.getApplicationContext()).logScreenEvent("Still_Watching_PopUp", FirebaseEventConstant.categoryLive, FirebaseEventConstant.EventAction.Close.name());
-                            if (exitDialog !=null && exitDialog.isVisible()) {
-                                exitDialog.dismiss();
+                            if (stillWatchingDialog !=null && stillWatchingDialog.isVisible()) {
+                                stillWatchingDialog.dismiss();
                             }
                             if (inactivityHandler != null) {
                                 inactivityHandler.removeCallbacks(timeoutRunnable);
@@ -252,8 +252,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
             // Two minutes is 120 * 1000 = 120000 ms; the runnable is replaced on every broadcast,
             // so only the latest one is cancelled by onStop or the continue callback.
             inactivityHandler.postDelayed(timeoutRunnable, 120 * 1000);
-            exitDialog = new StillWatchingFragment();
-            exitDialog.setListener(new InactivityCallback() {
+            stillWatchingDialog = new StillWatchingFragment();
+            stillWatchingDialog.setListener(new InactivityCallback() {
                 @Override
                 public void onContinueWatching() {
                     // Restarts the inactivity timer and drops the pending close, so answering the
@@ -266,8 +266,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
             });
             // Shows the prompt only if this fresh fragment is not already showing and the activity
             // is still alive, avoiding a show on a finishing activity.
-            if (!exitDialog.isVisible() && !exitDialog.isAdded() && !isFinishing()) {
-                exitDialog.show(getSupportFragmentManager(), "exit");
+            if (!stillWatchingDialog.isVisible() && !stillWatchingDialog.isAdded() && !isFinishing()) {
+                stillWatchingDialog.show(getSupportFragmentManager(), "exit");
             }
         }
     }

@@ -56,11 +56,11 @@ public class ErrorDialogFragment extends DialogFragment {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
 
         // The message is coloured black across its whole length.
-        SpannableString nameSpannable = new SpannableString(message);
-        nameSpannable.setSpan(
+        SpannableString messageSpannable = new SpannableString(message);
+        messageSpannable.setSpan(
                 new ForegroundColorSpan(Color.BLACK), 0, message.length(), 0
         );
-        ssb.append(nameSpannable);
+        ssb.append(messageSpannable);
 
         // Outside the login flow, the stored helpline number is appended in a second colour after
         // the message.
@@ -159,11 +159,9 @@ public class ErrorDialogFragment extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            int width = ViewGroup.LayoutParams.MATCH_PARENT;
-            int height = ViewGroup.LayoutParams.MATCH_PARENT;
             // Making the window full size must wait until the dialog's window exists, which is why
             // it runs here and not at creation.
-            dialog.getWindow().setLayout(width, height);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
     }

@@ -38,7 +38,7 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
     }
 
 
-    private void scrollToFirstItem() {
+    private void focusFirstItem() {
         View firstChild = binding.recyclerView.getChildAt(0);
         // getChildAt returns only laid-out children: with no row shown after the delay, none
         // takes focus.
@@ -66,7 +66,7 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
             binding.recyclerView.clearFocus();
             // The delay lets the list lay out its rows before the first one is asked to take
             // focus.
-            new Handler(Looper.getMainLooper()).postDelayed(this::scrollToFirstItem, 100);
+            new Handler(Looper.getMainLooper()).postDelayed(this::focusFirstItem, 100);
         }
     }
 
@@ -75,9 +75,7 @@ public class ProductSpecificationDialogFragment extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            int width = ViewGroup.LayoutParams.MATCH_PARENT;
-            int height = ViewGroup.LayoutParams.MATCH_PARENT;
-            dialog.getWindow().setLayout(width, height);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
     }

@@ -67,7 +67,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
 
     private ScrollView scrollView;
 
-    private PopUpDialogFragment termsDialog;
+    private PopUpDialogFragment networkErrorDialog;
     SplashActivity splashActivity;
 
     /**
@@ -91,7 +91,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
      * setter for the thumb, so the text background and text colour change instead.
      */
     private void updateFocusColors(View v, boolean hasFocus) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (hasFocus) {
                 this.scrollView.setVerticalScrollbarThumbDrawable(this.getResources().getDrawable(ColorIds.colorSlot03));
             } else {
@@ -165,8 +165,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
                         Bundle args = new Bundle();
                         args.putString("labelNegative", getString(DimenIds2.labelNegative));
                         args.putString("labelPositive", getString(DimenIds2.labelPositive));
-                        CustomErrorFragment newFragmant = CustomErrorFragment.newInstance(getActivity(), title, errorMessage, type, dialogCallback, args, false);
-                        newFragmant.show(getFragmentManager(), "dialog");
+                        CustomErrorFragment errorFragment = CustomErrorFragment.newInstance(getActivity(), title, errorMessage, type, dialogCallback, args, false);
+                        errorFragment.show(getFragmentManager(), "dialog");
                     }
                 });
     }
@@ -175,10 +175,10 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
      * Bind views.
      */
     private void bindViews(final View v) {
-        this.descriptionText = (TextView) v.findViewById(LayoutIds.tncDescriptionText);
+        this.descriptionText = v.findViewById(LayoutIds.tncDescriptionText);
         this.imageView = v.findViewById(LayoutIds.tncImage);
         this.acceptButton = v.findViewById(LayoutIds.tncAcceptButton);
-        this.scrollView = (ScrollView) v.findViewById(LayoutIds.tncScrollView);
+        this.scrollView = v.findViewById(LayoutIds.tncScrollView);
         // Focus is cleared from the scroll view and handed to the accept button 200 ms later, so
         // the button holds the initial focus after layout.
         scrollView.clearFocus();
@@ -193,8 +193,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
                 if (button.hasFocus()) {
                     button.setBackground(AppCompatResources.getDrawable(button.getContext(), DrawableIds.drawableSlot02));
                     button.setTextColor(Color.WHITE);
-                    float elevation = button.getContext().getResources().getDimension(DimenIds.dimenSlot04);
-                    button.setElevation(elevation);
+                    button.setElevation(button.getContext().getResources().getDimension(DimenIds.dimenSlot04));
                 } else {
                     button.setBackground(AppCompatResources.getDrawable(button.getContext(), DrawableIds.drawableSlot03));
                     button.setTextColor(Color.BLACK);
@@ -222,7 +221,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
                 getDialog().dismiss();
             if (getActivity() != null) {
                 SplashActivity activity = (SplashActivity) getActivity();
-                activity.navigateToScreen(3);
+                activity.navigateToScreen(SplashActivity.LIVE_SCREEN);
             }
         }
     }
@@ -240,7 +239,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
         }
         // Html.fromHtml(String, int) exists only from API 24; older versions use the one-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             descriptionText.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));
         } else {
             descriptionText.setText(Html.fromHtml(content));
@@ -258,9 +257,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
     }
 
     @Override
-    public void showRetryMessage() {
-        // Despite its name, this shows the loading indicator; hideLoader dismisses it when a
-        // response arrives.
+    public void showLoader() {
+        // Shows the loading indicator; hideLoader dismisses it when a response arrives.
         DialogHelper.getInstance().show(getActivity(), DimenIds2.loadingMessage);
     }
 
@@ -268,8 +266,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
     public void showError(String error) {
         // Dismisses any network-failure popup first, so the error dialog never stacks on top of
         // it.
-        if (termsDialog != null)
-            termsDialog.dismiss();
+        if (networkErrorDialog != null)
+            networkErrorDialog.dismiss();
         showErrorDialog(error, "");
     }
 
@@ -277,13 +275,13 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
     public void onFailure() {
         // The popup is stored so showError can dismiss it later; the visibility check avoids
         // showing the same instance twice.
-        termsDialog = PopUpDialogFragment.getInstance();
-        if (!(termsDialog.isVisible())) {
+        networkErrorDialog = PopUpDialogFragment.getInstance();
+        if (!(networkErrorDialog.isVisible())) {
             new Handler().post(
                     new Runnable() {
                         @Override
                         public void run() {
-                            termsDialog.show(getFragmentManager(), "ErrorDialog");
+                            networkErrorDialog.show(getFragmentManager(), "ErrorDialog");
                         }
                     });
         }
@@ -294,8 +292,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
      * goes both in the body (as a string) and in the URL query.
      */
     @Override
-    public void loadProfile() {
-        TermsAndConditionsRequestWrapper asyncRequestWrapper = new TermsAndConditionsRequestWrapper();
+    public void acceptTerms() {
+        TermsAndConditionsRequestWrapper requestWrapper = new TermsAndConditionsRequestWrapper();
         TermsAndConditionsRequest termsAndConditionsRequest = new TermsAndConditionsRequest();
         TermsAndConditionsDeviceInfo termsAndConditionsDeviceInfo = new TermsAndConditionsDeviceInfo();
         termsAndConditionsDeviceInfo.setDeviceName(DeviceInfoUtils.getDeviceName());
@@ -304,8 +302,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment implements 
         termsAndConditionsRequest.setDeviceInfo(termsAndConditionsDeviceInfo);
         int userId = PreferenceManager.getInstance(getActivity()).getInt("user_id");
         termsAndConditionsRequest.setUserId(userId + "");
-        asyncRequestWrapper.setTermsAndConditionsRequest(termsAndConditionsRequest);
-        presenter.sendAcceptRequest(ApiUrls.getUrl("profile?userId=" + userId), asyncRequestWrapper);
+        requestWrapper.setTermsAndConditionsRequest(termsAndConditionsRequest);
+        presenter.sendAcceptRequest(ApiUrls.getUrl("profile?userId=" + userId), requestWrapper);
     }
 
     @Override

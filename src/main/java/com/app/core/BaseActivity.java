@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -39,15 +38,15 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
     private CustomErrorFragment customErrorFragment;
     public AnalyticsTracker analytics;
     private UserInactiveReceiver receiver;
-    private StillWatchingFragment exitDialog;
+    private StillWatchingFragment stillWatchingDialog;
     private Runnable timeoutRunnable;
     private Handler inactivityHandler;
 
     /**
-     * Despite the name, this dismisses the custom error fragment, and only once the activity is at
-     * least STARTED, to avoid state loss issues.
+     * Dismisses the custom error fragment, and only once the activity is at least STARTED, to avoid
+     * state loss issues.
      */
-    public void dismissExitDialog() {
+    public void dismissErrorFragment() {
         if (this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && this.customErrorFragment != null) {
             this.isErrorShown = false;
             this.customErrorFragment.dismissAllowingStateLoss();
@@ -79,7 +78,7 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(cancelable);
         dialog.setContentView(StringIds.messageDialog);
-        Button button = (Button) dialog.findViewById(LayoutIds.dialogButton);
+        Button button = dialog.findViewById(LayoutIds.dialogButton);
         ((TextView) dialog.findViewById(LayoutIds.dialogMessage)).setText(reason);
         button.requestFocus();
         button.setOnClickListener(view -> BaseActivity.dismissThenClick(dialog, dialogListener, view));
@@ -105,7 +104,7 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(false);
         dialog.setContentView(StringIds.messageDialog);
-        Button button = (Button) dialog.findViewById(LayoutIds.dialogButton);
+        Button button = dialog.findViewById(LayoutIds.dialogButton);
         ((TextView) dialog.findViewById(LayoutIds.dialogMessage)).setText(message);
         button.requestFocus();
         button.setOnClickListener(view -> this.dismissIfNotFinishing(dialog, view));
@@ -139,11 +138,10 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
 
     protected void onResume() {
         super.onResume();
-        BroadcastReceiver receiver = this.receiver;
-        if (receiver != null) {
+        if (this.receiver != null) {
             // Dropped first, so a resume after a pause without a stop does not register it twice.
-            LocalBroadcastManager.getInstance(this.getApplicationContext()).unregisterReceiver(receiver);
-            LocalBroadcastManager.getInstance(this.getApplicationContext()).registerReceiver(receiver, new IntentFilter("user_not_active"));
+            LocalBroadcastManager.getInstance(this.getApplicationContext()).unregisterReceiver(this.receiver);
+            LocalBroadcastManager.getInstance(this.getApplicationContext()).registerReceiver(this.receiver, new IntentFilter("user_not_active"));
         }
         // Resuming any screen reschedules the shared inactivity check.
         UserInactiveTimer.INSTANCE.scheduleInactivityCheck(this);
@@ -160,9 +158,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
         if(this.inactivityHandler!=null && this.timeoutRunnable!=null){
             inactivityHandler.removeCallbacks(timeoutRunnable);
         }
-        Fragment fragment = this.exitDialog;
-        if (fragment != null && fragment.isAdded()) {
-            this.exitDialog.dismissAllowingStateLoss();
+        if (this.stillWatchingDialog != null && this.stillWatchingDialog.isAdded()) {
+            this.stillWatchingDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -236,8 +233,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
                         @Override
                         public void run() {
                             AnalyticsTracker.getInstance(BaseActivity.this.getApplicationContext()).logScreenEvent("Still_Watching_PopUp", FirebaseEventConstant.categoryLive, FirebaseEventConstant.EventAction.Close.name());
-                            if (exitDialog !=null && exitDialog.isVisible()) {
-                                exitDialog.dismiss();
+                            if (stillWatchingDialog !=null && stillWatchingDialog.isVisible()) {
+                                stillWatchingDialog.dismiss();
                             }
                             if (inactivityHandler != null) {
                                 inactivityHandler.removeCallbacks(timeoutRunnable);
@@ -255,8 +252,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
             // Two minutes is 120 * 1000 = 120000 ms; the runnable is replaced on every broadcast,
             // so only the latest one is cancelled by onStop or the continue callback.
             inactivityHandler.postDelayed(timeoutRunnable, 120 * 1000);
-            exitDialog = new StillWatchingFragment();
-            exitDialog.setListener(new InactivityCallback() {
+            stillWatchingDialog = new StillWatchingFragment();
+            stillWatchingDialog.setListener(new InactivityCallback() {
                 @Override
                 public void onContinueWatching() {
                     // Restarts the inactivity timer and drops the pending close, so answering the
@@ -269,8 +266,8 @@ public class BaseActivity extends AppCompatActivity implements PopUpDialogFragme
             });
             // Shows the prompt only if this fresh fragment is not already showing and the activity
             // is still alive, avoiding a show on a finishing activity.
-            if (!exitDialog.isVisible() && !exitDialog.isAdded() && !isFinishing()) {
-                exitDialog.show(getSupportFragmentManager(), "exit");
+            if (!stillWatchingDialog.isVisible() && !stillWatchingDialog.isAdded() && !isFinishing()) {
+                stillWatchingDialog.show(getSupportFragmentManager(), "exit");
             }
         }
     }

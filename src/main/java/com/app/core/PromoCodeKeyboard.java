@@ -124,7 +124,8 @@ public class PromoCodeKeyboard extends RelativeLayout implements View.OnClickLis
             // All communication goes through the input connection
             inputConnection.beginBatchEdit();
 
-            if (TextUtils.isEmpty(inputConnection.getExtractedText(new ExtractedTextRequest(), 1).text)) {
+            if (TextUtils.isEmpty(inputConnection.getExtractedText(new ExtractedTextRequest(),
+                    InputConnection.GET_EXTRACTED_TEXT_MONITOR).text)) {
                 // if the textbox is empty, use the system to handle the delete
                 inputConnection.commitText("", -1);
 
@@ -164,7 +165,7 @@ public class PromoCodeKeyboard extends RelativeLayout implements View.OnClickLis
     /**
      * Only one listener is kept; a later call replaces it.
      */
-    public void setmOnPromoCodeReceived(PromoCodeListener listener) {
+    public void setPromoCodeListener(PromoCodeListener listener) {
         this.listener = listener;
     }
 }

@@ -49,11 +49,8 @@ public class StoreCreditDialogFragment extends DialogFragment implements StoreCr
         var dialog = getDialog();
 
         if (dialog != null) {
-            int width = ViewGroup.LayoutParams.MATCH_PARENT;
-            int height = ViewGroup.LayoutParams.MATCH_PARENT;
-
             // Window is resized after the base call so the dialog fills the screen both ways.
-            dialog.getWindow().setLayout(width, height);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -106,7 +103,7 @@ public class StoreCreditDialogFragment extends DialogFragment implements StoreCr
     public void onApply(String creditValue) {
 
         if (listener != null) {
-            // Flag is set before dispatch so the close log in l1 is skipped.
+            // Flag is set before dispatch so the close log in onDestroyView is skipped.
             creditApplied = true;
 
             listener.onCreditApplied(creditValue);

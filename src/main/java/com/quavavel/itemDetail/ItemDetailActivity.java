@@ -693,7 +693,7 @@ public class ItemDetailActivity extends BaseActivity
             checkoutIntent.putExtra("Selected_Choice", selectedOption);
             checkoutIntent.putExtra(IntentKeys.SELECTED_OPTION, "0");
         }
-        checkoutIntent.putExtra(IntentKeys.SHOW_PRODUCT_DETAILS, offerBudgetPay);
+        checkoutIntent.putExtra(IntentKeys.OFFER_BUDGET_PAY, offerBudgetPay);
         checkoutIntent.putExtra("product_img", imageUrl);
         startActivity(checkoutIntent);
     }
@@ -1662,7 +1662,7 @@ public class ItemDetailActivity extends BaseActivity
         AnalyticsTracker.getInstance(this).logEvent("Today's_Leading_Value_Clicked", analyticsBundle, FirebaseEventConstant.EventAction.Open.name());
         isLeavingScreen = true;
         unbindPlayer();
-        Navigator.openPastOnAir(this, itemSource);
+        Navigator.openTodaysLeadingValue(this, itemSource);
     }
 
     /**
@@ -1752,7 +1752,7 @@ public class ItemDetailActivity extends BaseActivity
 
     @Override
     public void showDetails(ProductDetailResponse response) {
-        dismissExitDialog();
+        dismissErrorFragment();
         dismissErrorDialog();
         try {
             // If "max_quantity" is missing or not a number, maxQuantity keeps its previous value.
@@ -1981,7 +1981,7 @@ public class ItemDetailActivity extends BaseActivity
             noAuctionDialog.dismiss();
         }
 
-        dismissExitDialog();
+        dismissErrorFragment();
         dismissErrorDialog();
         bindProductResponse(response.getResponse().getAuctionList());
         // When the auction id or the current price changes, the three spinners get

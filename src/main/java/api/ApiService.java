@@ -49,7 +49,7 @@ public interface ApiService {
 
     /** The reviews of a product: a whole URL (ApiUrls.reviewsApiUrl + product + page). */
     @GET
-    Call<AccountStatusResponse> fetchAccountStatus(@Url String accountId);
+    Call<AccountStatusResponse> fetchReviews(@Url String url);
 
     /** The live auction on air now. */
     @GET("FetchAuction")

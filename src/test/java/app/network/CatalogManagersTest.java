@@ -9,7 +9,7 @@ import app.catalog.model.ItemListResult;
 import app.catalog.model.ProductEntry;
 import app.model.CartResult;
 import backend.ShopBackend;
-import callbacks.AccountStatusCallback;
+import callbacks.ReviewsCallback;
 import callbacks.AuctionCallback;
 import com.app.core.ApiUrls;
 import com.quavavel.data.model.response.PaymentWrapper;
@@ -114,10 +114,10 @@ public class CatalogManagersTest {
 
     @Test
     public void reviewsPageBestRatedFirst() throws Exception {
-        Reply<AccountStatusCallback> reply = Reply.of(AccountStatusCallback.class);
-        AccountStatusManager.getInstance().fetchAccountStatus(reply.callback,
+        Reply<ReviewsCallback> reply = Reply.of(ReviewsCallback.class);
+        ReviewsManager.getInstance().fetchReviews(reply.callback,
                 ApiUrls.reviewsApiUrl + "100100/reviews.json?per_page=10&page=1&sort=rating");
-        ReviewResponse reviews = reply.await("onAccountStatus");
+        ReviewResponse reviews = reply.await("onReviews");
         assertEquals(3, reviews.getSummary().getTotalCount());
         assertEquals(5, reviews.getReviews().get(0).getRating());
     }

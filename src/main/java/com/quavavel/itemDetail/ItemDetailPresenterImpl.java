@@ -9,14 +9,14 @@ import com.quavavel.data.model.response.ReservedItemsWrapper;
 import com.quavavel.data.model.response.PaymentWrapper;
 import com.quavavel.review.model.ReviewResponse;
 
-import app.network.AccountStatusManager;
+import app.network.ReviewsManager;
 import app.network.AuctionManager;
 import app.network.ProductDetailsCallback;
 import app.network.ProductManager;
 import app.network.ReserveOrderManager;
 import app.network.UserProfileManager;
 
-import callbacks.AccountStatusCallback;
+import callbacks.ReviewsCallback;
 import callbacks.AuctionCallback;
 import callbacks.NoopCallback;
 import callbacks.ReserveOrderCallback;
@@ -63,9 +63,9 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
     /**
      * Reviews do not touch progress, since loadReviews never shows it.
      */
-    AccountStatusCallback reviewsListener = new AccountStatusCallback() {
+    ReviewsCallback reviewsListener = new ReviewsCallback() {
         @Override
-        public void onAccountStatus(ReviewResponse reviewResponse) {
+        public void onReviews(ReviewResponse reviewResponse) {
             view.showReviews(reviewResponse);
         }
     };
@@ -195,6 +195,6 @@ public class ItemDetailPresenterImpl implements ItemDetailPresenter {
         // unencoded after the base URL. Example: "42" gives reviewsApiUrl +
         // "42/reviews.json?per_page=10&page=1&sort=rating".
         String reviewsUrl = ApiUrls.reviewsApiUrl + param + "/reviews.json?per_page=10&page=1&sort=rating";
-        AccountStatusManager.getInstance().fetchAccountStatus(reviewsListener, reviewsUrl);
+        ReviewsManager.getInstance().fetchReviews(reviewsListener, reviewsUrl);
     }
 }

@@ -5,9 +5,9 @@ import com.quavavel.review.model.ReviewResponse;
 
 import com.google.common.base.Preconditions;
 
-import callbacks.AccountStatusCallback;
+import callbacks.ReviewsCallback;
 
-import app.network.AccountStatusManager;
+import app.network.ReviewsManager;
 
 /**
  * This is implementation part of ReviewPresenter interface
@@ -16,9 +16,9 @@ import app.network.AccountStatusManager;
 public class ReviewPresenterImpl implements ReviewPresenter {
     ReviewView view;
 
-    AccountStatusCallback responseCallback = new AccountStatusCallback() {
+    ReviewsCallback responseCallback = new ReviewsCallback() {
         @Override
-        public void onAccountStatus(ReviewResponse response) {
+        public void onReviews(ReviewResponse response) {
             // The loading indicator is hidden before showing reviews, so it closes even when the
             // response is null.
             view.hideLoading();
@@ -38,6 +38,6 @@ public class ReviewPresenterImpl implements ReviewPresenter {
         // Builds a page request of ten reviews sorted by rating, e.g. product 42, page 3 gives
         // "42/reviews.json?per_page=10&page=3&sort=rating" after the base URL.
         String url = ApiUrls.reviewsApiUrl + productID + "/reviews.json?per_page=10&page="+page+"&sort=rating";
-        AccountStatusManager.getInstance().fetchAccountStatus(responseCallback, url);
+        ReviewsManager.getInstance().fetchReviews(responseCallback, url);
     }
 }

@@ -3,34 +3,34 @@ package app.network;
 import account.AccountStatusResponse;
 import api.ApiClient;
 import api.ApiService;
-import callbacks.AccountStatusCallback;
+import callbacks.ReviewsCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class AccountStatusManager extends ResponseChecker {
-    public static AccountStatusManager instance = new AccountStatusManager();
+public class ReviewsManager extends ResponseChecker {
+    public static ReviewsManager instance = new ReviewsManager();
 
     private ApiService apiService;
 
-    private AccountStatusManager() {
+    private ReviewsManager() {
         this.apiService = ApiClient.create(ApiService.class);
     }
 
-    public static AccountStatusManager getInstance() {
+    public static ReviewsManager getInstance() {
         return instance;
     }
 
-    public void fetchAccountStatus(final AccountStatusCallback callback, String accountId) {
-        apiService.fetchAccountStatus(accountId).enqueue(new Callback<AccountStatusResponse>() {
+    public void fetchReviews(final ReviewsCallback callback, String url) {
+        apiService.fetchReviews(url).enqueue(new Callback<AccountStatusResponse>() {
             @Override
             public void onResponse(Call<AccountStatusResponse> call, Response<AccountStatusResponse> httpResponse) {
                 AccountStatusResponse response = httpResponse.body();
                 if (isNullResponse(response)) {
                     // No callback for an empty body
                 } else {
-                    callback.onAccountStatus(response.getAccountStatus());
+                    callback.onReviews(response.getAccountStatus());
                 }
             }
 

@@ -1,6 +1,6 @@
 package api;
 
-import account.AccountStatusResponse;
+import account.ReviewResponseWrapper;
 import app.catalog.model.ItemListResult;
 import app.model.CartResult;
 import com.quavavel.data.model.request.BasketSummaryEnvelope;
@@ -49,7 +49,7 @@ public interface ApiService {
 
     /** The reviews of a product: a whole URL (ApiUrls.reviewsApiUrl + product + page). */
     @GET
-    Call<AccountStatusResponse> fetchReviews(@Url String url);
+    Call<ReviewResponseWrapper> fetchReviews(@Url String url);
 
     /** The live auction on air now. */
     @GET("FetchAuction")

@@ -1,6 +1,6 @@
 package app.network;
 
-import account.AccountStatusResponse;
+import account.ReviewResponseWrapper;
 import api.ApiClient;
 import api.ApiService;
 import callbacks.ReviewsCallback;
@@ -23,19 +23,19 @@ public class ReviewsManager extends ResponseChecker {
     }
 
     public void fetchReviews(final ReviewsCallback callback, String url) {
-        apiService.fetchReviews(url).enqueue(new Callback<AccountStatusResponse>() {
+        apiService.fetchReviews(url).enqueue(new Callback<ReviewResponseWrapper>() {
             @Override
-            public void onResponse(Call<AccountStatusResponse> call, Response<AccountStatusResponse> httpResponse) {
-                AccountStatusResponse response = httpResponse.body();
+            public void onResponse(Call<ReviewResponseWrapper> call, Response<ReviewResponseWrapper> httpResponse) {
+                ReviewResponseWrapper response = httpResponse.body();
                 if (isNullResponse(response)) {
                     // No callback for an empty body
                 } else {
-                    callback.onReviews(response.getAccountStatus());
+                    callback.onReviews(response.getResponse());
                 }
             }
 
             @Override
-            public void onFailure(Call<AccountStatusResponse> call, Throwable th) {
+            public void onFailure(Call<ReviewResponseWrapper> call, Throwable th) {
             }
         });
     }

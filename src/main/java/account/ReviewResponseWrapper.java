@@ -7,11 +7,11 @@ import com.quavavel.review.model.ReviewResponse;
 /**
  * Envelope of the reviews call: one page of a product's reviews under "response".
  */
-public class AccountStatusResponse extends ResponseEnvelope {
+public class ReviewResponseWrapper extends ResponseEnvelope {
     @SerializedName("response")
     private ReviewResponse response;
 
-    public ReviewResponse getAccountStatus() {
+    public ReviewResponse getResponse() {
         return response;
     }
 }

@@ -103,8 +103,8 @@ public interface ApiService {
 
     /** Accepts the terms for the user: a whole URL (api.ApiUrls.getUrl("profile?userId=N")). */
     @POST
-    Call<ProductResponseWrapper> fetchSearchResults(@Url String query, @Header("ApiKey") String apiKey,
-                                                    @Body TermsAndConditionsRequestWrapper body);
+    Call<ProductResponseWrapper> acceptTerms(@Url String url, @Header("ApiKey") String apiKey,
+                                             @Body TermsAndConditionsRequestWrapper body);
 
     @POST("releaseOrder")
     Call<ErrorResponseWrapper> releaseOrder(@Body ReleaseRequestWrapper body, @Header("Signature") String signature);

@@ -3,7 +3,7 @@ package app.network;
 import api.ApiClient;
 import api.ApiService;
 import callbacks.RecommendationCallback;
-import callbacks.SearchCallback;
+import callbacks.AcceptTermsCallback;
 import com.quavavel.data.model.request.TermsAndConditionsRequestWrapper;
 import com.quavavel.data.model.response.ProductResponseWrapper;
 import com.quavavel.data.model.response.TermsWrapper;
@@ -50,9 +50,9 @@ public class RecommendationManager extends ResponseChecker {
                         });
     }
 
-    public void fetchSearchResults(String query, TermsAndConditionsRequestWrapper requestParameters,
-                                   final SearchCallback callback) {
-        apiService.fetchSearchResults(query,
+    public void acceptTerms(String url, TermsAndConditionsRequestWrapper requestParameters,
+                            final AcceptTermsCallback callback) {
+        apiService.acceptTerms(url,
                 "YOUR_API_KEY", requestParameters).enqueue(
                         new Callback<ProductResponseWrapper>() {
                             @Override
@@ -62,7 +62,7 @@ public class RecommendationManager extends ResponseChecker {
                                 if (isNullResponse(response) || response.getResponse() == null) {
                                     callback.onNetworkFailure();
                                 } else if (isValidResponse(response.getResponse())) {
-                                    callback.onSearchResults(response);
+                                    callback.onTermsAccepted(response);
                                 } else {
                                     callback.onError(response.getResponse().getError().getMessage());
                                 }

@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 import com.quavavel.data.model.request.TermsAndConditionsRequestWrapper;
 import com.quavavel.data.model.response.ProductResponseWrapper;
 
-import callbacks.SearchCallback;
+import callbacks.AcceptTermsCallback;
 
 import app.network.RecommendationManager;
 
@@ -26,9 +26,9 @@ public class TermsAndConditionsPresenterImpl implements TermsAndConditionsPresen
      * Every response path hides the loader before reporting, so the loader shown in
      * sendAcceptRequest is always dismissed.
      */
-    private SearchCallback responseListener = new SearchCallback() {
+    private AcceptTermsCallback responseListener = new AcceptTermsCallback() {
         @Override
-        public void onSearchResults(ProductResponseWrapper productResponseWrapper) {
+        public void onTermsAccepted(ProductResponseWrapper productResponseWrapper) {
             view.hideLoader();
             view.onAcceptSuccess(productResponseWrapper);
         }
@@ -68,7 +68,7 @@ public class TermsAndConditionsPresenterImpl implements TermsAndConditionsPresen
         // The loader is shown before the request starts, so a fast response cannot dismiss it
         // before it appears.
         view.showRetryMessage();
-        RecommendationManager.getInstance().fetchSearchResults(url, termsAndConditionsRequestWrapper, responseListener);
+        RecommendationManager.getInstance().acceptTerms(url, termsAndConditionsRequestWrapper, responseListener);
     }
 
     @Override

@@ -10,7 +10,7 @@ import callbacks.CartCallback;
 import callbacks.CheckoutCallback;
 import callbacks.PackageListCallback;
 import callbacks.RecommendationCallback;
-import callbacks.SearchCallback;
+import callbacks.AcceptTermsCallback;
 import com.quavavel.data.model.request.DeviceRequest;
 import com.quavavel.data.model.request.MessagingRequest;
 import com.quavavel.data.model.request.MessagingRequestWrapper;
@@ -72,10 +72,10 @@ public class AppSettingsManagersTest {
     public void termsStayUnacceptedUntilTheDeviceAcceptsThem() throws Exception {
         assertEquals("N", termsAcceptance("tv-terms"));
 
-        Reply<SearchCallback> accept = Reply.of(SearchCallback.class);
-        RecommendationManager.getInstance().fetchSearchResults(ApiUrls.getUrl("profile?userId=0"),
+        Reply<AcceptTermsCallback> accept = Reply.of(AcceptTermsCallback.class);
+        RecommendationManager.getInstance().acceptTerms(ApiUrls.getUrl("profile?userId=0"),
                 termsRequest("tv-terms"), accept.callback);
-        assertEquals(0, accept.<ProductResponseWrapper>await("onSearchResults").getResponse().getStatus());
+        assertEquals(0, accept.<ProductResponseWrapper>await("onTermsAccepted").getResponse().getStatus());
         assertEquals("Y", termsAcceptance("tv-terms"));
     }
 

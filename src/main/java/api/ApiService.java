@@ -71,7 +71,7 @@ public interface ApiService {
 
     /** The app configuration. */
     @GET("configuration")
-    Call<ConfigResponseWrapper> fetchPackages();
+    Call<ConfigResponseWrapper> fetchConfiguration();
 
     @POST("placeOrder")
     Call<PlaceOrder> placeOrder(@Body OrderRequestWrapper body, @Header("Signature") String signature,

@@ -8,7 +8,7 @@ import api.ApiUrls;
 import backend.ShopBackend;
 import callbacks.CartCallback;
 import callbacks.CheckoutCallback;
-import callbacks.PackageListCallback;
+import callbacks.ConfigurationCallback;
 import callbacks.RecommendationCallback;
 import callbacks.AcceptTermsCallback;
 import com.quavavel.data.model.request.DeviceRequest;
@@ -41,10 +41,10 @@ public class AppSettingsManagersTest {
 
     @Test
     public void configurationNamesTheBaseOfTheLists() throws Exception {
-        Reply<PackageListCallback> reply = Reply.of(PackageListCallback.class);
-        PackageListManager.getInstance().fetchPackages(reply.callback);
+        Reply<ConfigurationCallback> reply = Reply.of(ConfigurationCallback.class);
+        ConfigurationManager.getInstance().fetchConfiguration(reply.callback);
         ConfigResponseWrapper.ConfigResponse.AppConfiguration configuration =
-                reply.<ConfigResponseWrapper>await("onPackagesLoaded").getResponse().getConfiguration();
+                reply.<ConfigResponseWrapper>await("onConfiguration").getResponse().getConfiguration();
         assertEquals(backend.url("catalog/"), configuration.getMiddlewareUrl());
         assertEquals(backend.url("live/channel.m3u8"), configuration.getLiveUrl());
     }

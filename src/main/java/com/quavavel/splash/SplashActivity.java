@@ -12,9 +12,9 @@ import com.quavavel.data.model.request.TermsAndConditionsRequestWrapper;
 import com.quavavel.data.model.response.ConfigResponseWrapper;
 import com.quavavel.data.model.response.TermsWrapper;
 
-import app.network.PackageListManager;
+import app.network.ConfigurationManager;
 import app.network.RecommendationManager;
-import callbacks.PackageListCallback;
+import callbacks.ConfigurationCallback;
 import callbacks.RecommendationCallback;
 import terms.TermsAndConditionsDeviceInfo;
 import terms.TermsAndConditionsRequest;
@@ -50,9 +50,9 @@ public class SplashActivity extends BaseActivity {
             showErrorDialogIfInitialized();
             return;
         }
-        PackageListManager.getInstance().fetchPackages(new PackageListCallback() {
+        ConfigurationManager.getInstance().fetchConfiguration(new ConfigurationCallback() {
             @Override
-            public void onPackagesLoaded(ConfigResponseWrapper response) {
+            public void onConfiguration(ConfigResponseWrapper response) {
                 onConfigurationLoaded(response.getResponse().getConfiguration());
             }
 

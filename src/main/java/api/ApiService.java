@@ -63,7 +63,7 @@ public interface ApiService {
 
     /** Issues an activation code to the device. */
     @POST("loginCode")
-    Call<LoginWrapper> fetchAccountInfo(@Body RequestDtoWrapper body);
+    Call<LoginWrapper> fetchActivationCode(@Body RequestDtoWrapper body);
 
     /** Logs the device in once its activation code is bound to an account. */
     @POST("updateDevice")

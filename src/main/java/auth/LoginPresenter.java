@@ -7,7 +7,7 @@ import com.quavavel.data.model.response.CustomerResponseWrapper;
 import com.quavavel.data.model.response.LoginWrapper;
 
 import app.network.LoginManager;
-import callbacks.AccountInfoCallback;
+import callbacks.ActivationCodeCallback;
 import callbacks.LoginCallback;
 import callbacks.UpdateDeviceCallback;
 
@@ -26,9 +26,9 @@ public class LoginPresenter implements LoginPresenterContract {
 
     @Override
     public void fetchActivationCode(String deviceId) {
-        LoginManager.getInstance().fetchAccountInfo(new AccountInfoCallback() {
+        LoginManager.getInstance().fetchActivationCode(new ActivationCodeCallback() {
             @Override
-            public void onAccountInfoLoaded(LoginWrapper loginWrapper) {
+            public void onActivationCode(LoginWrapper loginWrapper) {
                 view.hideProgress();
                 view.showActivationCode(loginWrapper.getResponse().getLoginCode());
             }

@@ -5,7 +5,7 @@ import android.util.Base64;
 import api.ApiClient;
 import api.ApiService;
 import auth.RequestSigner;
-import callbacks.AccountInfoCallback;
+import callbacks.ActivationCodeCallback;
 import callbacks.LoginCallback;
 import callbacks.UpdateDeviceCallback;
 import com.quavavel.data.model.request.DeviceRequest;
@@ -91,7 +91,7 @@ public class LoginManager extends ResponseChecker {
         });
     }
 
-    public void fetchAccountInfo(final AccountInfoCallback callback, String deviceId) {
+    public void fetchActivationCode(final ActivationCodeCallback callback, String deviceId) {
 
         RequestDtoWrapper requestDtoWrapper = new RequestDtoWrapper();
         LoginRequest loginRequest = new LoginRequest();
@@ -101,7 +101,7 @@ public class LoginManager extends ResponseChecker {
         deviceRequest.setDeviceType("AndroidTV");
         loginRequest.setRequest(deviceRequest);
         requestDtoWrapper.setRequestDto(loginRequest);
-        apiService.fetchAccountInfo(requestDtoWrapper).enqueue(new Callback<LoginWrapper>() {
+        apiService.fetchActivationCode(requestDtoWrapper).enqueue(new Callback<LoginWrapper>() {
             @Override
             public void onResponse(Call<LoginWrapper> call, Response<LoginWrapper> httpResponse) {
                 LoginWrapper response = httpResponse.body();
@@ -109,7 +109,7 @@ public class LoginManager extends ResponseChecker {
                     callback.onNetworkFailure();
                 } else {
                     if (response.getResponse() != null && response.getResponse().getLoginResponse().getCode().intValue() == 0) {
-                        callback.onAccountInfoLoaded(response);
+                        callback.onActivationCode(response);
                     } else {
                         callback.onError(response.getResponse().getLoginResponse().getMessage());
                     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import backend.ShopBackend;
-import callbacks.AccountInfoCallback;
+import callbacks.ActivationCodeCallback;
 import callbacks.LoginCallback;
 import callbacks.UpdateDeviceCallback;
 import com.quavavel.data.model.response.CustomerResponseWrapper;
@@ -60,9 +60,9 @@ public class LoginManagerTest {
 
     @Test
     public void activationCodeLogsTheDeviceInOnceBoundOnTheWeb() throws Exception {
-        Reply<AccountInfoCallback> codeReply = Reply.of(AccountInfoCallback.class);
-        LoginManager.getInstance().fetchAccountInfo(codeReply.callback, "tv-activation");
-        String code = codeReply.<LoginWrapper>await("onAccountInfoLoaded").getResponse().getLoginCode();
+        Reply<ActivationCodeCallback> codeReply = Reply.of(ActivationCodeCallback.class);
+        LoginManager.getInstance().fetchActivationCode(codeReply.callback, "tv-activation");
+        String code = codeReply.<LoginWrapper>await("onActivationCode").getResponse().getLoginCode();
 
         Reply<UpdateDeviceCallback> early = Reply.of(UpdateDeviceCallback.class);
         LoginManager.getInstance().updateDevice("tv-activation", code, early.callback);

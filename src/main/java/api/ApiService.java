@@ -114,11 +114,11 @@ public interface ApiService {
 
     /** The promo message of the cart. */
     @POST("cartMessage")
-    Call<PromoResponse> submitCart(@Body MessagingRequestWrapper body);
+    Call<PromoResponse> fetchCartMessage(@Body MessagingRequestWrapper body);
 
     /** The promo message of the checkout. */
     @POST("checkoutMessage")
-    Call<PromoResponse> submitCheckout(@Body MessagingRequestWrapper body);
+    Call<PromoResponse> fetchCheckoutMessage(@Body MessagingRequestWrapper body);
 
     @GET("profile")
     Call<GetUserProfileResponse> fetchUserProfile(@Query("userId") int userId, @Header("Signature") String signature,

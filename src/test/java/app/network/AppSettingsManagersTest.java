@@ -6,8 +6,8 @@ import android.app.Application;
 
 import api.ApiUrls;
 import backend.ShopBackend;
-import callbacks.CartCallback;
-import callbacks.CheckoutCallback;
+import callbacks.CartMessageCallback;
+import callbacks.CheckoutMessageCallback;
 import callbacks.ConfigurationCallback;
 import callbacks.RecommendationCallback;
 import callbacks.AcceptTermsCallback;
@@ -90,14 +90,14 @@ public class AppSettingsManagersTest {
         MessagingRequestWrapper wrapper = new MessagingRequestWrapper();
         wrapper.setMessagingRequest(request);
 
-        Reply<CartCallback> cart = Reply.of(CartCallback.class);
-        TransactionManager.getInstance().submitCart(wrapper, cart.callback);
+        Reply<CartMessageCallback> cart = Reply.of(CartMessageCallback.class);
+        PromoMessageManager.getInstance().fetchCartMessage(wrapper, cart.callback);
         assertEquals("Add to your cart and use SAVE10 after you log in.",
-                cart.<PromoResponse>await("onCartSubmitted").getResponse().getDescription());
+                cart.<PromoResponse>await("onCartMessage").getResponse().getDescription());
 
-        Reply<CheckoutCallback> checkout = Reply.of(CheckoutCallback.class);
-        TransactionManager.getInstance().submitCheckout(wrapper, checkout.callback);
+        Reply<CheckoutMessageCallback> checkout = Reply.of(CheckoutMessageCallback.class);
+        PromoMessageManager.getInstance().fetchCheckoutMessage(wrapper, checkout.callback);
         assertEquals("Enter SAVE10 after you log in.",
-                checkout.<PromoResponse>await("onCheckoutSubmitted").getResponse().getDescription());
+                checkout.<PromoResponse>await("onCheckoutMessage").getResponse().getDescription());
     }
 }

@@ -2,8 +2,8 @@ package app.network;
 
 import api.ApiClient;
 import api.ApiService;
-import callbacks.CartCallback;
-import callbacks.CheckoutCallback;
+import callbacks.CartMessageCallback;
+import callbacks.CheckoutMessageCallback;
 import com.quavavel.data.model.request.MessagingRequestWrapper;
 import com.quavavel.data.model.response.PromoResponse;
 
@@ -11,22 +11,22 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class TransactionManager extends ResponseChecker {
+public class PromoMessageManager extends ResponseChecker {
 
     private final ApiService apiService;
 
-    private static final TransactionManager instance = new TransactionManager();
-    private TransactionManager() {
+    private static final PromoMessageManager instance = new PromoMessageManager();
+    private PromoMessageManager() {
         apiService = ApiClient.create(ApiService.class);
     }
 
-    public static TransactionManager getInstance() {
+    public static PromoMessageManager getInstance() {
         return instance;
     }
 
-    public void submitCart(MessagingRequestWrapper messagingRequest,
-                           final CartCallback callback) {
-        apiService.submitCart(
+    public void fetchCartMessage(MessagingRequestWrapper messagingRequest,
+                                 final CartMessageCallback callback) {
+        apiService.fetchCartMessage(
                 messagingRequest).enqueue(
                         new Callback<PromoResponse>() {
                             @Override
@@ -36,7 +36,7 @@ public class TransactionManager extends ResponseChecker {
                                     callback.onNetworkFailure();
                                 } else {
                                     if (isValidResponse(cartResponse.getResponse())) {
-                                        callback.onCartSubmitted(cartResponse);
+                                        callback.onCartMessage(cartResponse);
                                     } else {
                                         callback.onError(
                                                 cartResponse.getResponse().getError().getMessage());
@@ -51,10 +51,10 @@ public class TransactionManager extends ResponseChecker {
                         });
     }
 
-    public void submitCheckout(MessagingRequestWrapper commerceRequest,
-                               final CheckoutCallback callback) {
-        apiService.submitCheckout(
-                commerceRequest).enqueue(
+    public void fetchCheckoutMessage(MessagingRequestWrapper messagingRequest,
+                                     final CheckoutMessageCallback callback) {
+        apiService.fetchCheckoutMessage(
+                messagingRequest).enqueue(
                         new Callback<PromoResponse>() {
                             @Override
                             public void onResponse(Call<PromoResponse> call, Response<PromoResponse> response) {
@@ -63,7 +63,7 @@ public class TransactionManager extends ResponseChecker {
                                     callback.onNetworkFailure();
                                 } else {
                                     if (isValidResponse(checkoutResponse.getResponse())) {
-                                        callback.onCheckoutSubmitted(checkoutResponse);
+                                        callback.onCheckoutMessage(checkoutResponse);
                                     } else {
                                         callback.onError(
                                                 checkoutResponse.getResponse().getError().getMessage());

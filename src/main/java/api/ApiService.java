@@ -79,7 +79,7 @@ public interface ApiService {
 
     @POST("priceDetail")
     Call<CheckoutWrapper> fetchPriceDetail(@Body BasketSummaryEnvelope body, @Header("Signature") String signature,
-                                           @Header("UserId") String url);
+                                           @Header("UserId") String userId);
 
     @GET("productDetail")
     Call<ProductDetailWrapper> fetchProductDetails(@Header("ApiKey") String apiKey, @Query("withVariants") String flag,
@@ -87,7 +87,7 @@ public interface ApiService {
 
     /** Recently on air, by page. */
     @GET("products")
-    Call<ItemListResult> fetchItem(@Header("ApiKey") String apiKey, @Query("page") int itemId);
+    Call<ItemListResult> fetchItem(@Header("ApiKey") String apiKey, @Query("page") int page);
 
     /** A list named by its link (e.g. "tlv", today's leading value), by page. */
     @GET("products")

@@ -20,8 +20,8 @@ public class PriceDetailManager extends ResponseChecker {
         return instance;
     }
 
-    public void fetchPriceDetail(String url, final PriceDetailCallback callback, BasketSummaryEnvelope basketSummary) {
-        apiService.fetchPriceDetail(basketSummary, RequestSigner.sign("priceDetail"), url)
+    public void fetchPriceDetail(String userId, final PriceDetailCallback callback, BasketSummaryEnvelope basketSummary) {
+        apiService.fetchPriceDetail(basketSummary, RequestSigner.sign("priceDetail"), userId)
                 .enqueue(new Callback<CheckoutWrapper>() {
                     @Override
                     public void onResponse(Call<CheckoutWrapper> call, Response<CheckoutWrapper> httpResponse) {

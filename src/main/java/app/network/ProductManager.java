@@ -50,8 +50,8 @@ public class ProductManager extends ResponseChecker {
                 });
     }
 
-    public void fetchItem(int itemId, final ProductCallback callback) {
-        sharedApiService.fetchItem("YOUR_API_KEY", itemId).enqueue(new Callback<ItemListResult>() {
+    public void fetchItem(int page, final ProductCallback callback) {
+        sharedApiService.fetchItem("YOUR_API_KEY", page).enqueue(new Callback<ItemListResult>() {
             @Override
             public void onResponse(Call<ItemListResult> call, Response<ItemListResult> httpResponse) {
                 ItemListResult itemListResult = httpResponse.body();

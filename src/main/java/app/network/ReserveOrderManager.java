@@ -28,9 +28,9 @@ public class ReserveOrderManager extends ResponseChecker {
     }
 
     public void reserveOrder(final ReserveOrderCallback callback, ReserveOrderRequest reserveOrderRequestWrapper) {
-        ItemReserveRequest itemReverseRequest = reserveOrderRequestWrapper.getItemReserveRequest();
-        itemReverseRequest.setRequestDeviceInfo(reserveOrderRequestWrapper.getItemReserveRequest().getRequestDeviceInfo());
-        reserveOrderRequestWrapper.setItemReserveRequest(itemReverseRequest);
+        ItemReserveRequest itemReserveRequest = reserveOrderRequestWrapper.getItemReserveRequest();
+        itemReserveRequest.setRequestDeviceInfo(reserveOrderRequestWrapper.getItemReserveRequest().getRequestDeviceInfo());
+        reserveOrderRequestWrapper.setItemReserveRequest(itemReserveRequest);
         apiService.reserveOrder(reserveOrderRequestWrapper, RequestSigner.sign("reserveorder")).enqueue(new Callback<ReservedItemsWrapper>() {
             @Override
             public void onResponse(Call<ReservedItemsWrapper> call, Response<ReservedItemsWrapper> httpResponse) {

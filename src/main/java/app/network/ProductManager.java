@@ -25,7 +25,6 @@ public class ProductManager extends ResponseChecker {
     }
 
     public void fetchProductDetails(String prodId, final ProductDetailsCallback callback) {
-        new StringBuilder().append("Prod ID:").append(prodId);
         sharedApiService.fetchProductDetails("YOUR_API_KEY", "true", prodId)
                 .enqueue(new Callback<ProductDetailWrapper>() {
                     @Override

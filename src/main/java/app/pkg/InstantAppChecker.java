@@ -16,7 +16,7 @@ public class InstantAppChecker {
     /**
      * Returns whether the app runs as an instant app; the result is cached per application context.
      */
-    public synchronized static boolean isInstantApp2(final Context context) {
+    public synchronized static boolean isInstantApp(final Context context) {
         final Context applicationContext = context.getApplicationContext();
         // A hit needs both fields set and the same context instance.
         if (cachedContext != null && cachedInstantApp != null &&

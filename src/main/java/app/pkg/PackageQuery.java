@@ -21,23 +21,23 @@ public class PackageQuery {
      * The argument is checked as a permission name for the calling process or this app. The result
      * is PERMISSION_GRANTED or PERMISSION_DENIED.
      */
-    public int checkPermission(String packageName) {
-        return context.checkCallingOrSelfPermission(packageName);
+    public int checkPermission(String permission) {
+        return context.checkCallingOrSelfPermission(permission);
     }
 
-    public ApplicationInfo getApplicationInfo2(String packageName, int flags)
+    public ApplicationInfo getApplicationInfo(String packageName, int flags)
             throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
-    public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
     /**
      * May return null when no package has this uid.
      */
-    public final String[] getPackagesForUid2(int uid) {
+    public final String[] getPackagesForUid(int uid) {
         return context.getPackageManager().getPackagesForUid(uid);
     }
 
@@ -45,7 +45,7 @@ public class PackageQuery {
         // The same process asks about itself, so the cached self-check is used, and that works on
         // any platform version.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return InstantAppChecker.isInstantApp2(context);
+            return InstantAppChecker.isInstantApp(context);
         }
 
         // Before O, other callers are never reported as instant apps.
@@ -88,7 +88,7 @@ public class PackageQuery {
         } else {
             // On older platforms the uid's packages are scanned instead. A null name or null
             // package list means no match.
-            String[] packages = getPackagesForUid2(uid);
+            String[] packages = getPackagesForUid(uid);
             if (packageName == null || packages == null) {
                 return false;
             }

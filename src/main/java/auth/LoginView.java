@@ -3,8 +3,8 @@ package auth;
 import com.quavavel.data.model.response.CustomerResponseWrapper;
 
 /**
- * The login screen as its presenter drives it. Where a failure comes with a position, it is the
- * backend's error code (1 an alert, 24 the login limit, 4001 to 4003 missing account details).
+ * The login screen as its presenter drives it. A failure's errorCode is the backend's error code
+ * (1 an alert, 24 the login limit, 4001 to 4003 missing account details).
  */
 public interface LoginView {
 
@@ -12,9 +12,9 @@ public interface LoginView {
 
     void onLoginSuccess(CustomerResponseWrapper.CustomerResponse customerResponse);
 
-    void onLoginError(CustomerResponseWrapper.CustomerResponse customerResponse, int position);
+    void onLoginError(CustomerResponseWrapper.CustomerResponse customerResponse, int errorCode);
 
-    void onLoginFailure(String errorMessage, int position);
+    void onLoginFailure(String errorMessage, int errorCode);
 
     void onNoNetwork();
 

@@ -1,6 +1,6 @@
 package api;
 
-import account.AccountStatusResponse;
+import account.ReviewResponseWrapper;
 import app.catalog.model.ItemListResult;
 import app.model.VodListResult;
 import com.quavavel.data.model.request.BasketSummaryEnvelope;
@@ -49,7 +49,7 @@ public interface ApiService {
 
     /** The reviews of a product: a whole URL (ApiUrls.reviewsApiUrl + product + page). */
     @GET
-    Call<AccountStatusResponse> fetchAccountStatus(@Url String accountId);
+    Call<ReviewResponseWrapper> fetchReviews(@Url String url);
 
     /** The live auction on air now. */
     @GET("FetchAuction")
@@ -63,7 +63,7 @@ public interface ApiService {
 
     /** Issues an activation code to the device. */
     @POST("loginCode")
-    Call<LoginWrapper> fetchAccountInfo(@Body RequestDtoWrapper body);
+    Call<LoginWrapper> fetchActivationCode(@Body RequestDtoWrapper body);
 
     /** Logs the device in once its activation code is bound to an account. */
     @POST("updateDevice")
@@ -71,7 +71,7 @@ public interface ApiService {
 
     /** The app configuration. */
     @GET("configuration")
-    Call<ConfigResponseWrapper> fetchPackages();
+    Call<ConfigResponseWrapper> fetchConfiguration();
 
     @POST("placeOrder")
     Call<PlaceOrder> placeOrder(@Body OrderRequestWrapper body, @Header("Signature") String signature,
@@ -79,7 +79,7 @@ public interface ApiService {
 
     @POST("priceDetail")
     Call<CheckoutWrapper> fetchPriceDetail(@Body BasketSummaryEnvelope body, @Header("Signature") String signature,
-                                           @Header("UserId") String url);
+                                           @Header("UserId") String userId);
 
     @GET("productDetail")
     Call<ProductDetailWrapper> fetchProductDetails(@Header("ApiKey") String apiKey, @Query("withVariants") String flag,
@@ -87,7 +87,7 @@ public interface ApiService {
 
     /** Recently on air, by page. */
     @GET("products")
-    Call<ItemListResult> fetchItem(@Header("ApiKey") String apiKey, @Query("page") int itemId);
+    Call<ItemListResult> fetchItem(@Header("ApiKey") String apiKey, @Query("page") int page);
 
     /** A list named by its link (e.g. "tlv", today's leading value), by page. */
     @GET("products")
@@ -103,8 +103,8 @@ public interface ApiService {
 
     /** Accepts the terms for the user: a whole URL (api.ApiUrls.getUrl("profile?userId=N")). */
     @POST
-    Call<ProductResponseWrapper> fetchSearchResults(@Url String query, @Header("ApiKey") String apiKey,
-                                                    @Body TermsAndConditionsRequestWrapper body);
+    Call<ProductResponseWrapper> acceptTerms(@Url String url, @Header("ApiKey") String apiKey,
+                                             @Body TermsAndConditionsRequestWrapper body);
 
     @POST("releaseOrder")
     Call<ErrorResponseWrapper> releaseOrder(@Body ReleaseRequestWrapper body, @Header("Signature") String signature);
@@ -114,11 +114,11 @@ public interface ApiService {
 
     /** The promo message of the cart. */
     @POST("cartMessage")
-    Call<PromoResponse> submitCart(@Body MessagingRequestWrapper body);
+    Call<PromoResponse> fetchCartMessage(@Body MessagingRequestWrapper body);
 
     /** The promo message of the checkout. */
     @POST("checkoutMessage")
-    Call<PromoResponse> submitCheckout(@Body MessagingRequestWrapper body);
+    Call<PromoResponse> fetchCheckoutMessage(@Body MessagingRequestWrapper body);
 
     @GET("profile")
     Call<GetUserProfileResponse> fetchUserProfile(@Query("userId") int userId, @Header("Signature") String signature,

@@ -6,11 +6,11 @@ import android.app.Application;
 
 import api.ApiUrls;
 import backend.ShopBackend;
-import callbacks.CartCallback;
-import callbacks.CheckoutCallback;
-import callbacks.PackageListCallback;
+import callbacks.CartMessageCallback;
+import callbacks.CheckoutMessageCallback;
+import callbacks.ConfigurationCallback;
 import callbacks.RecommendationCallback;
-import callbacks.SearchCallback;
+import callbacks.AcceptTermsCallback;
 import com.quavavel.data.model.request.DeviceRequest;
 import com.quavavel.data.model.request.MessagingRequest;
 import com.quavavel.data.model.request.MessagingRequestWrapper;
@@ -41,10 +41,10 @@ public class AppSettingsManagersTest {
 
     @Test
     public void configurationNamesTheBaseOfTheLists() throws Exception {
-        Reply<PackageListCallback> reply = Reply.of(PackageListCallback.class);
-        PackageListManager.getInstance().fetchPackages(reply.callback);
+        Reply<ConfigurationCallback> reply = Reply.of(ConfigurationCallback.class);
+        ConfigurationManager.getInstance().fetchConfiguration(reply.callback);
         ConfigResponseWrapper.ConfigResponse.AppConfiguration configuration =
-                reply.<ConfigResponseWrapper>await("onPackagesLoaded").getResponse().getConfiguration();
+                reply.<ConfigResponseWrapper>await("onConfiguration").getResponse().getConfiguration();
         assertEquals(backend.url("catalog/"), configuration.getMiddlewareUrl());
         assertEquals(backend.url("live/channel.m3u8"), configuration.getLiveUrl());
     }
@@ -72,10 +72,10 @@ public class AppSettingsManagersTest {
     public void termsStayUnacceptedUntilTheDeviceAcceptsThem() throws Exception {
         assertEquals("N", termsAcceptance("tv-terms"));
 
-        Reply<SearchCallback> accept = Reply.of(SearchCallback.class);
-        RecommendationManager.getInstance().fetchSearchResults(ApiUrls.getUrl("profile?userId=0"),
+        Reply<AcceptTermsCallback> accept = Reply.of(AcceptTermsCallback.class);
+        RecommendationManager.getInstance().acceptTerms(ApiUrls.getUrl("profile?userId=0"),
                 termsRequest("tv-terms"), accept.callback);
-        assertEquals(0, accept.<ProductResponseWrapper>await("onSearchResults").getResponse().getStatus());
+        assertEquals(0, accept.<ProductResponseWrapper>await("onTermsAccepted").getResponse().getStatus());
         assertEquals("Y", termsAcceptance("tv-terms"));
     }
 
@@ -90,14 +90,14 @@ public class AppSettingsManagersTest {
         MessagingRequestWrapper wrapper = new MessagingRequestWrapper();
         wrapper.setMessagingRequest(request);
 
-        Reply<CartCallback> cart = Reply.of(CartCallback.class);
-        TransactionManager.getInstance().submitCart(wrapper, cart.callback);
+        Reply<CartMessageCallback> cart = Reply.of(CartMessageCallback.class);
+        PromoMessageManager.getInstance().fetchCartMessage(wrapper, cart.callback);
         assertEquals("Add to your cart and use SAVE10 after you log in.",
-                cart.<PromoResponse>await("onCartSubmitted").getResponse().getDescription());
+                cart.<PromoResponse>await("onCartMessage").getResponse().getDescription());
 
-        Reply<CheckoutCallback> checkout = Reply.of(CheckoutCallback.class);
-        TransactionManager.getInstance().submitCheckout(wrapper, checkout.callback);
+        Reply<CheckoutMessageCallback> checkout = Reply.of(CheckoutMessageCallback.class);
+        PromoMessageManager.getInstance().fetchCheckoutMessage(wrapper, checkout.callback);
         assertEquals("Enter SAVE10 after you log in.",
-                checkout.<PromoResponse>await("onCheckoutSubmitted").getResponse().getDescription());
+                checkout.<PromoResponse>await("onCheckoutMessage").getResponse().getDescription());
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import app.binding.ScrollFormBinding3;
+import app.binding.LayoutDialogProgramGuideDescriptionBinding;
 
 /**
  * Shows one program's title, description and time from the arguments PRO_GUIDE_title,
@@ -20,7 +20,7 @@ public class ProgramGuideDetailFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        ScrollFormBinding3 binding = ScrollFormBinding3.inflate(inflater);
+        LayoutDialogProgramGuideDescriptionBinding binding = LayoutDialogProgramGuideDescriptionBinding.inflate(inflater);
         Bundle args = getArguments();
         if (args != null) {
             binding.setFirstText(args.getString("PRO_GUIDE_title"));

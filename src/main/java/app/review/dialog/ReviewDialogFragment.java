@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.DialogFragment;
 
-import app.binding.RatingBinding2;
+import app.binding.LayoutDialogReviewBinding;
 
 import com.app.core.ColorIds;
 import com.app.core.DimenIds;
@@ -33,7 +33,7 @@ import util.NetworkUtils;
 public class ReviewDialogFragment extends DialogFragment
         implements DialogInterface.OnKeyListener {
     public static String dialogTag = "ReviewDialog";
-    RatingBinding2 binding;
+    LayoutDialogReviewBinding binding;
 
     Reviews reviews = new Reviews();
     /**
@@ -196,7 +196,7 @@ public class ReviewDialogFragment extends DialogFragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // Inflated without a parent. The binding is kept for the later callbacks.
-        binding = RatingBinding2.inflate(inflater);
+        binding = LayoutDialogReviewBinding.inflate(inflater);
         return binding.getRoot();
     }
 

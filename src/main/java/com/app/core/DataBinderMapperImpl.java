@@ -23,7 +23,7 @@ import app.binding.ItemStatusBindingWide;
 import app.binding.ItemSummaryBindingImpl;
 import app.binding.ItemTextBindingImpl;
 import app.binding.KeypadBindingImpl;
-import app.binding.KeypadBindingImpl2;
+import app.binding.KeyboardCreditBindingImpl;
 import app.binding.LinearButtonBindingImpl;
 import app.binding.LoginBindingImpl;
 import app.binding.LoginScreenImplBinding;
@@ -35,15 +35,15 @@ import app.binding.PlayerBindingImpl;
 import app.binding.PlayerControlsBindingImpl;
 import app.binding.PlayerScreenBindingImpl;
 import app.binding.ProductDetailBindingImpl;
-import app.binding.ProductDetailBindingImpl2;
+import app.binding.ActivityReviewBindingImpl;
 import app.binding.ProfileHeaderBindingImpl;
 import app.binding.PromoBannerBinding;
 import app.binding.PromoKeyboardBinding;
 import app.binding.RatingBindingImpl;
-import app.binding.RatingBindingImpl2;
+import app.binding.LayoutDialogReviewBindingImpl;
 import app.binding.ScrollFormBindingImpl;
-import app.binding.ScrollFormBindingImpl2;
-import app.binding.SettingsHeaderBindingImpl;
+import app.binding.LayoutDialogProgramGuideDescriptionBindingImpl;
+import app.binding.LayoutDialogMarketingPopupBindingImpl;
 import app.binding.SpannedDetailBindingImpl;
 import app.binding.SpannedTextBinding;
 import app.binding.StoreCreditKeyboardImplBinding;
@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREVIEW: {
           if("layout/activity_review_0".equals(tag)) {
-            return new ProductDetailBindingImpl2(component, view);
+            return new ActivityReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_review is invalid. Received: " + tag);
         }
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_KEYBOARDCREDIT: {
           if("layout/keyboard_credit_0".equals(tag)) {
-            return new KeypadBindingImpl2(component, view);
+            return new KeyboardCreditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for keyboard_credit is invalid. Received: " + tag);
         }
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGMARKETINGPOPUP: {
           if("layout/layout_dialog_marketing_popup_0".equals(tag)) {
-            return new SettingsHeaderBindingImpl(component, view);
+            return new LayoutDialogMarketingPopupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_marketing_popup is invalid. Received: " + tag);
         }
@@ -332,13 +332,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGPROGRAMGUIDEDESCRIPTION: {
           if("layout/layout_dialog_program_guide_description_0".equals(tag)) {
-            return new ScrollFormBindingImpl2(component, view);
+            return new LayoutDialogProgramGuideDescriptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_program_guide_description is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDIALOGREVIEW: {
           if("layout/layout_dialog_review_0".equals(tag)) {
-            return new RatingBindingImpl2(component, view);
+            return new LayoutDialogReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_review is invalid. Received: " + tag);
         }

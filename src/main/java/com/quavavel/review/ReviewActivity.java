@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ProductDetailBinding2;
+import app.binding.ActivityReviewBinding;
 
 import com.app.core.BaseActivity;
 import com.app.core.DimenIds;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  */
 public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAdapter.OnReviewClickListener, ReviewListener {
 
-    private ProductDetailBinding2 binding;
+    private ActivityReviewBinding binding;
     private ReviewResponse reviewResponse;
     private ReviewPresenter presenter;
     private ReviewAdapter adapter;
@@ -243,7 +243,7 @@ public class ReviewActivity extends BaseActivity implements ReviewView, ReviewAd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = ProductDetailBinding2.inflate(getLayoutInflater());
+        binding = ActivityReviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initData();
         AnalyticsTracker.getInstance(this).logScreenEvent("Reviews", "Reviews", FirebaseEventConstant.EventAction.Open.name());

@@ -19,10 +19,10 @@ import com.app.core.LayoutIds;
 import com.quavavel.ratingbar.AndRatingBar;
 
 /**
- * Abstract binding for the rating layout; each public field holds one view taken from that layout
+ * Abstract binding for the review dialog layout; each public field holds one view taken from that layout
  * when it is inflated.
  */
-public abstract class RatingBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutDialogReviewBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AndRatingBar ratingBar;
 
@@ -81,7 +81,7 @@ public abstract class RatingBinding2 extends androidx.databinding.ViewDataBindin
    * The subclass passes the views in exactly this parameter order, so reordering these parameters
    * silently assigns views to the wrong fields.
    */
-  protected RatingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutDialogReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AndRatingBar ratingBar, AppCompatImageButton likeButton, AppCompatImageButton dislikeButton,
       ImageView thumbImage, LinearLayout topLayout, LinearLayout bottomLayout, Button submitButton,
       RelativeLayout starLayout, RelativeLayout ratingLayout, ScrollView scrollView,
@@ -114,7 +114,7 @@ public abstract class RatingBinding2 extends androidx.databinding.ViewDataBindin
    * a container.
    */
   @NonNull
-  public static RatingBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutDialogReviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -124,11 +124,11 @@ public abstract class RatingBinding2 extends androidx.databinding.ViewDataBindin
    */
   @Deprecated
   @NonNull
-  public static RatingBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component
+  public static LayoutDialogReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component
       ) {
     // The layout must contain every view the constructor expects, or casting the inflated views
     // fails.
-    return ViewDataBinding.<RatingBinding2>inflateInternal(inflater, LayoutIds.rating, null, false, 
+    return ViewDataBinding.<LayoutDialogReviewBinding>inflateInternal(inflater, LayoutIds.rating, null, false, 
         component);
   }
 }

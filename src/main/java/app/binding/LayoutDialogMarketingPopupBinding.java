@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 /**
- * Base binding for the scroll form layout. It declares one bindable string, which subclasses apply
+ * Base binding for the marketing popup layout. It declares one bindable string, which subclasses apply
  * in setMainText.
  */
-public abstract class ScrollFormBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutDialogMarketingPopupBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageButton backButton;
@@ -36,7 +36,7 @@ public abstract class ScrollFormBinding2 extends androidx.databinding.ViewDataBi
      * The parameter order is root, back, logo, submit, scroll, title, close. Subclasses must pass
      * the views in this order.
      */
-    protected ScrollFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected LayoutDialogMarketingPopupBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout rootLayout
         , android.widget.ImageButton backButton
         , android.widget.ImageView logoImage
@@ -59,13 +59,13 @@ public abstract class ScrollFormBinding2 extends androidx.databinding.ViewDataBi
      */
     public abstract void setMainText(@Nullable java.lang.String mainText);
     @NonNull
-    public static ScrollFormBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    public static LayoutDialogMarketingPopupBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static ScrollFormBinding2 inflate(@NonNull android.view.LayoutInflater inflater, Object component) {
+    public static LayoutDialogMarketingPopupBinding inflate(@NonNull android.view.LayoutInflater inflater, Object component) {
         // Inflates without a parent or attaching. The caller places the root.
-        return (ScrollFormBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.scrollForm, null, false, component);
+        return (LayoutDialogMarketingPopupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.scrollForm, null, false, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of the keypad layout; subclasses resolve them once from the inflated tree and
  * never rebind them, so each field is fixed for the life of the binding.
  */
-public abstract class KeypadBinding2 extends ViewDataBinding {
+public abstract class KeyboardCreditBinding extends ViewDataBinding {
     public final Button keyButton1;
     public final Button keyButton2;
     public final Button keyButton3;
@@ -40,7 +40,7 @@ public abstract class KeypadBinding2 extends ViewDataBinding {
      * the slot matching its field, because same-typed Buttons and LinearLayouts would swap
      * silently without a compile error.
      */
-    protected KeypadBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button keyButton1,
+    protected KeyboardCreditBinding(Object _bindingComponent, View _root, int _localFieldCount, Button keyButton1,
                              Button keyButton2, Button keyButton3, Button keyButton4, Button keyButton5, Button keyButton6,
                              Button keyButton7, Button keyButton8, Button keyButton9, Button keyButton10, Button keyButton11,
                              FrameLayout keyFrame1, FrameLayout keyFrame2, ImageView keyImage1, ImageView keyImage2, LinearLayout keyLayout1,

@@ -21,10 +21,10 @@ import com.app.core.StringIds;
 import com.quavavel.ratingbar.AndRatingBar;
 
 /**
- * Abstract binding for the product-detail layout: one final field per view with an id, filled in
+ * Abstract binding for the review screen layout: one final field per view with an id, filled in
  * by the subclass from the mapped view array.
  */
-public abstract class ProductDetailBinding2 extends ViewDataBinding {
+public abstract class ActivityReviewBinding extends ViewDataBinding {
     @NonNull
     public final AndRatingBar ratingBar;
 
@@ -101,7 +101,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
      * The parameter order differs from the field declaration order, so subclasses must pass the
      * views in exactly this order or views land in the wrong fields.
      */
-    protected ProductDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, AndRatingBar ratingBar, AppCompatImageButton shareButton, AppCompatImageButton backButton, LoginIndicator loginIndicator, ImageView photoImage, LinearLayout contentLayout, LinearLayout footerLayout, AndRatingBar userRatingBar, RelativeLayout headerLayout, RelativeLayout bottomLayout, RecyclerView featureList, ScrollView detailScroll, TextView titleText, TextView subtitleText, TextView descriptionText, TextView priceText, TextView savingsText, TextView returnText, TextView statusText, TextView noteText, TextView extraText, TextView valueText, TextView footnoteText) {
+    protected ActivityReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, AndRatingBar ratingBar, AppCompatImageButton shareButton, AppCompatImageButton backButton, LoginIndicator loginIndicator, ImageView photoImage, LinearLayout contentLayout, LinearLayout footerLayout, AndRatingBar userRatingBar, RelativeLayout headerLayout, RelativeLayout bottomLayout, RecyclerView featureList, ScrollView detailScroll, TextView titleText, TextView subtitleText, TextView descriptionText, TextView priceText, TextView savingsText, TextView returnText, TextView statusText, TextView noteText, TextView extraText, TextView valueText, TextView footnoteText) {
         // _localFieldCount is the number of observable fields this binding tracks. The subclass
         // passes 0.
         super(_bindingComponent, _root, _localFieldCount);
@@ -132,16 +132,16 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ProductDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityReviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ProductDetailBinding2 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ActivityReviewBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToParent false, so the caller must add the returned
         // root to a container itself.
-        return (ProductDetailBinding2)ViewDataBinding.inflateInternal(inflater, StringIds.productDetail,
+        return (ActivityReviewBinding)ViewDataBinding.inflateInternal(inflater, StringIds.productDetail,
         null, false, component);
     }
 }

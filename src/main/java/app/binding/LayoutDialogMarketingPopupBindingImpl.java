@@ -21,7 +21,7 @@ import com.app.core.LayoutIds;
 /**
  * Binds only the main text to titleText. Every other view is only looked up by id.
  */
-public class SettingsHeaderBindingImpl extends ScrollFormBinding2  {
+public class LayoutDialogMarketingPopupBindingImpl extends LayoutDialogMarketingPopupBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,14 +47,14 @@ public class SettingsHeaderBindingImpl extends ScrollFormBinding2  {
         sViewsWithIds.put(LayoutIds.settingsIconButton, 7);
     }
 
-    public SettingsHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutDialogMarketingPopupBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent,
                 root, 8,
                 sIncludes, sViewsWithIds));
     }
 
-    private SettingsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutDialogMarketingPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (ImageButton) bindings[7]

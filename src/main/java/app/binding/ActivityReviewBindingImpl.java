@@ -22,9 +22,9 @@ import com.app.core.LoginIndicator;
 import com.quavavel.ratingbar.AndRatingBar;
 
 /**
- * Concrete product-detail binding. It has no bindable variables, so it binds no data, only views.
+ * Concrete review screen binding. It has no bindable variables, so it binds no data, only views.
  */
-public class ProductDetailBindingImpl2 extends ProductDetailBinding2 {
+public class ActivityReviewBindingImpl extends ActivityReviewBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -63,12 +63,12 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding2 {
         sViewsWithIds.put(LayoutIds.valueText, 24);
     }
 
-    public ProductDetailBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityReviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is one more than the highest index above, to leave room for the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private ProductDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parameter order of the base constructor, not the index order.
         super(bindingComponent, root, 0, (Button)bindings[7]
             , (AndRatingBar)bindings[23]

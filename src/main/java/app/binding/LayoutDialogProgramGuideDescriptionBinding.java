@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.app.core.StringIds;
 
 /**
- * Fields for a scrolling form with three text variables.
+ * Fields for the program guide description dialog, with three text variables.
  */
-public abstract class ScrollFormBinding3 extends ViewDataBinding {
+public abstract class LayoutDialogProgramGuideDescriptionBinding extends ViewDataBinding {
   @NonNull
   public final TextView label;
 
@@ -62,7 +62,7 @@ public abstract class ScrollFormBinding3 extends ViewDataBinding {
    * Views come pre-cast, in the order of the parameters. The subclass must keep to that same
    * order.
    */
-  protected ScrollFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutDialogProgramGuideDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView label, TextView valueView, TextView captionView, LinearLayout container,
       Button actionButton, ConstraintLayout content, ScrollView scroll, TextView noteView,
       TextView hintView, TextView statusView) {
@@ -86,17 +86,17 @@ public abstract class ScrollFormBinding3 extends ViewDataBinding {
   public abstract void setSecondText(@Nullable String text);
 
   @NonNull
-  public static ScrollFormBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutDialogProgramGuideDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component and creates a root that is not attached to any parent.
-    return ScrollFormBinding3.inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
+    return LayoutDialogProgramGuideDescriptionBinding.inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ScrollFormBinding3 inflateInternal(@NonNull LayoutInflater inflater,
+  public static LayoutDialogProgramGuideDescriptionBinding inflateInternal(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, layout params on the root are not applied until the caller adds the view
     // to a parent.
-    return ViewDataBinding.<ScrollFormBinding3>inflateInternal(inflater, StringIds.scrollFormLayout, null, false, component);
+    return ViewDataBinding.<LayoutDialogProgramGuideDescriptionBinding>inflateInternal(inflater, StringIds.scrollFormLayout, null, false, component);
   }
 }

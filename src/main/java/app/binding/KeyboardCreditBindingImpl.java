@@ -17,7 +17,7 @@ import com.app.core.LayoutIds;
  * Maps 21 views into the keypad fields; the layout has no variables, so executeBindings only
  * clears the dirty flag.
  */
-public class KeypadBindingImpl2 extends KeypadBinding2 {
+public class KeyboardCreditBindingImpl extends KeyboardCreditBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -48,13 +48,13 @@ public class KeypadBindingImpl2 extends KeypadBinding2 {
 
     private long dirtyFlags = -1L;
 
-    public KeypadBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public KeyboardCreditBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includes, viewsWithIds));
     }
 
-    private KeypadBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private KeyboardCreditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match each view's real type or construction throws ClassCastException; the
-        // slot order here follows the field order of KeypadBinding2, not the slot numbers.
+        // slot order here follows the field order of KeyboardCreditBinding, not the slot numbers.
         super(bindingComponent, root, 0, (Button) bindings[17], (Button) bindings[3], (Button) bindings[4],
                 (Button) bindings[5], (Button) bindings[7], (Button) bindings[8], (Button) bindings[9],
                 (Button) bindings[11], (Button) bindings[12], (Button) bindings[13], (Button) bindings[20],

@@ -17,9 +17,9 @@ import com.app.core.ViewIds;
 import com.quavavel.ratingbar.AndRatingBar;
 
 /**
- * Concrete rating binding. It has no variables, so binding only clears its dirty state.
+ * Concrete review dialog binding. It has no variables, so binding only clears its dirty state.
  */
-public class RatingBindingImpl2 extends RatingBinding2  {
+public class LayoutDialogReviewBindingImpl extends LayoutDialogReviewBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -54,11 +54,11 @@ public class RatingBindingImpl2 extends RatingBinding2  {
   /**
    * The constructor for data binding components
    */
-  public RatingBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public LayoutDialogReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array size 18 covers slots 0 through 17, the root plus the 17 views listed above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
-  private RatingBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutDialogReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match the slot given to the intended view id above; for example, slot 16
     // holds the rating bar.
     super(bindingComponent, root, 0

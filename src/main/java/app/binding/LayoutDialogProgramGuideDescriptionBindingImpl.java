@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds each text variable to one view: firstText to captionView, secondText to hintView,
  * thirdText to statusView.
  */
-public class ScrollFormBindingImpl2 extends ScrollFormBinding3  {
+public class LayoutDialogProgramGuideDescriptionBindingImpl extends LayoutDialogProgramGuideDescriptionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
@@ -39,11 +39,11 @@ public class ScrollFormBindingImpl2 extends ScrollFormBinding3  {
     // bit 0: secondText, bit 1: firstText, bit 2: thirdText, bit 3: full rebind
     private long mDirtyFlags = -1L;
 
-    public ScrollFormBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutDialogProgramGuideDescriptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one past the highest slot, which is 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludedViews, sViewsWithIds));
     }
-    private ScrollFormBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutDialogProgramGuideDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The second element of each cast pair is a slot number. For example, captionView is slot
         // 3 and statusView is slot 1.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import app.binding.OrderSummaryBinding;
+import app.binding.LayoutDialogLoginErrorBinding;
 
 /**
  * The login failure that no other dialog takes: the backend's message and one button that closes.
@@ -26,7 +26,7 @@ public class LoginErrorDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        OrderSummaryBinding binding = OrderSummaryBinding.inflate(inflater);
+        LayoutDialogLoginErrorBinding binding = LayoutDialogLoginErrorBinding.inflate(inflater);
         binding.setErrorMessage(errorMessage);
         binding.actionButton.setOnClickListener(v -> dismiss());
         binding.actionButton.requestFocus();

@@ -11,7 +11,7 @@ import com.app.core.R;
 
 import java.util.ArrayList;
 
-import app.binding.ItemSummaryBinding;
+import app.binding.ProgramGuideItemBinding;
 
 /**
  * Rows of the program guide; a click hands the row's program to the click listener.
@@ -43,7 +43,7 @@ public class ProgramGuideAdapter extends RecyclerView.Adapter<ProgramGuideAdapte
     @NonNull
     @Override
     public ProgramViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemSummaryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ProgramGuideItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.program_guide_item, parent, false);
         return new ProgramViewHolder(binding);
     }
@@ -65,9 +65,9 @@ public class ProgramGuideAdapter extends RecyclerView.Adapter<ProgramGuideAdapte
     }
 
     static class ProgramViewHolder extends RecyclerView.ViewHolder {
-        final ItemSummaryBinding binding;
+        final ProgramGuideItemBinding binding;
 
-        ProgramViewHolder(ItemSummaryBinding binding) {
+        ProgramViewHolder(ProgramGuideItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Rows take D-pad focus so OK can open a program.

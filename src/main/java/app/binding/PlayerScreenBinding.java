@@ -29,7 +29,7 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
 
     public final MaterialCardView cardTop;
     public final MaterialCardView cardBottom;
-    public final GuidelineBinding errorLayout;
+    public final LayoutErrorVideoBinding errorLayout;
     public final FrameLayout bufferingOverlay;
     public final FrameLayout subtitleContainer;
     public final Guideline guidelineStart;
@@ -53,7 +53,7 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
      * assigned once to its final field.
      */
     protected PlayerScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialCardView cardTop, MaterialCardView cardBottom, GuidelineBinding errorLayout
+            , MaterialCardView cardTop, MaterialCardView cardBottom, LayoutErrorVideoBinding errorLayout
             , FrameLayout bufferingOverlay, FrameLayout subtitleContainer, Guideline guidelineStart
             , Guideline guidelineEnd, ConstraintLayout contentLayout, MaterialTextView titleText
             , LoginIndicator loginIndicatorTop, LoginIndicator loginIndicatorBottom

@@ -73,7 +73,7 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
         super(bindingComponent, root, 1
                 , (MaterialCardView) bindings[14]
                 , (MaterialCardView) bindings[18]
-                , (GuidelineBinding) bindings[2]
+                , (LayoutErrorVideoBinding) bindings[2]
                 , (FrameLayout) bindings[5]
                 , (FrameLayout) bindings[1]
                 , (Guideline) bindings[3]

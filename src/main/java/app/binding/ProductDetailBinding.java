@@ -55,7 +55,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
    * Binding of an included layout rather than a view, so its pending work and invalidation are
    * driven by the parent binding.
    */
-  public final ItemStatusBinding layoutErrorVideoMini;
+  public final LayoutErrorVideoMiniBinding layoutErrorVideoMini;
 
   public final SurfaceView videoSurface;
 
@@ -153,7 +153,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
    */
   protected ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView thumbnailImage, CardView contentCard, CustomSpinner colorSpinner,
-      TextView warrantyText, ItemStatusBinding layoutErrorVideoMini, SurfaceView videoSurface,
+      TextView warrantyText, LayoutErrorVideoMiniBinding layoutErrorVideoMini, SurfaceView videoSurface,
       AppCompatImageButton wishlistButton, TextView reviewCountText, LinearLayout imageContainer,
       LoginIndicator loginIndicator, Button button, ImageView badgeImage, ShapeableImageView avatarImage,
       CustomSpinner sizeSpinner, Guideline contentGuideline, PlayerView playerView, Button shareButton,

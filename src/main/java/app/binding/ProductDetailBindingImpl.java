@@ -231,7 +231,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         , (CardView) b[9]
         , (CustomSpinner) b[24]
         , (TextView) b[27]
-        , (ItemStatusBinding) b[10]
+        , (LayoutErrorVideoMiniBinding) b[10]
         , (SurfaceView) b[46]
         , (AppCompatImageButton) b[15]
         , (TextView) b[38]

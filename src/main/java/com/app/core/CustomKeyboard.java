@@ -11,7 +11,7 @@ import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 import android.widget.RelativeLayout;
 
-import app.binding.PlayerControlsBinding;
+import app.binding.LayoutCustomKeyboardBinding;
 
 /**
  * On-screen keypad built from the player controls layout. Ten buttons type the digits 0 to 9,
@@ -26,7 +26,7 @@ public class CustomKeyboard extends RelativeLayout implements View.OnClickListen
      */
     private SparseArray<String> digitsById = new SparseArray<>();
     private InputConnection inputConnection;
-    public PlayerControlsBinding binding;
+    public LayoutCustomKeyboardBinding binding;
 
     public CustomKeyboard(Context context, AttributeSet attr) {
         super(context, attr);
@@ -37,7 +37,7 @@ public class CustomKeyboard extends RelativeLayout implements View.OnClickListen
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         // Inflates the layout and attaches it to this view, because the third argument is true.
-        binding = PlayerControlsBinding.inflate(layoutInflater, this, true);
+        binding = LayoutCustomKeyboardBinding.inflate(layoutInflater, this, true);
         binding.rewindButton.setOnClickListener(this);
         binding.forwardButton.setOnClickListener(this);
         binding.nextButton.setOnClickListener(this);

@@ -18,35 +18,35 @@ import app.binding.CardBindingImpl;
 import app.binding.FeatureItemBindingImpl;
 import app.binding.ImageTextButtonBindingImpl;
 import app.binding.InfoPanelBindingImpl;
-import app.binding.ItemStatusBindingImpl;
-import app.binding.ItemStatusBindingWide;
-import app.binding.ItemSummaryBindingImpl;
+import app.binding.LayoutErrorVideoMiniBindingImpl;
+import app.binding.LayoutErrorVideoBindingImpl;
+import app.binding.ProgramGuideItemBindingImpl;
 import app.binding.ItemTextBindingImpl;
 import app.binding.KeypadBindingImpl;
 import app.binding.KeyboardCreditBindingImpl;
 import app.binding.LinearButtonBindingImpl;
-import app.binding.LoginBindingImpl;
-import app.binding.LoginScreenImplBinding;
+import app.binding.FragmentRecentlyOnAirBindingImpl;
+import app.binding.ActivityProgramGuideBindingImpl;
 import app.binding.MediaControlsBinding;
 import app.binding.OrderConfirmationBinding;
-import app.binding.PanelBindingImpl;
+import app.binding.KeyboardPromocodeBindingImpl;
 import app.binding.PaymentSummaryBinding;
 import app.binding.PlayerBindingImpl;
-import app.binding.PlayerControlsBindingImpl;
+import app.binding.LayoutCustomKeyboardBindingImpl;
 import app.binding.PlayerScreenBindingImpl;
 import app.binding.ProductDetailBindingImpl;
 import app.binding.ActivityReviewBindingImpl;
-import app.binding.ProfileHeaderBindingImpl;
+import app.binding.RecentOnAirItemBindingImpl;
 import app.binding.PromoBannerBinding;
-import app.binding.PromoKeyboardBinding;
+import app.binding.PopupPromoCodeBindingImpl;
 import app.binding.RatingBindingImpl;
 import app.binding.LayoutDialogReviewBindingImpl;
 import app.binding.ScrollFormBindingImpl;
 import app.binding.LayoutDialogProgramGuideDescriptionBindingImpl;
 import app.binding.LayoutDialogMarketingPopupBindingImpl;
 import app.binding.SpannedDetailBindingImpl;
-import app.binding.SpannedTextBinding;
-import app.binding.StoreCreditKeyboardImplBinding;
+import app.binding.LayoutDialogLoginErrorBindingImpl;
+import app.binding.PopupStoreCreditBindingImpl;
 
 /**
  * Maps layout resource ids to their binding classes. Each layout gets a local number from 1 to 36,
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPROGRAMGUIDE: {
           if("layout/activity_program_guide_0".equals(tag)) {
-            return new LoginScreenImplBinding(component, view);
+            return new ActivityProgramGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_program_guide is invalid. Received: " + tag);
         }
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRECENTLYONAIR: {
           if("layout/fragment_recently_on_air_0".equals(tag)) {
-            return new LoginBindingImpl(component, view);
+            return new FragmentRecentlyOnAirBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recently_on_air is invalid. Received: " + tag);
         }
@@ -277,14 +277,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_KEYBOARDPROMOCODE: {
           if("layout/keyboard_promocode_0".equals(tag)) {
-            return new PanelBindingImpl(component, view);
+            return new KeyboardPromocodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for keyboard_promocode is invalid. Received: " + tag);
         }
         // This is the layout whose binding CustomKeyboard inflates.
         case  LAYOUT_LAYOUTCUSTOMKEYBOARD: {
           if("layout/layout_custom_keyboard_0".equals(tag)) {
-            return new PlayerControlsBindingImpl(component, view);
+            return new LayoutCustomKeyboardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_custom_keyboard is invalid. Received: " + tag);
         }
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGLOGINERROR: {
           if("layout/layout_dialog_login_error_0".equals(tag)) {
-            return new SpannedTextBinding(component, view);
+            return new LayoutDialogLoginErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_login_error is invalid. Received: " + tag);
         }
@@ -350,13 +350,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTERRORVIDEO: {
           if("layout/layout_error_video_0".equals(tag)) {
-            return new ItemStatusBindingWide(component, view);
+            return new LayoutErrorVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_error_video is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTERRORVIDEOMINI: {
           if("layout/layout_error_video_mini_0".equals(tag)) {
-            return new ItemStatusBindingImpl(component, view);
+            return new LayoutErrorVideoMiniBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_error_video_mini is invalid. Received: " + tag);
         }
@@ -380,13 +380,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPPROMOCODE: {
           if("layout/popup_promo_code_0".equals(tag)) {
-            return new PromoKeyboardBinding(component, view);
+            return new PopupPromoCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_promo_code is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPSTORECREDIT: {
           if("layout/popup_store_credit_0".equals(tag)) {
-            return new StoreCreditKeyboardImplBinding(component, view);
+            return new PopupStoreCreditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_store_credit is invalid. Received: " + tag);
         }
@@ -398,13 +398,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROGRAMGUIDEITEM: {
           if("layout/program_guide_item_0".equals(tag)) {
-            return new ItemSummaryBindingImpl(component, view);
+            return new ProgramGuideItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for program_guide_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECENTONAIRITEM: {
           if("layout/recent_on_air_item_0".equals(tag)) {
-            return new ProfileHeaderBindingImpl(component, view);
+            return new RecentOnAirItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recent_on_air_item is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 
-import app.binding.PromoCodeKeyboardBinding;
+import app.binding.PopupPromoCodeBinding;
 
 /**
  * Full-screen promo code keyboard; reports the chosen code to its listener and logs open, close
@@ -21,7 +21,7 @@ import app.binding.PromoCodeKeyboardBinding;
  */
 public class PromoCodeDialog extends DialogFragment implements PromoCodeKeyboard.PromoCodeListener {
 
-    private PromoCodeKeyboardBinding binding;
+    private PopupPromoCodeBinding binding;
     private PromoCodeListener promoListener;
     private boolean codeSubmitted;
     private Bundle analyticsArgs;
@@ -53,7 +53,7 @@ public class PromoCodeDialog extends DialogFragment implements PromoCodeKeyboard
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = PromoCodeKeyboardBinding.inflate(inflater);
+        binding = PopupPromoCodeBinding.inflate(inflater);
         binding.keyboard.setmOnPromoCodeReceived(this);
         // Keeps the fragment arguments so the selected code can be added to them for the analytics
         // event.

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import app.binding.PanelBinding;
+import app.binding.KeyboardPromocodeBinding;
 
 /**
  * A custom on-screen keyboard view, used to input a promo code.
@@ -24,7 +24,7 @@ public class PromoCodeKeyboard extends RelativeLayout implements View.OnClickLis
 
     private InputConnection inputConnection;
 
-    PanelBinding binding;
+    KeyboardPromocodeBinding binding;
 
     public interface PromoCodeListener {
         void onPromoCodeEntered(String promoCode);
@@ -82,7 +82,7 @@ public class PromoCodeKeyboard extends RelativeLayout implements View.OnClickLis
     private void init(Context context) {
 
         // Inflates into this view and attaches it, so the keys are children of this layout.
-        binding = PanelBinding.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), this, true);
+        binding = KeyboardPromocodeBinding.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), this, true);
 
         bindClickListeners();
 

@@ -10,7 +10,7 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.binding.StoreCreditKeyboardBinding;
+import app.binding.PopupStoreCreditBinding;
 
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
@@ -33,7 +33,7 @@ public class StoreCreditDialogFragment extends DialogFragment implements StoreCr
     /**
      * Bindings object.
      */
-    private StoreCreditKeyboardBinding binding;
+    private PopupStoreCreditBinding binding;
 
     /**
      * Fragment arguments, reused as the analytics parameters
@@ -76,7 +76,7 @@ public class StoreCreditDialogFragment extends DialogFragment implements StoreCr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = StoreCreditKeyboardBinding.inflate(inflater);
+        binding = PopupStoreCreditBinding.inflate(inflater);
 
         binding.keyboard.setApplyButtonClickListener(this);
 

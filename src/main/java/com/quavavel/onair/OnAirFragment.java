@@ -22,7 +22,7 @@ import com.app.core.ViewIds;
 import com.quavavel.util.AnalyticsTracker;
 import com.quavavel.util.FirebaseEventConstant;
 
-import app.binding.LoginBinding;
+import app.binding.FragmentRecentlyOnAirBinding;
 import app.catalog.model.ProductEntry;
 import util.DialogHelper;
 import util.PreferenceManager;
@@ -40,7 +40,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
     OnAirPresenter presenter;
 
 
-    private LoginBinding binding;
+    private FragmentRecentlyOnAirBinding binding;
     private OnAirAdapter adapter;
     private ArrayList<ProductEntry> items = new ArrayList<>();
     private Handler handler;
@@ -320,7 +320,7 @@ public class OnAirFragment extends BaseFragment implements OnAirView, OnAirAdapt
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = LoginBinding.inflate(inflater, container, false);
+        binding = FragmentRecentlyOnAirBinding.inflate(inflater, container, false);
 
         // Constructing the presenter registers it through setPresenter. This must happen before
         // setupAdapter, which calls the presenter.

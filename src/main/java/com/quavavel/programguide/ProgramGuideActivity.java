@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.binding.LoginScreenBinding;
+import app.binding.ActivityProgramGuideBinding;
 
 import guide.ProgramGuideClickListener;
 import guide.ProgramGuideItem;
@@ -55,7 +55,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
      */
     private String selectedDate = "";
 
-    LoginScreenBinding binding;
+    ActivityProgramGuideBinding binding;
     ProgramGuideAdapter adapter;
 
     private static void onNoDataRetry(View v) {
@@ -71,7 +71,7 @@ public class ProgramGuideActivity extends BaseActivity implements ProgramGuideVi
         super.onCreate(savedInstanceState);
         // Keeps the display awake while this screen is open.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = LoginScreenBinding.inflate(getLayoutInflater());
+        binding = ActivityProgramGuideBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupViews();
     }

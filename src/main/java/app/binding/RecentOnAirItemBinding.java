@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Holds the fields for the profile header views. There is no inflate helper here, so instances
+ * Holds the fields for the recently-on-air row views. There is no inflate helper here, so instances
  * come through DataBindingUtil or the subclass.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class RecentOnAirItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
@@ -43,7 +43,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
    * The parameter order is fixed by the calls in the subclass constructor. Reordering it means
    * changing those casts too.
    */
-  protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RecentOnAirItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView nameView, ShapeableImageView avatar, TextView subtitle,
       TextView dateView, TextView countView, ConstraintLayout rootLayout,
       ShapeableImageView thumbnail) {

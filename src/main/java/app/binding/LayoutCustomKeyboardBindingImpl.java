@@ -14,7 +14,7 @@ import com.app.core.LayoutIds;
 /**
  * Plain view holder binding with no data variables, so executeBindings only clears the dirty flag.
  */
-public class PlayerControlsBindingImpl extends PlayerControlsBinding {
+public class LayoutCustomKeyboardBindingImpl extends LayoutCustomKeyboardBinding {
 
     /**
      * Null because the layout includes no nested layouts.
@@ -51,13 +51,13 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public PlayerControlsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent
+    public LayoutCustomKeyboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent
             , View root) {
         // 18 covers indices 0 to 17: the root plus the 17 views that have ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18
                 , sIncludes, sViewsWithIds));
     }
-    private PlayerControlsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCustomKeyboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields because nothing observable is bound; each cast index must agree with
         // the id table above, so bindings[16] is the play button and bindings[0] the root.
         super(bindingComponent, root, 0

@@ -6,10 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for a layout with a FrameLayout root and one keyboard view at slot 1. It has no
- * variables, so there are no setters.
+ * Binding with a ConstraintLayout root and the keyboard at slot 1. It has no variables.
  */
-public class PromoKeyboardBinding extends PromoCodeKeyboardBinding  {
+public class PopupStoreCreditBindingImpl extends PopupStoreCreditBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,27 +16,27 @@ public class PromoKeyboardBinding extends PromoCodeKeyboardBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.app.core.LayoutIds.promoCodeKeyboard, 1);
+        sViewsWithIds.put(com.app.core.LayoutIds.storeCreditKeyboard, 1);
     }
     @NonNull
-    private final android.widget.FrameLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public PromoKeyboardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupStoreCreditBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root at 0 and the keyboard at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private PromoKeyboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupStoreCreditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.app.core.PromoCodeKeyboard) bindings[1]
+            , (com.app.core.StoreCreditKeyboard) bindings[1]
             );
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Nothing to bind. This only clears the flags so hasPendingBindings turns false.
+     * Nothing is bound. Clearing the flags is what ends the pending state.
      */
     @Override
     protected void executeBindings() {
@@ -59,7 +58,7 @@ public class PromoKeyboardBinding extends PromoCodeKeyboardBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag. It exists so the first pass reports pending work once.
+            // 0x1 is the only flag, set so the initial pass is reported as pending.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -18,10 +18,10 @@ import com.app.core.LoginIndicator;
 import com.app.core.StringIds;
 
 /**
- * Fields for the login screen. The field named root is a RelativeLayout in slot 1, not the
+ * Fields for the recently-on-air screen. The field named root is a RelativeLayout in slot 1, not the
  * binding's root view.
  */
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class FragmentRecentlyOnAirBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
@@ -50,9 +50,9 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final TextView footerView;
 
   /**
-   * The parameter order must match the casts in LoginBindingImpl.
+   * The parameter order must match the casts in FragmentRecentlyOnAirBindingImpl.
    */
-  protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentRecentlyOnAirBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, Button loginButton, Button registerButton, RelativeLayout root,
       LoginIndicator indicator, RecyclerView recyclerView, TextView titleView, TextView messageView,
       TextView footerView) {
@@ -69,17 +69,17 @@ public abstract class LoginBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LoginBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentRecentlyOnAirBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the parent and attach choice on to inflateInternal.
-    return LoginBinding.inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return FragmentRecentlyOnAirBinding.inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LoginBinding inflateInternal(@NonNull LayoutInflater inflater,
+  public static FragmentRecentlyOnAirBinding inflateInternal(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout id must name the login layout, or the cast to LoginBinding fails.
-    return ViewDataBinding.<LoginBinding>inflateInternal(inflater, StringIds.loginLayout, root, attachToRoot, component);
+    // The layout id must name the recently-on-air layout, or the cast to FragmentRecentlyOnAirBinding fails.
+    return ViewDataBinding.<FragmentRecentlyOnAirBinding>inflateInternal(inflater, StringIds.loginLayout, root, attachToRoot, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 /**
  * Abstract binding for a row with an icon, a label and a guideline, plus one percent variable.
  */
-public abstract class GuidelineBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutErrorVideoBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 
@@ -30,7 +30,7 @@ public abstract class GuidelineBinding extends androidx.databinding.ViewDataBind
    */
   protected Integer guidePercent;
 
-  protected GuidelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutErrorVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, TextView labelText, Guideline guideline, ConstraintLayout errorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;

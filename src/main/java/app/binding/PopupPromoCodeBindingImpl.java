@@ -6,9 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding with a ConstraintLayout root and the keyboard at slot 1. It has no variables.
+ * Binding for a layout with a FrameLayout root and one keyboard view at slot 1. It has no
+ * variables, so there are no setters.
  */
-public class StoreCreditKeyboardImplBinding extends StoreCreditKeyboardBinding  {
+public class PopupPromoCodeBindingImpl extends PopupPromoCodeBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,27 +17,27 @@ public class StoreCreditKeyboardImplBinding extends StoreCreditKeyboardBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.app.core.LayoutIds.storeCreditKeyboard, 1);
+        sViewsWithIds.put(com.app.core.LayoutIds.promoCodeKeyboard, 1);
     }
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final android.widget.FrameLayout rootLayout;
 
-    public StoreCreditKeyboardImplBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupPromoCodeBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root at 0 and the keyboard at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private StoreCreditKeyboardImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupPromoCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.app.core.StoreCreditKeyboard) bindings[1]
+            , (com.app.core.PromoCodeKeyboard) bindings[1]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Nothing is bound. Clearing the flags is what ends the pending state.
+     * Nothing to bind. This only clears the flags so hasPendingBindings turns false.
      */
     @Override
     protected void executeBindings() {
@@ -58,7 +59,7 @@ public class StoreCreditKeyboardImplBinding extends StoreCreditKeyboardBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag, set so the initial pass is reported as pending.
+            // 0x1 is the only flag. It exists so the first pass reports pending work once.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import guide.ProgramGuideItem;
 
 /**
- * Binding for an item summary row. The label and a ProgramGuideItem feature are its variables.
+ * Binding for a program guide row. The label and a ProgramGuideItem feature are its variables.
  */
-public abstract class ItemSummaryBinding extends ViewDataBinding {
+public abstract class ProgramGuideItemBinding extends ViewDataBinding {
     /**
      * Although named titleText, this field is the LinearLayout root passed in at index 0.
      */
@@ -33,7 +33,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     /**
      * Subclasses pass the views in this order.
      */
-    protected ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout titleText, TextView amountText, TextView detailText, TextView footerText) {
+    protected ProgramGuideItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout titleText, TextView amountText, TextView detailText, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.amountText = amountText;

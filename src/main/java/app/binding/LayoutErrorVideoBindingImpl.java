@@ -17,7 +17,7 @@ import com.app.core.LayoutIds;
  * Binds an Integer into the label text; bindings slot 1 (label) and slot 0 (root) carry no entry
  * in viewsWithIds, so they are found by tag rather than by id.
  */
-public class ItemStatusBindingWide extends GuidelineBinding {
+public class LayoutErrorVideoBindingImpl extends LayoutErrorVideoBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -33,11 +33,11 @@ public class ItemStatusBindingWide extends GuidelineBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ItemStatusBindingWide(DataBindingComponent bindingComponent, View root) {
+    public LayoutErrorVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private ItemStatusBindingWide(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutErrorVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1], (Guideline) bindings[3], (ConstraintLayout) bindings[0]);
         this.labelText.setTag(null);
         this.errorView.setTag(null);

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.app.core.StringIds;
 
 /**
- * Holds direct references to the views of the player controls layout so callers skip findViewById;
+ * Holds direct references to the views of the custom keyboard layout so callers skip findViewById;
  * every field is final and set once in the constructor.
  */
-public abstract class PlayerControlsBinding extends ViewDataBinding {
+public abstract class LayoutCustomKeyboardBinding extends ViewDataBinding {
 
     public final Button playButton;
     public final Button rewindButton;
@@ -47,7 +47,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
      * order must match this parameter list exactly; a swap between two Button arguments would
      * compile and wire the wrong view.
      */
-    protected PlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected LayoutCustomKeyboardBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Button playButton, Button rewindButton, Button forwardButton, Button nextButton, Button previousButton
             , Button speedButton, Button subtitleButton, Button qualityButton, Button lockButton
             , Button fullscreenButton, AppCompatImageButton backButton, AppCompatImageButton shareButton
@@ -80,17 +80,17 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
      * Uses the default binding component, so any custom component set through DataBindingUtil
      * applies to this layout too.
      */
-    public static PlayerControlsBinding inflate(LayoutInflater inflater
+    public static LayoutCustomKeyboardBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PlayerControlsBinding inflate(LayoutInflater inflater
+    public static LayoutCustomKeyboardBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the layout resource inflates to this binding type; with
         // attachToRoot false, root is used only for layout parameters.
-        return (PlayerControlsBinding) ViewDataBinding.inflateInternal(inflater, StringIds.player_controls, root, attachToRoot, component);
+        return (LayoutCustomKeyboardBinding) ViewDataBinding.inflateInternal(inflater, StringIds.player_controls, root, attachToRoot, component);
     }
 
 }

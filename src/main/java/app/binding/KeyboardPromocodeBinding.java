@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.app.core.StringIds;
 
 /**
- * Holds the 51 views of the panel layout, including 37 Buttons, three image buttons and an
+ * Holds the 51 views of the promo code keyboard layout, including 37 Buttons, three image buttons and an
  * EditText; no variables are declared, so nothing is bound beyond the views.
  */
-public abstract class PanelBinding extends ViewDataBinding {
+public abstract class KeyboardPromocodeBinding extends ViewDataBinding {
 
     public final Button padButton1;
     public final Button padButton2;
@@ -76,7 +76,7 @@ public abstract class PanelBinding extends ViewDataBinding {
      * one argument assigns a view to the wrong field with no compile error; keep the order of the
      * field declarations.
      */
-    protected PanelBinding(Object bindingComponent, View root,
+    protected KeyboardPromocodeBinding(Object bindingComponent, View root,
                            int localFieldCount, Button padButton1, Button padButton2, Button padButton3,
                            Button padButton4, Button padButton5,
                            Button padButton6, Button padButton7, Button padButton8, Button padButton9,
@@ -153,17 +153,17 @@ public abstract class PanelBinding extends ViewDataBinding {
      * Uses the app-wide default DataBindingComponent, so any custom adapters set there apply to
      * this panel.
      */
-    public static PanelBinding inflate(LayoutInflater inflater,
+    public static KeyboardPromocodeBinding inflate(LayoutInflater inflater,
                                        ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PanelBinding inflate(LayoutInflater inflater, ViewGroup root,
+    public static KeyboardPromocodeBinding inflate(LayoutInflater inflater, ViewGroup root,
                                        boolean attachToRoot, Object component) {
         // Inflates the layout named by StringIds.panel; inflateInternal returns the binding
         // generated for that layout, so the layout and this class must stay paired.
-        return ViewDataBinding.<PanelBinding>inflateInternal(inflater, StringIds.panel, root, attachToRoot,
+        return ViewDataBinding.<KeyboardPromocodeBinding>inflateInternal(inflater, StringIds.panel, root, attachToRoot,
                 component);
     }
 

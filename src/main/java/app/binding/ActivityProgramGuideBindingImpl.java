@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Login screen binding. The ConstraintLayout root is at slot 0 and the eleven id views are at
+ * Program guide screen binding. The ConstraintLayout root is at slot 0 and the eleven id views are at
  * slots 1 to 11. It has no variables.
  */
-public class LoginScreenImplBinding extends LoginScreenBinding  {
+public class ActivityProgramGuideBindingImpl extends ActivityProgramGuideBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class LoginScreenImplBinding extends LoginScreenBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LoginScreenImplBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityProgramGuideBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root plus eleven id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private LoginScreenImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityProgramGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent's parameter order. For example, slot 6 (footerText) is
         // passed before slot 1 (errorText).
         super(bindingComponent, root, 0

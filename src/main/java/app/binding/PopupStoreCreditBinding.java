@@ -7,25 +7,25 @@ import androidx.annotation.NonNull;
 /**
  * Base binding exposing the store credit keyboard view. It has no bindable variables.
  */
-public abstract class StoreCreditKeyboardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PopupStoreCreditBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final com.app.core.StoreCreditKeyboard keyboard;
 
-    protected StoreCreditKeyboardBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected PopupStoreCreditBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.app.core.StoreCreditKeyboard keyboard
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.keyboard = keyboard;
     }
     @NonNull
-    public static StoreCreditKeyboardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    public static PopupStoreCreditBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static StoreCreditKeyboardBinding inflate(@NonNull android.view.LayoutInflater inflater, Object component) {
+    public static PopupStoreCreditBinding inflate(@NonNull android.view.LayoutInflater inflater, Object component) {
         // Inflates detached, with no parent. The caller owns attaching the root.
-        return (StoreCreditKeyboardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.storeCreditKeyboardScreen, null, false, component);
+        return (PopupStoreCreditBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.storeCreditKeyboardScreen, null, false, component);
     }
 }

@@ -14,10 +14,10 @@ import app.view.ViewBindingAdapter;
 import com.app.core.LayoutIds;
 
 /**
- * Binds value into textView through TextBindingAdapter; the same views as ItemStatusBindingWide,
- * resolved through the same slot table.
+ * Binds value into textView through ViewBindingAdapter; the same views as
+ * LayoutErrorVideoBindingImpl, resolved through the same slot table.
  */
-public class ItemStatusBindingImpl extends ItemStatusBinding {
+public class LayoutErrorVideoMiniBindingImpl extends LayoutErrorVideoMiniBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -30,7 +30,7 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
 
     private long dirtyFlags = -1L;
 
-    public ItemStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LayoutErrorVideoMiniBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
@@ -77,7 +77,7 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
             ViewBindingAdapter.bindValue(this.textView, value);
         }
     }
-    private ItemStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutErrorVideoMiniBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1], (Guideline) bindings[3],
                 (ConstraintLayout) bindings[0]);
         // Binding tags are cleared only after mapBindings used them; setRootTag then marks the

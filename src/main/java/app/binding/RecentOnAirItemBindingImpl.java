@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.app.core.LayoutIds;
 
 /**
- * The header has no variables, so executeBindings only clears the pending state.
+ * The row has no variables, so executeBindings only clears the pending state.
  */
-public class ProfileHeaderBindingImpl extends ProfileHeaderBinding  {
+public class RecentOnAirItemBindingImpl extends RecentOnAirItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
@@ -33,11 +33,11 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ProfileHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecentOnAirItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one past the highest slot used, which is 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludedViews, sViewsWithIds));
     }
-    private ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecentOnAirItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root layout is slot 0 and passed as rootLayout, so the binding's root and that field
         // are the same view.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for a layout whose root is a LinearLayout. Indexes 1 and 2 are views tagged for binding,
  * 3 to 7 are views with ids, and 0 is the root.
  */
-public class SpannedTextBinding extends OrderSummaryBinding  {
+public class LayoutDialogLoginErrorBindingImpl extends LayoutDialogLoginErrorBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,12 +28,12 @@ public class SpannedTextBinding extends OrderSummaryBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public SpannedTextBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutDialogLoginErrorBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 8 slots: the root, two bound views and five id views. It must be at least
         // one more than the highest index used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SpannedTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutDialogLoginErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the parent constructor, not the index order. Each cast must
         // name the view type found at that slot.
         super(bindingComponent, root, 0

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Base binding for the login screen layout. It only exposes views and declares no bindable
+ * Base binding for the program guide screen layout. It only exposes views and declares no bindable
  * variables.
  */
-public abstract class LoginScreenBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityProgramGuideBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.Button cancelButton;
@@ -37,7 +37,7 @@ public abstract class LoginScreenBinding extends androidx.databinding.ViewDataBi
      * Subclasses must pass the views in this parameter order. It is not the field order: for
      * example, footerText comes before errorText here.
      */
-    protected LoginScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityProgramGuideBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button cancelButton
         , android.widget.LinearLayout containerLayout
         , androidx.appcompat.widget.AppCompatSpinner countrySpinner
@@ -64,13 +64,13 @@ public abstract class LoginScreenBinding extends androidx.databinding.ViewDataBi
         this.titleText = titleText;
     }
     @NonNull
-    public static LoginScreenBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    public static ActivityProgramGuideBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static LoginScreenBinding inflate(@NonNull android.view.LayoutInflater inflater, Object component) {
+    public static ActivityProgramGuideBinding inflate(@NonNull android.view.LayoutInflater inflater, Object component) {
         // Inflates detached. The returned root has no parent.
-        return (LoginScreenBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.loginScreen, null, false, component);
+        return (ActivityProgramGuideBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.loginScreen, null, false, component);
     }
 }

@@ -16,19 +16,19 @@ import guide.ProgramGuideItem;
 /**
  * Shows the feature's amount and detail, plus the label in footerText.
  */
-public class ItemSummaryBindingImpl extends ItemSummaryBinding {
+public class ProgramGuideItemBindingImpl extends ProgramGuideItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public ItemSummaryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProgramGuideItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots, all tagged views: root 0, footerText 1, detailText 2, amountText 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgramGuideItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[0], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         this.mDirtyFlags = -1L;
         this.titleText.setTag((Object)null);

@@ -13,7 +13,7 @@ import com.app.core.LayoutIds;
 /**
  * No variables; this only caches the views.
  */
-public class LoginBindingImpl extends LoginBinding  {
+public class FragmentRecentlyOnAirBindingImpl extends FragmentRecentlyOnAirBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
@@ -37,11 +37,11 @@ public class LoginBindingImpl extends LoginBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public LoginBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRecentlyOnAirBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is one past the highest slot, which is 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludedViews, sViewsWithIds));
     }
-    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRecentlyOnAirBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // titleView is found through the id title, and container through the id buttonContainer.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[7]

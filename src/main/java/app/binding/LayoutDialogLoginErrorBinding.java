@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.app.core.StringIds;
 
 /**
- * Abstract binding for the order summary with three string variables; the subclass decides how
+ * Abstract binding for the login error dialog with three string variables; the subclass decides how
  * each is shown.
  */
-public abstract class OrderSummaryBinding extends ViewDataBinding {
+public abstract class LayoutDialogLoginErrorBinding extends ViewDataBinding {
   /**
    * Protected fields hold the values given to the setters; they stay null until set.
    */
@@ -44,7 +44,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
   /**
    * Parameter order must match the order the subclass passes its mapped views.
    */
-  protected OrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutDialogLoginErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView headerText, Guideline sectionGuideline, TextView footerText, Button actionButton,
       ImageView iconImage, ConstraintLayout summaryLayout, TextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -57,15 +57,15 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     this.totalText = totalText;
   }
 
-  public static OrderSummaryBinding inflate(LayoutInflater inflater) {
+  public static LayoutDialogLoginErrorBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OrderSummaryBinding inflate(LayoutInflater inflater,
+  public static LayoutDialogLoginErrorBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates without parent or attaching, leaving it to the caller to add the root.
-    return ViewDataBinding.<OrderSummaryBinding>inflateInternal(inflater, StringIds.string_z,
+    return ViewDataBinding.<LayoutDialogLoginErrorBinding>inflateInternal(inflater, StringIds.string_z,
               null, false, component);
   }
 

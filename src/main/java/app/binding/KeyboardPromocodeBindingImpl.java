@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.app.core.LayoutIds;
 
 /**
- * Maps every panel view into its field; no variables are declared, so executeBindings does nothing
+ * Maps every keyboard view into its field; no variables are declared, so executeBindings does nothing
  * but reset the flag.
  */
-public class PanelBindingImpl extends PanelBinding {
+public class KeyboardPromocodeBindingImpl extends KeyboardPromocodeBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -79,12 +79,12 @@ public class PanelBindingImpl extends PanelBinding {
 
     private long dirtyFlags = -1L;
 
-    public PanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public KeyboardPromocodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 51, includes, viewsWithIds));
     }
 
-    private PanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each cast follows the PanelBinding field order; for example padButton1 takes slot 3 and
+    private KeyboardPromocodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast follows the KeyboardPromocodeBinding field order; for example padButton1 takes slot 3 and
         // padButton2 slot 36, so reordering the table requires updating these indices too.
         super(bindingComponent, root, 0, (Button) bindings[3],
                 (Button) bindings[36], (Button) bindings[37], (Button) bindings[38],

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.ActionBindingImpl;
-import app.binding.ActionDialogImplBinding;
+import app.binding.ActionDialogBindingImpl;
 import app.binding.ButtonListBindingImpl;
 import app.binding.CardBindingImpl;
 import app.binding.FeatureItemBindingImpl;
@@ -27,24 +27,24 @@ import app.binding.KeyboardCreditBindingImpl;
 import app.binding.LinearButtonBindingImpl;
 import app.binding.FragmentRecentlyOnAirBindingImpl;
 import app.binding.ActivityProgramGuideBindingImpl;
-import app.binding.MediaControlsBinding;
-import app.binding.OrderConfirmationBinding;
+import app.binding.ThreeButtonBindingImpl;
+import app.binding.PlaceOrderBindingImpl;
 import app.binding.KeyboardPromocodeBindingImpl;
-import app.binding.PaymentSummaryBinding;
+import app.binding.PaymentDetailBindingImpl;
 import app.binding.PlayerBindingImpl;
 import app.binding.LayoutCustomKeyboardBindingImpl;
 import app.binding.PlayerScreenBindingImpl;
 import app.binding.ProductDetailBindingImpl;
 import app.binding.ActivityReviewBindingImpl;
 import app.binding.RecentOnAirItemBindingImpl;
-import app.binding.PromoBannerBinding;
+import app.binding.RelativeButtonBindingImpl;
 import app.binding.PopupPromoCodeBindingImpl;
 import app.binding.RatingBindingImpl;
 import app.binding.LayoutDialogReviewBindingImpl;
 import app.binding.ScrollFormBindingImpl;
 import app.binding.LayoutDialogProgramGuideDescriptionBindingImpl;
 import app.binding.LayoutDialogMarketingPopupBindingImpl;
-import app.binding.SpannedDetailBindingImpl;
+import app.binding.LoginFormBindingImpl;
 import app.binding.LayoutDialogLoginErrorBindingImpl;
 import app.binding.PopupStoreCreditBindingImpl;
 
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout to its class, so keep each case's tag, message and class together.
         case  LAYOUT_ACTIVITYCHECKOUT: {
           if("layout/activity_checkout_0".equals(tag)) {
-            return new PaymentSummaryBinding(component, view);
+            return new PaymentDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
         }
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPAYMENT: {
           if("layout/activity_payment_0".equals(tag)) {
-            return new OrderConfirmationBinding(component, view);
+            return new PlaceOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
         }
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // three must change together.
         case  LAYOUT_ACTIVTYLOGIN: {
           if("layout/activty_login_0".equals(tag)) {
-            return new SpannedDetailBindingImpl(component, view);
+            return new LoginFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activty_login is invalid. Received: " + tag);
         }
@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGCONSENTALERT: {
           if("layout/layout_dialog_consent_alert_0".equals(tag)) {
-            return new PromoBannerBinding(component, view);
+            return new RelativeButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_consent_alert is invalid. Received: " + tag);
         }
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGLOGOUTEXIT: {
           if("layout/layout_dialog_logout_exit_0".equals(tag)) {
-            return new ActionDialogImplBinding(component, view);
+            return new ActionDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_logout_exit is invalid. Received: " + tag);
         }
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTNOAUCTIONPOPUP: {
           if("layout/layout_no_auction_popup_0".equals(tag)) {
-            return new MediaControlsBinding(component, view);
+            return new ThreeButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_no_auction_popup is invalid. Received: " + tag);
         }

@@ -34,7 +34,7 @@ import app.view.CompoundButtonBindingAdapter;
  * budgetSummary 0x2, selected 0x4, productModel 0x8, paymentResponse 0x10, currency 0x20; 0x40 is
  * the invalidate-all bit that every mask below includes.
  */
-public class PaymentSummaryBinding extends PaymentDetailBinding {
+public class PaymentDetailBindingImpl extends PaymentDetailBinding {
 
     // Fields
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,7 +99,7 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
         sViewsWithIds.put(ViewIds.button, 63);
     }
 
-    public PaymentSummaryBinding(DataBindingComponent bindingComponent, View root) {
+    public PaymentDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 64 must cover the highest slot used, 63, or mapBindings leaves that view out of the
         // array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
@@ -368,7 +368,7 @@ public class PaymentSummaryBinding extends PaymentDetailBinding {
         requestRebind();
     }
 
-    private PaymentSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor exactly; each index picks the
         // view from the slot mapBindings gave it.
         super(bindingComponent, root, 0,

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the order confirmation layout. Slots 1 to 9 are bound text views, 10 to 46 are views
  * with ids, and 0 is the ConstraintLayout root.
  */
-public class OrderConfirmationBinding extends PlaceOrderBinding  {
+public class PlaceOrderBindingImpl extends PlaceOrderBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,12 +58,12 @@ public class OrderConfirmationBinding extends PlaceOrderBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public OrderConfirmationBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PlaceOrderBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 47 slots cover indexes 0 to 46. Adding an id view means raising this count and adding a
         // map entry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
-    private OrderConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlaceOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the parent constructor. Each cast's index must agree with the
         // sViewsWithIds entry or the bound-view order.
         super(bindingComponent, root, 0

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.app.core.LayoutIds;
 
 /**
- * Binding for media controls with no bound variables; it only tracks whether a bind is still
+ * Binding for the no-auction popup with no bound variables; it only tracks whether a bind is still
  * pending.
  */
-public class MediaControlsBinding extends ThreeButtonBinding {
+public class ThreeButtonBindingImpl extends ThreeButtonBinding {
   private static final ViewDataBinding.IncludedLayouts mediaIncludeTag =
         null;
 
@@ -40,7 +40,7 @@ public class MediaControlsBinding extends ThreeButtonBinding {
    */
   private long pendingMediaBindings = -1L;
 
-  public MediaControlsBinding(DataBindingComponent component, View root) {
+  public ThreeButtonBindingImpl(DataBindingComponent component, View root) {
     // Six slots: root at 0 plus the five registered ids.
     this(component, root, mapBindings(component, root, 6, mediaIncludeTag, mediaKeyRegistry));
   }
@@ -67,7 +67,7 @@ public class MediaControlsBinding extends ThreeButtonBinding {
     requestRebind();
   }
 
-  private MediaControlsBinding(DataBindingComponent component, View root, Object[] b) {
+  private ThreeButtonBindingImpl(DataBindingComponent component, View root, Object[] b) {
     super(component, root,
         0
         , (ImageView) b[1]

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the help text built from the password and email hints. Each other view in the layout is
  * only cached as a field.
  */
-public class SpannedDetailBindingImpl extends LoginFormBinding  {
+public class LoginFormBindingImpl extends LoginFormBinding  {
 
     /**
      * No included layouts, so mapBindings gets null and finds every view inside this root.
@@ -77,14 +77,14 @@ public class SpannedDetailBindingImpl extends LoginFormBinding  {
     /**
      * The 36 must be one more than the highest slot used: the table goes up to 35.
      */
-    public SpannedDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginFormBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludedViews, sViewsWithIds));
     }
     /**
      * The order of the casts must match the parameter order of the superclass constructor. A view
      * in the wrong place fails the cast or gets bound to the wrong field.
      */
-    private SpannedDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]

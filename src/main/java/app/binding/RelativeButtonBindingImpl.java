@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.app.core.LayoutIds;
 
 /**
- * Binding for a promo banner that holds no variables, so its only pending state is whether a first
+ * Binding for the consent alert dialog that holds no variables, so its only pending state is whether a first
  * bind is still due.
  */
-public class PromoBannerBinding extends RelativeButtonBinding {
+public class RelativeButtonBindingImpl extends RelativeButtonBinding {
   private static final ViewDataBinding.IncludedLayouts bannerButtonPanel =
         null;
 
@@ -34,7 +34,7 @@ public class PromoBannerBinding extends RelativeButtonBinding {
    */
   private long pendingBindings = -1L;
 
-  public PromoBannerBinding(DataBindingComponent component, View root) {
+  public RelativeButtonBindingImpl(DataBindingComponent component, View root) {
     // Three slots: the root plus the two ids registered above.
     this(component, root, mapBindings(component, root, 3, bannerButtonPanel, bannerTagRegistry));
   }
@@ -65,7 +65,7 @@ public class PromoBannerBinding extends RelativeButtonBinding {
   /**
    * Slot indexes here must agree with the values put in the tag registry above.
    */
-  private PromoBannerBinding(DataBindingComponent component, View root, Object[] b) {
+  private RelativeButtonBindingImpl(DataBindingComponent component, View root, Object[] b) {
     super(component, root,
         0
         , (AppCompatTextView) b[1]

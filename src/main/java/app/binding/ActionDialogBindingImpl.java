@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the action dialog. Slots 1 to 5 are id views and slot 0 is the LinearLayout root. It
  * has no variables.
  */
-public class ActionDialogImplBinding extends ActionDialogBinding  {
+public class ActionDialogBindingImpl extends ActionDialogBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class ActionDialogImplBinding extends ActionDialogBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ActionDialogImplBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActionDialogBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus five id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActionDialogImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent's parameter order (header, negative, positive, content,
         // message), not the slot order.
         super(bindingComponent, root, 0

@@ -58,7 +58,7 @@ public class LayoutDialogLoginErrorBindingImpl extends LayoutDialogLoginErrorBin
     }
     @Override
     public void setErrorMessage(@Nullable String ErrorMessage) {
-        this.statusText = ErrorMessage;
+        this.errorMessage = ErrorMessage;
         synchronized(this) {
             // Bit 0x4 triggers only the totalText update, through masks 0xc and 0x8.
             mDirtyFlags |= 0x4L;
@@ -68,7 +68,7 @@ public class LayoutDialogLoginErrorBindingImpl extends LayoutDialogLoginErrorBin
     }
     @Override
     public void setCouponCode(@Nullable String CouponCode) {
-        this.errorMessage = CouponCode;
+        this.couponCode = CouponCode;
         synchronized(this) {
             // Bit 0x2 belongs to mask 0xb and rebuilds the HTML header.
             mDirtyFlags |= 0x2L;
@@ -78,7 +78,7 @@ public class LayoutDialogLoginErrorBindingImpl extends LayoutDialogLoginErrorBin
     }
     @Override
     public void setStatusText(@Nullable String StatusText) {
-        this.couponCode = StatusText;
+        this.statusText = StatusText;
         synchronized(this) {
             // Bit 0x1 belongs to mask 0xb and rebuilds the HTML header.
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class LayoutDialogLoginErrorBindingImpl extends LayoutDialogLoginErrorBin
 
             // Both strings are passed as format arguments even when null. The resulting text is
             // then parsed as HTML with flags 0.
-            errorMsg = headerText.getResources().getString(com.app.core.DimenIds2.couponMessage, couponCode, errorMessage);
+            errorMsg = headerText.getResources().getString(com.app.core.DimenIds2.couponMessage, statusText, couponCode);
 
                 androidxCoreTextHtmlCoupon = androidx.core.text.HtmlCompat.fromHtml(errorMsg, 0);
         }
@@ -120,7 +120,7 @@ public class LayoutDialogLoginErrorBindingImpl extends LayoutDialogLoginErrorBin
         // 0xc is 0x4 plus the full-invalidate bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, errorMessage);
         }
     }
 

@@ -131,7 +131,7 @@ public class PlaceOrderBindingImpl extends PlaceOrderBinding  {
     }
     @Override
     public void setCurrencyCode(@Nullable String CurrencyCode) {
-        this.orderNumber = CurrencyCode;
+        this.currencyCode = CurrencyCode;
         synchronized(this) {
             // Bit 0x4 drives countText, through mask 0x44.
             mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class PlaceOrderBindingImpl extends PlaceOrderBinding  {
     }
     @Override
     public void setDeliveryDate(@Nullable String DeliveryDate) {
-        this.currencyCode = DeliveryDate;
+        this.deliveryDate = DeliveryDate;
         synchronized(this) {
             // Bit 0x8 drives successText, through mask 0x48.
             mDirtyFlags |= 0x8L;
@@ -171,7 +171,7 @@ public class PlaceOrderBindingImpl extends PlaceOrderBinding  {
     }
     @Override
     public void setPaymentMethod(@Nullable String PaymentMethod) {
-        this.deliveryDate = PaymentMethod;
+        this.paymentMethod = PaymentMethod;
         synchronized(this) {
             // Bit 0x2 drives warningText, through mask 0x42.
             mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class PlaceOrderBindingImpl extends PlaceOrderBinding  {
     }
     @Override
     public void setOrderNumber(@Nullable String OrderNumber) {
-        this.paymentMethod = OrderNumber;
+        this.orderNumber = OrderNumber;
         synchronized(this) {
             // Bit 0x10 drives errorText, through mask 0x50.
             mDirtyFlags |= 0x10L;
@@ -203,8 +203,8 @@ public class PlaceOrderBindingImpl extends PlaceOrderBinding  {
         // each.
         java.lang.Float totalAmount = this.totalAmount;
         java.lang.String deliveryDate = this.deliveryDate;
-        java.lang.String currencyCode = this.orderNumber;
-        java.lang.String orderNumber = this.currencyCode;
+        java.lang.String currencyCode = this.currencyCode;
+        java.lang.String orderNumber = this.orderNumber;
         java.lang.String paymentMethod = this.paymentMethod;
         com.quavavel.data.model.response.PlaceOrder.Response placeOrderResponse = this.placeOrderResponse;
         java.lang.String stringFormatTotalAmountFloatTotalAmount = null;
@@ -277,15 +277,15 @@ public class PlaceOrderBindingImpl extends PlaceOrderBinding  {
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, paymentMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, orderNumber);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.successText, orderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.successText, deliveryDate);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningText, deliveryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningText, paymentMethod);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 /**
- * Abstract binding for a row with an icon, a label and a guideline, plus one percent variable.
+ * Abstract binding for the player's error overlay: an icon, a label and a guideline, plus the title.
  */
 public abstract class LayoutErrorVideoBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
@@ -28,7 +28,7 @@ public abstract class LayoutErrorVideoBinding extends androidx.databinding.ViewD
   /**
    * Boxed Integer, so it may be null when no value has been set.
    */
-  protected Integer guidePercent;
+  protected Integer title;
 
   protected LayoutErrorVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, TextView labelText, Guideline guideline, ConstraintLayout errorView) {
@@ -42,5 +42,5 @@ public abstract class LayoutErrorVideoBinding extends androidx.databinding.ViewD
   /**
    * Implemented by the concrete binding to store the value and schedule a rebind.
    */
-  public abstract void setTitle(@Nullable Integer guidePercent);
+  public abstract void setTitle(@Nullable Integer title);
 }

@@ -49,7 +49,7 @@ public class LayoutErrorVideoBindingImpl extends LayoutErrorVideoBinding {
 
     @Override
     public void setTitle(Integer value) {
-        this.guidePercent = value;
+        this.title = value;
         synchronized (this) {
             // Bit 0 marks the value as changed; OR keeps a pending full-rebind bit 1 from being
             // lost.
@@ -70,10 +70,10 @@ public class LayoutErrorVideoBindingImpl extends LayoutErrorVideoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer mGuidePercent = guidePercent;
+        Integer mTitle = title;
         // bit 0: value changed, bit 1: full rebind
         if ((dirtyFlags & 3L) != 0L) {
-            ViewBindingAdapter.bindValue(this.labelText, mGuidePercent);
+            ViewBindingAdapter.bindValue(this.labelText, mTitle);
         }
     }
 

@@ -133,12 +133,12 @@ public abstract class ActivityReviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityReviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityReviewBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ActivityReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToParent false, so the caller must add the returned
         // root to a container itself.
         return (ActivityReviewBinding)ViewDataBinding.inflateInternal(inflater, StringIds.productDetail,

@@ -40,12 +40,12 @@ public abstract class ButtonListBinding extends ViewDataBinding {
   @NonNull
   public static ButtonListBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component that was set through DataBindingUtil.
-    return ButtonListBinding.inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
+    return ButtonListBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ButtonListBinding inflateInternal(@NonNull LayoutInflater inflater,
+  public static ButtonListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and without attaching, so the caller must add the root view to a
     // parent itself.

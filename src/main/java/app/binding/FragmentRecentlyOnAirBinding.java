@@ -71,13 +71,13 @@ public abstract class FragmentRecentlyOnAirBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecentlyOnAirBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the parent and attach choice on to inflateInternal.
-    return FragmentRecentlyOnAirBinding.inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    // Passes the parent and attach choice on to the overload below.
+    return FragmentRecentlyOnAirBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentRecentlyOnAirBinding inflateInternal(@NonNull LayoutInflater inflater,
+  public static FragmentRecentlyOnAirBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must name the recently-on-air layout, or the cast to FragmentRecentlyOnAirBinding fails.
     return ViewDataBinding.<FragmentRecentlyOnAirBinding>inflateInternal(inflater, StringIds.loginLayout, root, attachToRoot, component);

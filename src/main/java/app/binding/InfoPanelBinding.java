@@ -71,12 +71,12 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
 
     @NonNull
     public static InfoPanelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static InfoPanelBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static InfoPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates unattached, with a null parent. The caller adds the root to its container.
         return (InfoPanelBinding)ViewDataBinding.inflateInternal(inflater, StringIds.infoPanel,
         null, false, component);

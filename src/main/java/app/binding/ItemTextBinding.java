@@ -44,12 +44,12 @@ public abstract class ItemTextBinding extends ViewDataBinding {
   public static ItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Passes the parent and attach flag through, so the item gets layout params from the parent.
-    return ItemTextBinding.inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ItemTextBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemTextBinding inflateInternal(@NonNull LayoutInflater inflater,
+  public static ItemTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The id comes from StringIds even though it names a layout. It has to point to the layout
     // this binding was made for.

@@ -88,12 +88,12 @@ public abstract class LayoutDialogProgramGuideDescriptionBinding extends ViewDat
   @NonNull
   public static LayoutDialogProgramGuideDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component and creates a root that is not attached to any parent.
-    return LayoutDialogProgramGuideDescriptionBinding.inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
+    return LayoutDialogProgramGuideDescriptionBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutDialogProgramGuideDescriptionBinding inflateInternal(@NonNull LayoutInflater inflater,
+  public static LayoutDialogProgramGuideDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, layout params on the root are not applied until the caller adds the view
     // to a parent.

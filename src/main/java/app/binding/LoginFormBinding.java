@@ -154,12 +154,12 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginFormBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LoginFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must attach the root.
         return (LoginFormBinding)ViewDataBinding.inflateInternal(inflater, StringIds.loginForm,
         null, false, component);

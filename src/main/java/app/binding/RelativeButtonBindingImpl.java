@@ -16,17 +16,17 @@ import com.app.core.LayoutIds;
  * bind is still due.
  */
 public class RelativeButtonBindingImpl extends RelativeButtonBinding {
-  private static final ViewDataBinding.IncludedLayouts bannerButtonPanel =
+  private static final ViewDataBinding.IncludedLayouts sIncludes =
         null;
 
-  private static final SparseIntArray bannerTagRegistry =
+  private static final SparseIntArray sViewsWithIds =
         new SparseIntArray();
 
   static {
     // Maps layout ids to slots in the mapped views array; slot 0 is the root, taken as the
     // container.
-    bannerTagRegistry.put(LayoutIds.layout_d, 1);
-    bannerTagRegistry.put(LayoutIds.layout_s2, 2);
+    sViewsWithIds.put(LayoutIds.layout_d, 1);
+    sViewsWithIds.put(LayoutIds.layout_s2, 2);
 }
 
   /**
@@ -36,7 +36,7 @@ public class RelativeButtonBindingImpl extends RelativeButtonBinding {
 
   public RelativeButtonBindingImpl(DataBindingComponent component, View root) {
     // Three slots: the root plus the two ids registered above.
-    this(component, root, mapBindings(component, root, 3, bannerButtonPanel, bannerTagRegistry));
+    this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
   }
 
   @Override
@@ -63,7 +63,7 @@ public class RelativeButtonBindingImpl extends RelativeButtonBinding {
   }
 
   /**
-   * Slot indexes here must agree with the values put in the tag registry above.
+   * Slot indexes here must agree with the values put in sViewsWithIds above.
    */
   private RelativeButtonBindingImpl(DataBindingComponent component, View root, Object[] b) {
     super(component, root,

@@ -17,52 +17,52 @@ import com.app.core.LayoutIds;
  * pending.
  */
 public class ThreeButtonBindingImpl extends ThreeButtonBinding {
-  private static final ViewDataBinding.IncludedLayouts mediaIncludeTag =
+  private static final ViewDataBinding.IncludedLayouts sIncludes =
         null;
 
-  private static final SparseIntArray mediaKeyRegistry =
+  private static final SparseIntArray sViewsWithIds =
         new SparseIntArray();
 
   static {
     // Slots 1 to 5 are passed to the super constructor in a different order than they are
     // registered, so a change here must follow the casts below.
-    mediaKeyRegistry.put(LayoutIds.layout_o2, 1);
-    mediaKeyRegistry.put(LayoutIds.layout_p2, 2);
-    mediaKeyRegistry.put(LayoutIds.layout_y5, 3);
-    mediaKeyRegistry.put(LayoutIds.layout_l3, 4);
-    mediaKeyRegistry.put(LayoutIds.LAYOUT_V3, 5);
+    sViewsWithIds.put(LayoutIds.layout_o2, 1);
+    sViewsWithIds.put(LayoutIds.layout_p2, 2);
+    sViewsWithIds.put(LayoutIds.layout_y5, 3);
+    sViewsWithIds.put(LayoutIds.layout_l3, 4);
+    sViewsWithIds.put(LayoutIds.LAYOUT_V3, 5);
 }
 
-  private final FrameLayout mediaContainer;
+  private final FrameLayout rootLayout;
 
   /**
    * Nonzero at start so the binding counts as pending until executed once.
    */
-  private long pendingMediaBindings = -1L;
+  private long mDirtyFlags = -1L;
 
   public ThreeButtonBindingImpl(DataBindingComponent component, View root) {
     // Six slots: root at 0 plus the five registered ids.
-    this(component, root, mapBindings(component, root, 6, mediaIncludeTag, mediaKeyRegistry));
+    this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
   }
 
   @Override
   protected void executeBindings() {
     synchronized(this) {
-        pendingMediaBindings = 0;
+        mDirtyFlags = 0;
     }
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return pendingMediaBindings != 0;
+      return mDirtyFlags != 0;
     }
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        pendingMediaBindings = 1;
+        mDirtyFlags = 1;
     }
     requestRebind();
   }
@@ -77,8 +77,8 @@ public class ThreeButtonBindingImpl extends ThreeButtonBinding {
         , (Button) b[3]
         );
     // The root FrameLayout is kept here because the superclass takes no parameter for it.
-    mediaContainer = (FrameLayout) b[0];
-    mediaContainer.setTag(null);
+    rootLayout = (FrameLayout) b[0];
+    rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -27,7 +27,7 @@ public class ActionBindingImpl extends ActionBinding  {
   }
   // views
   @NonNull
-  private final LinearLayout rootLayout3;
+  private final LinearLayout outerLayout;
   private long dirtyFlags = -1L;
   /**
    * The constructor for data binding components
@@ -44,8 +44,8 @@ public class ActionBindingImpl extends ActionBinding  {
         , (ConstraintLayout) bindings[1]
         );
     // The field named rootLayout in the parent holds slot 1, not this outer root.
-    this.rootLayout3 = (LinearLayout) bindings[0];
-    this.rootLayout3.setTag(null);
+    this.outerLayout = (LinearLayout) bindings[0];
+    this.outerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

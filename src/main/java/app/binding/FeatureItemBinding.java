@@ -37,5 +37,5 @@ public abstract class FeatureItemBinding extends androidx.databinding.ViewDataBi
     /**
      * Implementations store the item and schedule a rebind. Null is allowed.
      */
-    public abstract void setFeatureItem(@Nullable com.quavavel.itemDetail.model.FeatureItem FeatureItem);
+    public abstract void setFeatureItem(@Nullable com.quavavel.itemDetail.model.FeatureItem featureItem);
 }

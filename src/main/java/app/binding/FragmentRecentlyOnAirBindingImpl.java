@@ -33,7 +33,7 @@ public class FragmentRecentlyOnAirBindingImpl extends FragmentRecentlyOnAirBindi
         sViewsWithIds.put(LayoutIds.loginButton, 9);
     }
     @NonNull
-    private final android.widget.RelativeLayout container3;
+    private final android.widget.RelativeLayout outerLayout;
 
     private long mDirtyFlags = -1L;
 
@@ -54,9 +54,9 @@ public class FragmentRecentlyOnAirBindingImpl extends FragmentRecentlyOnAirBindi
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             );
-        this.container3 = (android.widget.RelativeLayout) bindings[0];
+        this.outerLayout = (android.widget.RelativeLayout) bindings[0];
         // Only the outer root carries a binding tag, so it is the only tag cleared.
-        this.container3.setTag(null);
+        this.outerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,10 +15,10 @@ import guide.ProgramGuideItem;
  */
 public abstract class ProgramGuideItemBinding extends ViewDataBinding {
     /**
-     * Although named titleText, this field is the LinearLayout root passed in at index 0.
+     * The LinearLayout root, passed in at index 0.
      */
     @NonNull
-    public final LinearLayout titleText;
+    public final LinearLayout rootLayout;
     @NonNull
     public final TextView amountText;
     @NonNull
@@ -33,9 +33,9 @@ public abstract class ProgramGuideItemBinding extends ViewDataBinding {
     /**
      * Subclasses pass the views in this order.
      */
-    protected ProgramGuideItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout titleText, TextView amountText, TextView detailText, TextView footerText) {
+    protected ProgramGuideItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView amountText, TextView detailText, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.rootLayout = rootLayout;
         this.amountText = amountText;
         this.detailText = detailText;
         this.footerText = footerText;

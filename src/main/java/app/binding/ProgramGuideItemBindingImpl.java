@@ -31,7 +31,7 @@ public class ProgramGuideItemBindingImpl extends ProgramGuideItemBinding {
     private ProgramGuideItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[0], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         this.mDirtyFlags = -1L;
-        this.titleText.setTag((Object)null);
+        this.rootLayout.setTag((Object)null);
         this.amountText.setTag((Object)null);
         this.detailText.setTag((Object)null);
         this.footerText.setTag((Object)null);

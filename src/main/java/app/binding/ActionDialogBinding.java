@@ -48,6 +48,6 @@ public abstract class ActionDialogBinding extends androidx.databinding.ViewDataB
     public static ActionDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, Object component) {
         // Inflates without a parent and without attaching. The caller adds the root to a
         // hierarchy.
-        return (ActionDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.actionDialog, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.actionDialog, null, false, component);
     }
 }

@@ -71,6 +71,6 @@ public abstract class ActivityProgramGuideBinding extends androidx.databinding.V
     @NonNull
     public static ActivityProgramGuideBinding inflate(@NonNull android.view.LayoutInflater inflater, Object component) {
         // Inflates detached. The returned root has no parent.
-        return (ActivityProgramGuideBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.loginScreen, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.loginScreen, null, false, component);
     }
 }

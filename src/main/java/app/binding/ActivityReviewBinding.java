@@ -141,7 +141,7 @@ public abstract class ActivityReviewBinding extends ViewDataBinding {
     public static ActivityReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToParent false, so the caller must add the returned
         // root to a container itself.
-        return (ActivityReviewBinding)ViewDataBinding.inflateInternal(inflater, StringIds.productDetail,
+        return ViewDataBinding.inflateInternal(inflater, StringIds.productDetail,
         null, false, component);
     }
 }

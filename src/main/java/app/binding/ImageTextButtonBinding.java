@@ -47,7 +47,7 @@ public abstract class ImageTextButtonBinding extends ViewDataBinding {
     ) {
         // The inflated view is not attached to a parent, so the caller must add binding.getRoot()
         // itself.
-        return (ImageTextButtonBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 LayoutIds.imageTextButton,
                 null,

@@ -78,7 +78,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
     @NonNull
     public static InfoPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates unattached, with a null parent. The caller adds the root to its container.
-        return (InfoPanelBinding)ViewDataBinding.inflateInternal(inflater, StringIds.infoPanel,
+        return ViewDataBinding.inflateInternal(inflater, StringIds.infoPanel,
         null, false, component);
     }
 

@@ -90,7 +90,7 @@ public abstract class LayoutCustomKeyboardBinding extends ViewDataBinding {
             , ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the layout resource inflates to this binding type; with
         // attachToRoot false, root is used only for layout parameters.
-        return (LayoutCustomKeyboardBinding) ViewDataBinding.inflateInternal(inflater, StringIds.player_controls, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, StringIds.player_controls, root, attachToRoot, component);
     }
 
 }

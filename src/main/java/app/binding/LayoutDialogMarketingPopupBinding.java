@@ -66,6 +66,6 @@ public abstract class LayoutDialogMarketingPopupBinding extends androidx.databin
     @NonNull
     public static LayoutDialogMarketingPopupBinding inflate(@NonNull android.view.LayoutInflater inflater, Object component) {
         // Inflates without a parent or attaching. The caller places the root.
-        return (LayoutDialogMarketingPopupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.scrollForm, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.scrollForm, null, false, component);
     }
 }

@@ -161,7 +161,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     @NonNull
     public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must attach the root.
-        return (LoginFormBinding)ViewDataBinding.inflateInternal(inflater, StringIds.loginForm,
+        return ViewDataBinding.inflateInternal(inflater, StringIds.loginForm,
         null, false, component);
     }
 

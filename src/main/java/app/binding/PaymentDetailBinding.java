@@ -217,7 +217,7 @@ public abstract class PaymentDetailBinding extends ViewDataBinding {
     @Deprecated
     public static PaymentDetailBinding inflate(LayoutInflater inflater, Object component) {
         // Never attaches to a parent; the caller places the returned root into its hierarchy.
-        return (PaymentDetailBinding) ViewDataBinding.inflateInternal(inflater, StringIds.payment_detail, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, StringIds.payment_detail, null, false, component);
     }
 
     /**

@@ -95,6 +95,6 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
     public static PlayerScreenBinding inflate(LayoutInflater inflater, Object component) {
         // Passing null and false means the result is never attached here; the caller must add
         // binding.getRoot() to a container itself.
-        return (PlayerScreenBinding) ViewDataBinding.inflateInternal(inflater, StringIds.player_screen, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, StringIds.player_screen, null, false, component);
     }
 }

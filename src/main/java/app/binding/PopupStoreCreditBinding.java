@@ -26,6 +26,6 @@ public abstract class PopupStoreCreditBinding extends androidx.databinding.ViewD
     @NonNull
     public static PopupStoreCreditBinding inflate(@NonNull android.view.LayoutInflater inflater, Object component) {
         // Inflates detached, with no parent. The caller owns attaching the root.
-        return (PopupStoreCreditBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.storeCreditKeyboardScreen, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.core.StringIds.storeCreditKeyboardScreen, null, false, component);
     }
 }

@@ -31,10 +31,10 @@ public class ProgramGuideItemBindingImpl extends ProgramGuideItemBinding {
     private ProgramGuideItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[0], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object)null);
-        this.amountText.setTag((Object)null);
-        this.detailText.setTag((Object)null);
-        this.footerText.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.amountText.setTag(null);
+        this.detailText.setTag(null);
+        this.footerText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -104,7 +104,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     ) {
         // The cast holds because inflateInternal builds the implementation that matches
         // LayoutIds.scrollForm; passing a different layout would fail with a ClassCastException.
-        return (ScrollFormBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 LayoutIds.scrollForm,
                 null,

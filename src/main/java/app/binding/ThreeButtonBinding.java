@@ -53,7 +53,7 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
     ) {
         // The view is inflated without a parent and not attached; the caller adds
         // binding.getRoot() to its own hierarchy.
-        return (ThreeButtonBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 LayoutIds.threeButton,
                 null,

@@ -55,9 +55,8 @@ public class LayoutErrorVideoBindingImpl extends LayoutErrorVideoBinding {
             // lost.
             dirtyFlags |= 1L;
         }
-        // The expression evaluates to 6, the property id passed to notifyPropertyChanged for this
-        // value.
-        notifyPropertyChanged(+7 - 1);
+        // 6 is the property id passed to notifyPropertyChanged for this value.
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 

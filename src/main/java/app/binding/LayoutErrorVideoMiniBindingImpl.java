@@ -54,10 +54,10 @@ public class LayoutErrorVideoMiniBindingImpl extends LayoutErrorVideoMiniBinding
     public void setValue(Integer value) {
         this.value = value;
         synchronized (this) {
-            // OR keeps a pending full-rebind bit; the property id sent next evaluates to 6.
+            // OR keeps a pending full-rebind bit; the property id sent next is 6.
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(+7 - 1);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
     @Override

@@ -12,41 +12,41 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.ActionBindingImpl;
-import app.binding.ActionDialogImplBinding;
+import app.binding.ActionDialogBindingImpl;
 import app.binding.ButtonListBindingImpl;
 import app.binding.CardBindingImpl;
 import app.binding.FeatureItemBindingImpl;
 import app.binding.ImageTextButtonBindingImpl;
 import app.binding.InfoPanelBindingImpl;
-import app.binding.ItemStatusBindingImpl;
-import app.binding.ItemStatusBindingWide;
-import app.binding.ItemSummaryBindingImpl;
+import app.binding.LayoutErrorVideoMiniBindingImpl;
+import app.binding.LayoutErrorVideoBindingImpl;
+import app.binding.ProgramGuideItemBindingImpl;
 import app.binding.ItemTextBindingImpl;
 import app.binding.KeypadBindingImpl;
-import app.binding.KeypadBindingImpl2;
+import app.binding.KeyboardCreditBindingImpl;
 import app.binding.LinearButtonBindingImpl;
-import app.binding.LoginBindingImpl;
-import app.binding.LoginScreenImplBinding;
-import app.binding.MediaControlsBinding;
-import app.binding.OrderConfirmationBinding;
-import app.binding.PanelBindingImpl;
-import app.binding.PaymentSummaryBinding;
+import app.binding.FragmentRecentlyOnAirBindingImpl;
+import app.binding.ActivityProgramGuideBindingImpl;
+import app.binding.ThreeButtonBindingImpl;
+import app.binding.PlaceOrderBindingImpl;
+import app.binding.KeyboardPromocodeBindingImpl;
+import app.binding.PaymentDetailBindingImpl;
 import app.binding.PlayerBindingImpl;
-import app.binding.PlayerControlsBindingImpl;
+import app.binding.LayoutCustomKeyboardBindingImpl;
 import app.binding.PlayerScreenBindingImpl;
 import app.binding.ProductDetailBindingImpl;
-import app.binding.ProductDetailBindingImpl2;
-import app.binding.ProfileHeaderBindingImpl;
-import app.binding.PromoBannerBinding;
-import app.binding.PromoKeyboardBinding;
+import app.binding.ActivityReviewBindingImpl;
+import app.binding.RecentOnAirItemBindingImpl;
+import app.binding.RelativeButtonBindingImpl;
+import app.binding.PopupPromoCodeBindingImpl;
 import app.binding.RatingBindingImpl;
-import app.binding.RatingBindingImpl2;
+import app.binding.LayoutDialogReviewBindingImpl;
 import app.binding.ScrollFormBindingImpl;
-import app.binding.ScrollFormBindingImpl2;
-import app.binding.SettingsHeaderBindingImpl;
-import app.binding.SpannedDetailBindingImpl;
-import app.binding.SpannedTextBinding;
-import app.binding.StoreCreditKeyboardImplBinding;
+import app.binding.LayoutDialogProgramGuideDescriptionBindingImpl;
+import app.binding.LayoutDialogMarketingPopupBindingImpl;
+import app.binding.LoginFormBindingImpl;
+import app.binding.LayoutDialogLoginErrorBindingImpl;
+import app.binding.PopupStoreCreditBindingImpl;
 
 /**
  * Maps layout resource ids to their binding classes. Each layout gets a local number from 1 to 36,
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout to its class, so keep each case's tag, message and class together.
         case  LAYOUT_ACTIVITYCHECKOUT: {
           if("layout/activity_checkout_0".equals(tag)) {
-            return new PaymentSummaryBinding(component, view);
+            return new PaymentDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
         }
@@ -221,19 +221,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPAYMENT: {
           if("layout/activity_payment_0".equals(tag)) {
-            return new OrderConfirmationBinding(component, view);
+            return new PlaceOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROGRAMGUIDE: {
           if("layout/activity_program_guide_0".equals(tag)) {
-            return new LoginScreenImplBinding(component, view);
+            return new ActivityProgramGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_program_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREVIEW: {
           if("layout/activity_review_0".equals(tag)) {
-            return new ProductDetailBindingImpl2(component, view);
+            return new ActivityReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_review is invalid. Received: " + tag);
         }
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // three must change together.
         case  LAYOUT_ACTIVTYLOGIN: {
           if("layout/activty_login_0".equals(tag)) {
-            return new SpannedDetailBindingImpl(component, view);
+            return new LoginFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activty_login is invalid. Received: " + tag);
         }
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRECENTLYONAIR: {
           if("layout/fragment_recently_on_air_0".equals(tag)) {
-            return new LoginBindingImpl(component, view);
+            return new FragmentRecentlyOnAirBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recently_on_air is invalid. Received: " + tag);
         }
@@ -271,20 +271,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_KEYBOARDCREDIT: {
           if("layout/keyboard_credit_0".equals(tag)) {
-            return new KeypadBindingImpl2(component, view);
+            return new KeyboardCreditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for keyboard_credit is invalid. Received: " + tag);
         }
         case  LAYOUT_KEYBOARDPROMOCODE: {
           if("layout/keyboard_promocode_0".equals(tag)) {
-            return new PanelBindingImpl(component, view);
+            return new KeyboardPromocodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for keyboard_promocode is invalid. Received: " + tag);
         }
         // This is the layout whose binding CustomKeyboard inflates.
         case  LAYOUT_LAYOUTCUSTOMKEYBOARD: {
           if("layout/layout_custom_keyboard_0".equals(tag)) {
-            return new PlayerControlsBindingImpl(component, view);
+            return new LayoutCustomKeyboardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_custom_keyboard is invalid. Received: " + tag);
         }
@@ -296,25 +296,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGCONSENTALERT: {
           if("layout/layout_dialog_consent_alert_0".equals(tag)) {
-            return new PromoBannerBinding(component, view);
+            return new RelativeButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_consent_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDIALOGLOGINERROR: {
           if("layout/layout_dialog_login_error_0".equals(tag)) {
-            return new SpannedTextBinding(component, view);
+            return new LayoutDialogLoginErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_login_error is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDIALOGLOGOUTEXIT: {
           if("layout/layout_dialog_logout_exit_0".equals(tag)) {
-            return new ActionDialogImplBinding(component, view);
+            return new ActionDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_logout_exit is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDIALOGMARKETINGPOPUP: {
           if("layout/layout_dialog_marketing_popup_0".equals(tag)) {
-            return new SettingsHeaderBindingImpl(component, view);
+            return new LayoutDialogMarketingPopupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_marketing_popup is invalid. Received: " + tag);
         }
@@ -332,13 +332,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGPROGRAMGUIDEDESCRIPTION: {
           if("layout/layout_dialog_program_guide_description_0".equals(tag)) {
-            return new ScrollFormBindingImpl2(component, view);
+            return new LayoutDialogProgramGuideDescriptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_program_guide_description is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDIALOGREVIEW: {
           if("layout/layout_dialog_review_0".equals(tag)) {
-            return new RatingBindingImpl2(component, view);
+            return new LayoutDialogReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_review is invalid. Received: " + tag);
         }
@@ -350,13 +350,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTERRORVIDEO: {
           if("layout/layout_error_video_0".equals(tag)) {
-            return new ItemStatusBindingWide(component, view);
+            return new LayoutErrorVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_error_video is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTERRORVIDEOMINI: {
           if("layout/layout_error_video_mini_0".equals(tag)) {
-            return new ItemStatusBindingImpl(component, view);
+            return new LayoutErrorVideoMiniBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_error_video_mini is invalid. Received: " + tag);
         }
@@ -374,19 +374,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTNOAUCTIONPOPUP: {
           if("layout/layout_no_auction_popup_0".equals(tag)) {
-            return new MediaControlsBinding(component, view);
+            return new ThreeButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_no_auction_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPPROMOCODE: {
           if("layout/popup_promo_code_0".equals(tag)) {
-            return new PromoKeyboardBinding(component, view);
+            return new PopupPromoCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_promo_code is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPSTORECREDIT: {
           if("layout/popup_store_credit_0".equals(tag)) {
-            return new StoreCreditKeyboardImplBinding(component, view);
+            return new PopupStoreCreditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_store_credit is invalid. Received: " + tag);
         }
@@ -398,13 +398,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROGRAMGUIDEITEM: {
           if("layout/program_guide_item_0".equals(tag)) {
-            return new ItemSummaryBindingImpl(component, view);
+            return new ProgramGuideItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for program_guide_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECENTONAIRITEM: {
           if("layout/recent_on_air_item_0".equals(tag)) {
-            return new ProfileHeaderBindingImpl(component, view);
+            return new RecentOnAirItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recent_on_air_item is invalid. Received: " + tag);
         }

@@ -27,13 +27,13 @@ public class VodManager extends ResponseChecker {
                 .enqueue(new Callback<VodListResult>() {
                     @Override
                     public void onResponse(Call<VodListResult> call, Response<VodListResult> httpResponse) {
-                        VodListResult cartResult = httpResponse.body();
-                        if (isNullResponse(cartResult)) {
+                        VodListResult vodListResult = httpResponse.body();
+                        if (isNullResponse(vodListResult)) {
                             Logger.log("VOD", "VOD: isNetworkFailure");
                             callback.onNetworkFailure();
-                        } else if (isValidResponse(cartResult.getResponse())) {
-                            callback.onResult(cartResult);
-                        } else if (cartResult.getResponse() == null) {
+                        } else if (isValidResponse(vodListResult.getResponse())) {
+                            callback.onResult(vodListResult);
+                        } else if (vodListResult.getResponse() == null) {
                             callback.onError("Something went wrong");
                         } else {
                             callback.onError("No item found. Please try later");

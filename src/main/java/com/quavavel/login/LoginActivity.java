@@ -208,17 +208,17 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onLoginError(CustomerResponseWrapper.CustomerResponse customerResponse, int position) {
+    public void onLoginError(CustomerResponseWrapper.CustomerResponse customerResponse, int errorCode) {
         dismissErrorDialog();
 
-        // Error codes 4001 to 4003 always open the info dialog, whatever the position value.
+        // Error codes 4001 to 4003 always open the info dialog, whatever the errorCode value.
         if (customerResponse.getError().getCode() == 4001
                 || customerResponse.getError().getCode() == 4002
                 || customerResponse.getError().getCode() == 4003) {
             showInfoDialog(customerResponse);
-        } else if (position == 1) {
+        } else if (errorCode == 1) {
             showMessageDialog("", customerResponse.getError().getMessage(), LoginActivity::onErrorDismissed, false);
-        } else if (position == 24) {
+        } else if (errorCode == 24) {
             // Position 24 means the login limit is reached. Dismissing the dialog finishes the
             // activity.
             showMessageDialog("Alert", "You've reached your maximum login limit", this::onLimitFinish, false);
@@ -241,13 +241,13 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onLoginFailure(String errorMessage, int position) {
+    public void onLoginFailure(String errorMessage, int errorCode) {
         dismissErrorDialog();
 
-        if (position == 1) {
+        if (errorCode == 1) {
             showMessageDialog("", errorMessage, LoginActivity::onAlertDismissed, false);
-        } else if (position == 24) {
-            // As in onLoginError, position 24 closes the screen once the dialog is dismissed.
+        } else if (errorCode == 24) {
+            // As in onLoginError, errorCode 24 closes the screen once the dialog is dismissed.
             showMessageDialog("Alert", "You've reached your maximum login limit", this::onLimitDismissed, false);
         } else {
             showLoginError(errorMessage);

@@ -195,6 +195,15 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
     }
 
+    /**
+     * The grid only holds views for visible rows, so the item at this position takes focus once
+     * the scroll to it has been laid out.
+     */
+    private void focusGridPosition(int position) {
+        binding.recyclerView.scrollToPosition(position);
+        binding.recyclerView.post(() -> layoutManager.findViewByPosition(position).requestFocus());
+    }
+
     private void onErrorDialogAction(Dialog dialog, boolean isFinish, View v) {
         dialog.dismiss();
         if (isFinish) {
@@ -208,15 +217,11 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                     binding.subLayout3.setVisibility(View.GONE);
                     // While replaying, nextIndex has already moved one past the video that last
                     // played, so nextIndex - 1 is the item to return to.
-                    binding.recyclerView.scrollToPosition(nextIndex - 1);
-                    // The grid only holds views for visible rows, so the item takes focus once the
-                    // scroll has been laid out.
-                    binding.recyclerView.post(() -> layoutManager.findViewByPosition(nextIndex - 1).requestFocus());
+                    focusGridPosition(nextIndex - 1);
                 }
             } else {
                 binding.subLayout3.setVisibility(View.GONE);
-                binding.recyclerView.scrollToPosition(selectedIndex);
-                binding.recyclerView.post(() -> layoutManager.findViewByPosition(selectedIndex).requestFocus());
+                focusGridPosition(selectedIndex);
             }
             // Cleared only after the dialog is handled, so a burst of error states shows a single
             // dialog.
@@ -304,11 +309,9 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
                     // This mirrors resetPlayerState: focus goes back to the grid item that matches
                     // the clip that ended, and replay mode is then cleared.
                     if (isReplaying) {
-                        binding.recyclerView.scrollToPosition(nextIndex - 1);
-                        binding.recyclerView.post(() -> layoutManager.findViewByPosition(nextIndex - 1).requestFocus());
+                        focusGridPosition(nextIndex - 1);
                     } else {
-                        binding.recyclerView.scrollToPosition(selectedIndex);
-                        binding.recyclerView.post(() -> layoutManager.findViewByPosition(selectedIndex).requestFocus());
+                        focusGridPosition(selectedIndex);
                     }
                     isReplaying = false;
                 }
@@ -420,11 +423,9 @@ public class VodFragment extends BaseFragment implements VodContract, VodAdapter
 
 
         if (isReplaying) {
-            binding.recyclerView.scrollToPosition(nextIndex - 1);
-            binding.recyclerView.post(() -> layoutManager.findViewByPosition(nextIndex - 1).requestFocus());
+            focusGridPosition(nextIndex - 1);
         } else {
-            binding.recyclerView.scrollToPosition(selectedIndex);
-            binding.recyclerView.post(() -> layoutManager.findViewByPosition(selectedIndex).requestFocus());
+            focusGridPosition(selectedIndex);
         }
         isReplaying = false;
     }
